@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class AdUnitManager$1 extends Task2 {
+    private ReportCallback manager;
+
+    AdUnitManager$1(ReportCallback manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void perform() {
+        this.manager.onReport();
+    }
+}

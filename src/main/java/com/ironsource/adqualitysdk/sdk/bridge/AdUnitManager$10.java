@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class AdUnitManager$10 extends Task2 {
+    final AdUnitManager manager;
+
+    AdUnitManager$10(AdUnitManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void perform() {
+        TaskRunner.execute(new AdUnitManager$10$1(this));
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class AdUnitManager$14$5$3$3 extends Task2 {
+    private AdUnitManager$14$5$3 outer;
+
+    AdUnitManager$14$5$3$3(AdUnitManager$14$5$3 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void perform() {
+        TaskRunner.executeNow(this.outer.outer.outer.runnable);
+    }
+}

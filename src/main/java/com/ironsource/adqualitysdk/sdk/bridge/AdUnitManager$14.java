@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class AdUnitManager$14 extends Task2 {
+    final AdUnitManager manager;
+    final Runnable runnable;
+
+    AdUnitManager$14(AdUnitManager manager, Runnable runnable) {
+        this.manager = manager;
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void perform() {
+        TaskRunner.executeAsync(new AdUnitManager$14$5(this));
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+final class ConfigEntryFactory implements JsonUtils.MapValueReader {
+    ConfigEntryFactory() {
+    }
+
+    @Override
+    public final Object readValue(JSONObject jSONObject, String str) {
+        // A value that is not a JSON object reaches ConfigFlags as null.
+        return new ConfigFlags(jSONObject.optJSONObject(str));
+    }
+}

@@ -1,0 +1,148 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import org.json.JSONObject;
+
+/**
+ * Holds the name, url and type strings read from one JSON object. All three stay null when the
+ * constructor gets a null object.
+ */
+public final class ConfigItem {
+    private static int branchState = 0;
+    private static int branchCounter = 1;
+    // Key schedule for decodeString.
+    private static int[] cipherKey = new int[18];
+    private String name;
+    private String type;
+    private String url;
+
+    public ConfigItem(JSONObject object) {
+        if (object != null) {
+            // The second argument to decodeString is how many decoded chars to keep. For example,
+            // 6 ints give 12 chars and 10 - 0 keeps the first 10; optString returns "" for a
+            // missing key.
+            name = object.optString(decodeString(new int[]{933065254, 710871750, 979277370, 564397514, 148383850, 735987071},
+                    10 - TextUtils.indexOf("", "")).intern());
+            // Four ints decode to 8 chars, of which 0 + 7 are kept.
+            url = object.optString(decodeString(new int[]{1551861606, 2075064363, 1994101239, -277872024},
+                    View.resolveSizeAndState(0, 0, 0) + 7).intern());
+            type = object.optString(decodeString(new int[]{-1880459097, 1974475244, -1765841622, -1494882103, 2123711618,
+                    1827818306}, TextUtils.getOffsetBefore("", 0) + 10).intern());
+        }
+    }
+
+    // Decrypts an obfuscated string: each pair of ints is one 64-bit block run through 16 Feistel rounds.
+    private static String decodeString(int[] encoded, int length) {
+        String result;
+        // The lock serializes the shared static CipherState fields; concurrent decodes would
+        // otherwise overwrite each other's index and halves.
+        synchronized (CipherState.lock) {
+            char[] block = new char[4];
+            // Two chars are produced per int, so encoded must have an even length; an odd length
+            // reads past the end at encoded[index + 1].
+            char[] chars = new char[encoded.length << 1];
+            // Work on a copy so transformKey never changes cipherKey between calls.
+            int[] key = (int[]) cipherKey.clone();
+            CipherState.index = 0;
+            while (CipherState.index < encoded.length) {
+                block[0] = (char) (encoded[CipherState.index] >> 16);
+                block[1] = (char) encoded[CipherState.index];
+                block[2] = (char) (encoded[CipherState.index + 1] >> 16);
+                block[3] = (char) encoded[CipherState.index + 1];
+                CipherState.left = (block[0] << 16) + block[1];
+                CipherState.right = (block[2] << 16) + block[3];
+                CipherState.transformKey(key);
+                for (int round = 0; round < 16; round++) {
+                    CipherState.right = CipherState.feistel(CipherState.left ^= key[round]) ^ CipherState.right;
+                    int swap = CipherState.left;
+                    CipherState.left = CipherState.right;
+                    CipherState.right = swap;
+                }
+                // Undo the swap from the last round, then mix in key[16] and key[17]; the key
+                // therefore needs at least 18 entries.
+                int swap = CipherState.left;
+                CipherState.left = CipherState.right;
+                CipherState.right = swap;
+                CipherState.right = swap ^ key[16];
+                CipherState.left ^= key[17];
+                int finalLeft = CipherState.left;
+                int finalRight = CipherState.right;
+                block[0] = (char) (CipherState.left >>> 16);
+                block[1] = (char) CipherState.left;
+                block[2] = (char) (CipherState.right >>> 16);
+                block[3] = (char) CipherState.right;
+                CipherState.transformKey(key);
+                chars[CipherState.index << 1] = block[0];
+                chars[(CipherState.index << 1) + 1] = block[1];
+                chars[(CipherState.index << 1) + 2] = block[2];
+                chars[(CipherState.index << 1) + 3] = block[3];
+                CipherState.index += 2;
+            }
+            // length must not exceed twice encoded.length; the chars after it are dropped.
+            result = new String(chars, 0, length);
+        }
+        return result;
+    }
+
+    public final String getName() {
+        int i = branchCounter + 81;
+        branchState = i % 128;
+        String str;
+        if (i % 2 != 0) {
+            str = this.name;
+            try {
+                int length = ((Object[]) null).length;
+            } catch (Throwable th) {
+                throw th;
+            }
+        } else {
+            str = this.name;
+        }
+        int i2 = branchCounter + 63;
+        branchState = i2 % 128;
+        if (i2 % 2 != 0) {
+            try {
+                int i3 = 63 / 0;
+                return str;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return str;
+    }
+
+    public final String getUrl() {
+        int i = branchState + 103;
+        branchCounter = i % 128;
+        if (!(i % 2 == 0)) {
+            return this.url;
+        }
+        String str = this.url;
+        try {
+            ((ConfigItem) null).hashCode();
+            return str;
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+
+    public final String getType() {
+        int i = branchCounter + 31;
+        branchState = i % 128;
+        int i2 = i % 2;
+        String str = this.type;
+        int i3 = branchState + 107;
+        branchCounter = i3 % 128;
+        if (i3 % 2 != 0) {
+            return str;
+        }
+        try {
+            int length = ((Object[]) null).length;
+            return str;
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class EvalContext5 extends Task {
+	private EvalContext val$ctx;
+	private String val$name;
+	private List val$args;
+
+	EvalContext5(EvalContext ctx, String s, List list) {
+		val$ctx = ctx;
+		val$name = s;
+		val$args = list;
+	}
+
+	@Override
+	public final void run() {
+		EvalContext.dispatchScript(
+				val$ctx,
+				val$name,
+				true,
+				false,
+				val$args);
+	}
+}

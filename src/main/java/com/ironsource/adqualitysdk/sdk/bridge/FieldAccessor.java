@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.lang.reflect.Field;
+
+public interface FieldAccessor<T> {
+    T get();
+
+    Field getField();
+}

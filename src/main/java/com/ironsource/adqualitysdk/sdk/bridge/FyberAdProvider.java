@@ -1,0 +1,127 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.os.SystemClock;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import com.fyber.Fyber;
+
+public final class FyberAdProvider implements AdProvider {
+  private static int flowCounter = 0;
+  private static int flowToggle = 1;
+  private static int[] cipherKey = {};
+
+  @Override
+  public final String getKey() {
+    flowCounter = (flowToggle + 107) % 128;
+    String substr = (flowCounter % 2 == 0 ? decode(new int[]{}, 14 - TextUtils.indexOf("", '0', 0, 0)) : decode(new int[]{},
+        68 >> TextUtils.indexOf("", ',', 1, 1))).intern();
+    flowCounter = (flowToggle + 89) % 128;
+    return substr;
+  }
+
+  @Override
+  public final Class getProviderClass() {
+    flowToggle = (flowCounter + 15) % 128;
+    int i = flowToggle + 71;
+    flowCounter = i % 128;
+    if (i % 2 != 0) {
+      try {
+        int r1 = 14 / 0;
+        return Fyber.class;
+      } catch (Throwable e1) {
+        throw e1;
+      }
+    }
+    return Fyber.class;
+  }
+
+  @Override
+  public final AdapterTypes.NetworkInfo getPair() {
+    AdapterTypes.NetworkInfo networkInfo = new AdapterTypes.NetworkInfo(
+        decode(new int[]{}, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 16).intern(),
+        decode(new int[]{}, AndroidCharacter.getMirror('0') - 45).intern());
+    flowToggle = (flowCounter + 119) % 128;
+    if (flowToggle % 2 != 0) {
+      return networkInfo;
+    }
+    try {
+      int length = ((Object[]) null).length;
+      return networkInfo;
+    } catch (Throwable e1) {
+      throw e1;
+    }
+  }
+
+  @Override
+  public final AdRequest wrap(AdConfig config) {
+    FyberLoader fyberLoader =
+        new FyberLoader(decode(new int[]{}, TextUtils.getOffsetBefore("", 0) + 5).intern(), config);
+    flowToggle = (flowCounter + 71) % 128;
+    return fyberLoader;
+  }
+
+  @Override
+  public final String getTag() {
+    flowToggle = (flowCounter + 117) % 128;
+    long uptimeMillis = SystemClock.uptimeMillis();
+    String substr = decode(new int[]{}, (uptimeMillis < 0L ? -1 : (uptimeMillis == 0L ? 0 : 1)) + 4)
+        .intern();
+    flowToggle = (flowCounter + 15) % 128;
+    return substr;
+  }
+
+  // Decodes 32-bit word pairs with a 16-round Feistel network keyed by cipherKey.
+  private static String decode(int[] encoded, int length) {
+    synchronized (BlockDecoder.lock) {
+      char[] v0 = new char[4];
+      char[] v1 = new char[encoded.length << 1];
+      int[] key = cipherKey.clone();
+
+      BlockDecoder.index = 0;
+      while (BlockDecoder.index < encoded.length) {
+        v0[0] = (char) (encoded[BlockDecoder.index] >> 16);
+        v0[1] = (char) encoded[BlockDecoder.index];
+        v0[2] = (char) (encoded[BlockDecoder.index + 1] >> 16);
+        v0[3] = (char) encoded[BlockDecoder.index + 1];
+        BlockDecoder.left = (v0[0] << 16) + v0[1];
+        BlockDecoder.right = (v0[2] << 16) + v0[3];
+        BlockDecoder.reverseKey(key);
+        int i = 0;
+        while (i < 16) {
+          BlockDecoder.right = BlockDecoder.mix(BlockDecoder.left ^= key[i]) ^ BlockDecoder.right;
+          int v2 = BlockDecoder.left;
+          BlockDecoder.left = BlockDecoder.right;
+          BlockDecoder.right = v2;
+          ++i;
+        }
+
+        int v2 = BlockDecoder.left;
+        BlockDecoder.left = BlockDecoder.right;
+        BlockDecoder.right = v2;
+
+        BlockDecoder.right = v2 ^ key[16];
+        BlockDecoder.left ^= key[17];
+        int v6 = BlockDecoder.left;
+        int v5 = BlockDecoder.right;
+
+        v0[0] = (char) (BlockDecoder.left >>> 16);
+        v0[1] = (char) BlockDecoder.left;
+        v0[2] = (char) (BlockDecoder.right >>> 16);
+        v0[3] = (char) BlockDecoder.right;
+
+        BlockDecoder.reverseKey(key);
+
+        int idx = BlockDecoder.index << 1;
+        v1[idx] = v0[0];
+        v1[idx + 1] = v0[1];
+        v1[idx + 2] = v0[2];
+        v1[idx + 3] = v0[3];
+        BlockDecoder.index += 2;
+      }
+
+      return new String(v1, 0, length);
+    }
+  }
+}

@@ -1,0 +1,147 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.widget.ExpandableListView;
+
+import com.qq.e.comm.managers.GDTAdSdk;
+
+/**
+ * Supplies the Tencent GDT SDK class, its names and the handlers for its ads.
+ */
+public final class GdtNetwork implements AdProvider {
+
+    private static int seed = 1;
+
+    private static boolean useCharInput = true;
+
+    private static int charOffset = 207;
+
+    private static boolean useByteInput = true;
+
+    private static int state;
+
+    private static char[] charTable = {};
+
+    @Override
+    public final Class getProviderClass() {
+        int next = state + 53;
+        seed = next % 128;
+        Class<GDTAdSdk> gDTAdSdk;
+        if ((next % 2 == 0 ? 0 : 1) != 1) {
+            gDTAdSdk = GDTAdSdk.class;
+            try {
+                int quotient = 85 / 0;
+            } catch (Throwable e) {
+                throw e;
+            }
+        } else {
+            gDTAdSdk = GDTAdSdk.class;
+        }
+        return gDTAdSdk;
+    }
+
+    @Override
+    public final NetworkData.NetworkInfo getPair() {
+        String gdtText = decodeString(null, null, TextUtils.indexOf("", "", 0) + 127, "").intern();
+        String sdkName = decodeString(null, null, 126 - ExpandableListView.getPackedPositionChild(0L), "").intern();
+        NetworkData.NetworkInfo networkInfo = new NetworkData.NetworkInfo(gdtText, sdkName);
+        int next = state + 93;
+        seed = next % 128;
+        int parity = next % 2;
+        return networkInfo;
+    }
+
+    @Override
+    public final String getTag() {
+        int next = state + 23;
+        seed = next % 128;
+        return decodeString(null, null,
+                (next % 2 == 0 ? 0 : 1) != 0 ? 126 - MotionEvent.axisFromString("") : 52 << MotionEvent.axisFromString(""),
+                "").intern();
+    }
+
+    @Override
+    public final String getKey() {
+        int next = seed + 125;
+        state = next % 128;
+        int parity = next % 2;
+        String intern = decodeString(null, null, 126 - (byte) KeyEvent.getModifierMetaStateMask(), "").intern();
+        int after = seed + 95;
+        state = after % 128;
+        if ((after % 2 != 0 ? 1 : 0) != 1) {
+            return intern;
+        }
+        try {
+            int length = ((Object[]) null).length;
+            return intern;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    @Override
+    public final AdRequest wrap(AdConfig adConfig) {
+        GdtAdHandlers gdtAdHandlers = new GdtAdHandlers(decodeString(null, null, TextUtils.getCapsMode("", 0, 0) + 127, "").intern(), adConfig);
+        int next = seed + 53;
+        state = next % 128;
+        if ((next % 2 != 0 ? 21 : 89) != 21) {
+            return gdtAdHandlers;
+        }
+        try {
+            int quotient = 37 / 0;
+            return gdtAdHandlers;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    /**
+     * Decodes an obfuscated string by looking up each reversed input value in the character table.
+     */
+    private static String decodeString(int[] codes, String charInput, int offset, String byteInput) {
+        try {
+            byte[] bytes = (byte[]) (byteInput != null ? byteInput.getBytes("") : byteInput);
+            char[] chars = (char[]) (charInput != null ? charInput.toCharArray() : charInput);
+            String result;
+            synchronized (DecodeStateD.lock) {
+                char[] table = charTable;
+                int base = charOffset;
+                if (useByteInput) {
+                    char[] decoded = new char[DecodeStateD.secondaryCount = bytes.length];
+                    DecodeStateD.primaryCount = 0;
+                    while (DecodeStateD.primaryCount < DecodeStateD.secondaryCount) {
+                        decoded[DecodeStateD.primaryCount] = (char) (table[bytes[DecodeStateD.secondaryCount - 1 - DecodeStateD.primaryCount] + offset] - base);
+                        DecodeStateD.primaryCount++;
+                    }
+                    return new String(decoded);
+                }
+                if (useCharInput) {
+                    char[] decoded = new char[DecodeStateD.secondaryCount = chars.length];
+                    DecodeStateD.primaryCount = 0;
+                    while (DecodeStateD.primaryCount < DecodeStateD.secondaryCount) {
+                        decoded[DecodeStateD.primaryCount] = (char) (table[chars[DecodeStateD.secondaryCount - 1 - DecodeStateD.primaryCount] - offset] - base);
+                        DecodeStateD.primaryCount++;
+                    }
+                    return new String(decoded);
+                }
+                char[] decoded = new char[DecodeStateD.secondaryCount = codes.length];
+                DecodeStateD.primaryCount = 0;
+                while (DecodeStateD.primaryCount < DecodeStateD.secondaryCount) {
+                    decoded[DecodeStateD.primaryCount] = (char) (table[codes[DecodeStateD.secondaryCount - 1 - DecodeStateD.primaryCount] - offset] - base);
+                    DecodeStateD.primaryCount++;
+                }
+                result = new String(decoded);
+            }
+            return result;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

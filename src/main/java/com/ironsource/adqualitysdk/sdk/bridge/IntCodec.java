@@ -1,0 +1,29 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class IntCodec {
+
+    public final static Object lock = new Object();
+
+    public static int decodeIndex;
+    public static int encodeIndex;
+    public static int roundCount;
+
+    public static void reverse(int[] values)
+    {
+        for (int i = 0; i < values.length / 2; ++i)
+        {
+            // Добавить в временную память
+            int tmp = values[i];
+            // Положили последнее на первое
+            values[i] = values[values.length - i - 1];
+            // Положить то что было на первом, в последнюю позицию
+            values[values.length - i - 1] = tmp;
+        }
+    }
+
+    public static int substitute(int value)
+    {
+        return ((CodecTable.INSTANCE.sBoxes[0][value >>> 24] + CodecTable.INSTANCE.sBoxes[1][value >>> 16 & 255]) ^ CodecTable.INSTANCE.sBoxes[2][value >>> 8 & 255]) + CodecTable.INSTANCE.sBoxes[3][value & 255];
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONArray;
+
+final class InternedStringReader
+    implements JsonUtils.ArrayItemReader {
+    InternedStringReader() {}
+    
+    @Override
+    public final Object readItem(JSONArray array, int i) {
+        return KeyUtil.intern(array.optString(i));
+    }
+}

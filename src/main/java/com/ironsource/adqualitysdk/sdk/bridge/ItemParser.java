@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONArray;
+
+final class ItemParser implements JsonUtils.ArrayItemReader {
+    ItemParser() {
+    }
+
+    @Override
+    public final Object readItem(JSONArray jSONArray, int i) {
+        // An element that is not a JSON object reaches AdUnitInfo as null.
+        return new AdUnitInfo(jSONArray.optJSONObject(i));
+    }
+}

@@ -1,0 +1,11 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONArray;
+
+final class JsonArrayValueReader implements JsonUtils.ArrayItemReader {
+
+    @Override
+    public final Object readItem(JSONArray array, int i) {
+        return KeyUtil.intern(array.optString(i));
+    }
+}

@@ -1,0 +1,47 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class JsonBridgeFunctions extends BaseCommand {
+    public static JSONObject mergeJson(HandlerContext handlerContext, List<Object> args) {
+        JSONObject target = getArg(args, 0, JSONObject.class);
+        JSONObject source = getArg(args, 1, JSONObject.class);
+        boolean flag;
+        // The third argument is optional, and the merge flag defaults to true when it is absent.
+        if (args.size() > 2) {
+            flag = getArg(args, 2, Boolean.class);
+        } else {
+            flag = true;
+        }
+
+        handlerContext.getConfig().merge(target, source, flag);
+        // Always returns null despite the JSONObject return type, so callers see only what merge
+        // does to its arguments.
+        return null;
+    }
+
+    public static JSONObject copyJson(HandlerContext handlerContext, List<Object> args) {
+        JSONObject source = getArg(args, 0, JSONObject.class);
+        boolean flag;
+        // The trailing flag is optional as in mergeJson and defaults to true when only the source
+        // is given.
+        if (args.size() > 1) {
+            flag = getArg(args, 1, Boolean.class);
+        } else {
+            flag = true;
+        }
+
+        return handlerContext.getConfig().copy(source, flag);
+    }
+
+    public static boolean hasJson(HandlerContext handlerContext, List<Object> args) {
+        JSONObject json = getArg(args, 0, JSONObject.class);
+        return handlerContext.getConfig().has(json);
+    }
+
+    public static JSONObject getJsonData(HandlerContext handlerContext) {
+        return handlerContext.getJsonData();
+    }
+}

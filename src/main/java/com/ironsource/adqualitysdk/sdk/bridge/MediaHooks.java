@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.view.View;
+
+public abstract interface MediaHooks {
+    <T> FieldAccessor<T> createHolder(Object value, ResultProvider resultProvider);
+    String resolveName(AdapterTypes.NetworkInfo info, ResultCallback2 resultCallback);
+
+    void setClickListener(View view, ClickWrapper.ClickHandler clickHandler);
+
+    void setCompletionListener(MediaPlayer mediaPlayer, PreparedWrapper.PreparedHandler preparedHandler);
+
+    void setErrorListener(MediaPlayer mediaPlayer, CompletionWrapper.CompletionHandler completionHandler);
+
+    void setPlaybackListener(MediaPlayer mediaPlayer, SeekCompleteWrapper.SeekCompleteHandler seekCompleteHandler);
+
+    void setPreparedListener(MediaPlayer mediaPlayer, InfoWrapper.InfoHandler infoHandler);
+
+    void setTouchListener(View view, TouchWrapper.TouchHandler touchHandler);
+
+    View findView(Activity activity);
+}

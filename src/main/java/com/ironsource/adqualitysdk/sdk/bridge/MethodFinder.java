@@ -1,0 +1,109 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class MethodFinder {
+
+    public final Method findMethod(Class<?> clazz, MethodCall methodCall) {
+        List<Method> arrayList = new ArrayList<>();
+        collectMatches(clazz, methodCall, arrayList);
+        if (!arrayList.isEmpty()) {
+            return arrayList.get(0);
+        }
+        return null;
+    }
+
+    public final List<Method> findMethods(Class<?> clazz, MethodCall methodCall) {
+        ArrayList<Method> arrayList = new ArrayList<>();
+        collectMatches(clazz, methodCall, arrayList);
+        return arrayList;
+    }
+
+    private void collectMatches(Class<?> clazz, MethodCall methodCall, List<Method> list) {
+        MethodFilter methodFilter = new MethodFilter();
+        methodFilter.setCriteria(methodCall);
+        collectMatchingMethods(clazz, methodFilter, list);
+    }
+
+    private void collectMatchingMethods(Class<?> clazz, MethodFilter methodFilter, List<Method> list) {
+        BaseFunction criteria = methodFilter.getCriteria();
+        for (Method method : criteria != null && criteria.isEnabled()
+                ? getMethodHierarchy(clazz, criteria.isEnabled(), criteria.getOffset())
+                : Arrays.asList(clazz.getDeclaredMethods())) {
+            if (methodFilter.matches(method)) {
+                list.add(method);
+            }
+        }
+    }
+
+    // Collects the class's methods and, when requested, those of up to "depth" superclasses.
+    private static List<Method> getMethodHierarchy(Class<?> clazz, boolean z, int depth) {
+        int i2 = 0;
+        Method[] methodArr = new Method[0];
+        if (clazz != null) {
+            methodArr = ClassLoaderHelper.concat(clazz.getDeclaredMethods(), clazz.getMethods());
+            if (!z) {
+                return Arrays.asList(methodArr);
+            }
+            for (Class<?> superclass = clazz.getSuperclass(); superclass != null && i2 != depth; superclass = superclass.getSuperclass(), i2++) {
+                methodArr = ClassLoaderHelper.concat(ClassLoaderHelper.concat(methodArr, superclass.getDeclaredMethods()), superclass.getMethods());
+            }
+        }
+        return Arrays.asList(methodArr);
+    }
+
+    final class MethodFilter {
+        private int remaining;
+        private MethodCall criteria;
+
+        private MethodFilter() {
+        }
+
+        public final void setCriteria(MethodCall methodCall) {
+            this.criteria = methodCall;
+            this.remaining = methodCall.getKind();
+        }
+
+        public final MethodCall getCriteria() {
+            return this.criteria;
+        }
+
+        // Skips the first "remaining" matching methods before accepting one.
+        public final boolean matches(Method method) {
+            if (criteria != null && (method.getModifiers() & criteria.getRequiredModifiers()) == criteria.getRequiredModifiers()
+                    && (method.getModifiers() & criteria.getExcludedModifiers()) == 0) {
+                if (criteria.getTypes().contains(method.getReturnType())) {
+                    return false;
+                }
+                Class<?>[] parameterTypes = method.getParameterTypes();
+                if (criteria.getIndex() != -1 && criteria.getIndex() != parameterTypes.length) {
+                    return false;
+                }
+                List<Class> expectedTypes = criteria.getParameterTypes();
+                if (expectedTypes != null) {
+                    if (expectedTypes.size() != parameterTypes.length) {
+                        return false;
+                    }
+                    for (int i = 0; i < expectedTypes.size(); i++) {
+                        if (!expectedTypes.get(i).equals(parameterTypes[i])) {
+                            return false;
+                        }
+                    }
+                }
+                if (criteria.getTargetClass() != null
+                        ? criteria.isEnabled2() ? method.getReturnType().equals(criteria.getTargetClass())
+                        : criteria.getTargetClass().isAssignableFrom(method.getReturnType()) : true) {
+                    int count = remaining;
+                    if (count == 0) {
+                        return true;
+                    }
+                    remaining = count - 1;
+                }
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.widget.ExpandableListView;
+
+/**
+ * Logical negation of a single operand.
+ */
+public final class NotOperator extends Condition {
+    private static int branchOffset = 1;
+    private static int branchCounter;
+    private static int tableShift = 59;
+    private static boolean decodeChars = true;
+    private static boolean decodeBytes = true;
+    private static char[] cipherTable = {'\\'};
+    private Condition operand;
+
+    public NotOperator(Condition operand, ScriptToken token) {
+        super(token);
+        this.operand = operand;
+    }
+
+    @Override
+    public final HandlerResult evaluate(HandlerRequest request, EvalContext context) {
+        // The operand is coerced with asBoolean() before flipping; XOR with true is plain
+        // negation.
+        return new HandlerResult(this.operand.resolve(request, context).asBoolean() ^ true);
+    }
+
+    @Override
+    public final String toString() {
+        // The text is a decoded prefix followed by the operand's own toString().
+        String text = (new StringBuilder()).append(decode(null, null, ExpandableListView.getPackedPositionGroup(0L) + 127, "\u0081").intern()).append(this.operand).toString();
+        int step = branchCounter + 35;
+        branchOffset = step % 128;
+        int parity = step % 2;
+        return text;
+    }
+
+    // Rebuilds a string by reading the cipher table in reverse order of the given codes.
+    private static String decode(int[] codes, String text, int offset, String encoded) {
+        // Any exception, including the checked one declared by getBytes, is rethrown unchecked
+        // through sneakyThrow.
+        try {
+            byte[] bytes = encoded != null ? encoded.getBytes("ISO-8859-1") : null;
+            char[] textChars = text != null ? text.toCharArray() : null;
+            String result;
+            // TableDecodeState fields are static and shared with ModuloOperator's decoder, so
+            // every read and write stays inside this lock.
+            synchronized (TableDecodeState.lock) {
+                char[] table = cipherTable;
+                int shift = tableShift;
+                // With decodeBytes set, the byte path returns first, and the text and codes
+                // arguments are not read.
+                if (decodeBytes) {
+                    char[] chars = new char[TableDecodeState.length = bytes.length];
+                    TableDecodeState.index = 0;
+                    while (TableDecodeState.index < TableDecodeState.length) {
+                        // Output is reversed relative to input, so the last encoded byte becomes
+                        // the first character. Each byte plus offset must index into cipherTable,
+                        // which has one entry.
+                        chars[TableDecodeState.index] = (char) (table[bytes[TableDecodeState.length - 1 - TableDecodeState.index] + offset] - shift);
+                        TableDecodeState.index++;
+                    }
+                    return new String(chars);
+                }
+
+                if (decodeChars) {
+                    char[] chars = new char[TableDecodeState.length = textChars.length];
+                    TableDecodeState.index = 0;
+                    while (TableDecodeState.index < TableDecodeState.length) {
+                        chars[TableDecodeState.index] = (char) (table[textChars[TableDecodeState.length - 1 - TableDecodeState.index] - offset] - shift);
+                        TableDecodeState.index++;
+                    }
+                    return new String(chars);
+                }
+
+                char[] chars = new char[TableDecodeState.length = codes.length];
+                TableDecodeState.index = 0;
+                while (TableDecodeState.index < TableDecodeState.length) {
+                    chars[TableDecodeState.index] = (char) (table[codes[TableDecodeState.length - 1 - TableDecodeState.index] - offset] - shift);
+                    TableDecodeState.index++;
+                }
+                result = new String(chars);
+            }
+            return result;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable without declaring it; the RuntimeException return type only lets
+     * callers write "throw".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

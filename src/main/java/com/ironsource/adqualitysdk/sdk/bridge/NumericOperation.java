@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public abstract class NumericOperation extends BinaryExpression {
+	public abstract Number apply(Number l, Number r);
+
+	public NumericOperation(Expression left, Expression right, ScriptToken location) {
+		super(left, right, location);
+	}
+
+	@Override
+	public final HandlerResult evaluate(HandlerRequest request, HandlerContext context) {
+		return new HandlerResult(apply(getLeft().resolve(request, context).asNumber(), getRight().resolve(request, context).asNumber()));
+	}
+}

@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+/**
+ * Turns each key of a JSON object into a BridgeCallable that carries the owner name given at
+ * construction.
+ */
+final class ObjectEntryFactory implements JsonUtils.MapValueReader {
+    private String name;
+
+    ObjectEntryFactory(String str) {
+        this.name = str;
+    }
+
+    @Override
+    public final Object readValue(JSONObject jSONObject, String str) {
+        // optJSONObject gives null when the value under the key is not an object.
+        return new BridgeCallable(this.name, str, jSONObject.optJSONObject(str));
+    }
+}

@@ -1,0 +1,351 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.media.AudioTrack;
+import android.os.SystemClock;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class ProviderRegistry {
+    private static int counter = 1;
+    private static int[] cipherKeys;
+    private static char[] alphabet;
+    private static char gridSize;
+    private static Map<String, List<? extends AdProvider>> classGroups;
+    private static int sequence;
+
+    private static List<? extends AdProvider> ofClasses(AdProvider... adProvider) {
+        int i = counter + 93;
+        sequence = i % 128;
+        int i1 = i % 2;
+        List list = Arrays.asList(adProvider);
+        int i2 = sequence + 27;
+        counter = i2 % 128;
+        int i3 = i2 % 2;
+        return list;
+    }
+
+    static List<String> getKeys() {
+        ArrayList arrayList = new ArrayList(classGroups.keySet());
+        int i = sequence + 49;
+        counter = i % 128;
+        if ((i % 2 != 0 ? '2' : 'X') != 'X') {
+            return arrayList;
+        }
+        int length = ((Object[]) null).length;
+        return arrayList;
+    }
+
+    static boolean hasLoadableClass(String str) {
+        int i = sequence + 95;
+        counter = i % 128;
+        List<? extends AdProvider> list;
+        if ((i % 2 == 0 ? '4' : '6') != '4') {
+            list = classGroups.get(str);
+            if (list == null) {
+                return false;
+            }
+        } else {
+            list = classGroups.get(str);
+            int length = ((Object[]) null).length;
+            if (list == null) {
+                return false;
+            }
+        }
+        boolean loadable = anyLoadable(list);
+        int i2 = counter + 91;
+        sequence = i2 % 128;
+        if (i2 % 2 != 0) {
+            int i3 = 26 / 0;
+        }
+        return loadable;
+    }
+
+    static List<AdProvider> getLoadableClasses(String str) {
+        ArrayList arrayList = new ArrayList();
+        for (AdProvider adProvider : classGroups.get(str)) {
+            int i = sequence + 87;
+            counter = i % 128;
+            if (i % 2 == 0) {
+                boolean loadable = canLoad(adProvider);
+                int length = ((Object[]) null).length;
+                if (!loadable) {
+                    continue;
+                }
+            } else if (!canLoad(adProvider)) {
+                continue;
+            }
+            int i2 = sequence + 39;
+            counter = i2 % 128;
+            arrayList.add(adProvider);
+            if (i2 % 2 == 0) {
+                Object[] objArr2 = null;
+                int length2 = objArr2.length;
+            }
+            int i3 = sequence + 51;
+            counter = i3 % 128;
+            int i4 = i3 % 2;
+        }
+        return arrayList;
+    }
+
+    private static boolean anyLoadable(List<? extends AdProvider> list) {
+        int i = counter + 43;
+        sequence = i % 128;
+        Object[] objArr = null;
+        Iterator<? extends AdProvider> iterator = list.iterator();
+        if ((i % 2 != 0 ? '`' : '4') == '`') {
+            int length = objArr.length;
+        }
+        while (iterator.hasNext()) {
+            int i2 = counter + 27;
+            sequence = i2 % 128;
+            if (i2 % 2 != 0) {
+                boolean loadable = canLoad(iterator.next());
+                int length2 = objArr.length;
+                if (!loadable) {
+                    continue;
+                }
+            } else if (!canLoad(iterator.next())) {
+                continue;
+            }
+            int i3 = counter + 35;
+            sequence = i3 % 128;
+            int i4 = i3 % 2;
+            return true;
+        }
+        return false;
+    }
+
+    // Checks whether the provider's class can be resolved; any failure counts as not loadable.
+    private static boolean canLoad(AdProvider adProvider) {
+        int i = counter + 89;
+        sequence = i % 128;
+        try {
+            if (i % 2 != 0) {
+                boolean enabled = Prode.isEnabled();
+                ProviderRegistry providerRegistry = null;
+                providerRegistry.hashCode();
+                if (!enabled) {
+                    Class.forName(adProvider.getKey());
+                    return true;
+                }
+            } else if (!Prode.isEnabled()) {
+                Class.forName(adProvider.getKey());
+                return true;
+            }
+            adProvider.getProviderClass();
+        } catch (Throwable th) {
+            return false;
+        }
+        int i2 = sequence + 101;
+        counter = i2 % 128;
+        int i3 = i2 % 2;
+        return true;
+    }
+
+    // Decrypts packed 32-bit words with a 16-round Feistel cipher and keeps the first length chars.
+    private static String decodeString(int[] data, int length) {
+        String result;
+        synchronized (BlockCipherState.lock) {
+            char[] block = new char[4];
+            char[] chars = new char[data.length << 1];
+            int[] keys = cipherKeys.clone();
+            BlockCipherState.index = 0;
+            while (BlockCipherState.index < data.length) {
+                block[0] = (char) (data[BlockCipherState.index] >> 16);
+                block[1] = (char) data[BlockCipherState.index];
+                block[2] = (char) (data[BlockCipherState.index + 1] >> 16);
+                block[3] = (char) data[BlockCipherState.index + 1];
+                BlockCipherState.left = (block[0] << 16) + block[1];
+                BlockCipherState.right = (block[2] << 16) + block[3];
+                BlockCipherState.permuteKeys(keys);
+                for (int round = 0; round < 16; round++) {
+                    BlockCipherState.right = BlockCipherState.feistel(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
+                    int swap = BlockCipherState.left;
+                    BlockCipherState.left = BlockCipherState.right;
+                    BlockCipherState.right = swap;
+                }
+                int swap = BlockCipherState.left;
+                BlockCipherState.left = BlockCipherState.right;
+                BlockCipherState.right = swap;
+                BlockCipherState.right = swap ^ keys[16];
+                BlockCipherState.left ^= keys[17];
+                block[0] = (char) (BlockCipherState.left >>> 16);
+                block[1] = (char) BlockCipherState.left;
+                block[2] = (char) (BlockCipherState.right >>> 16);
+                block[3] = (char) BlockCipherState.right;
+                BlockCipherState.permuteKeys(keys);
+                chars[BlockCipherState.index << 1] = block[0];
+                chars[(BlockCipherState.index << 1) + 1] = block[1];
+                chars[(BlockCipherState.index << 1) + 2] = block[2];
+                chars[(BlockCipherState.index << 1) + 3] = block[3];
+                BlockCipherState.index += 2;
+            }
+            result = new String(chars, 0, length);
+        }
+        return result;
+    }
+
+    // Decodes character pairs through a square substitution table; equal pairs are only shifted.
+    private static String decipherString(byte shift, String text, int length) {
+        char[] chars = text != null ? text.toCharArray() : null;
+        String result;
+        synchronized (PairCipherState.lock) {
+            char[] table = alphabet;
+            char size = gridSize;
+            char[] output = new char[length];
+            if (length % 2 != 0) {
+                length--;
+                output[length] = (char) (chars[length] - shift);
+            }
+            if (length > 1) {
+                PairCipherState.index = 0;
+                while (PairCipherState.index < length) {
+                    PairCipherState.first = chars[PairCipherState.index];
+                    PairCipherState.second = chars[PairCipherState.index + 1];
+                    if (PairCipherState.first == PairCipherState.second) {
+                        output[PairCipherState.index] = (char) (PairCipherState.first - shift);
+                        output[PairCipherState.index + 1] = (char) (PairCipherState.second - shift);
+                    } else {
+                        PairCipherState.firstRow = PairCipherState.first / size;
+                        PairCipherState.firstColumn = PairCipherState.first % size;
+                        PairCipherState.secondRow = PairCipherState.second / size;
+                        PairCipherState.secondColumn = PairCipherState.second % size;
+                        if (PairCipherState.firstColumn == PairCipherState.secondColumn) {
+                            PairCipherState.firstRow = (PairCipherState.firstRow + size - 1) % size;
+                            PairCipherState.secondRow = (PairCipherState.secondRow + size - 1) % size;
+                            int firstIndex = PairCipherState.firstRow * size + PairCipherState.firstColumn;
+                            int secondIndex = PairCipherState.secondRow * size + PairCipherState.secondColumn;
+                            output[PairCipherState.index] = table[firstIndex];
+                            output[PairCipherState.index + 1] = table[secondIndex];
+                        } else if (PairCipherState.firstRow == PairCipherState.secondRow) {
+                            PairCipherState.firstColumn = (PairCipherState.firstColumn + size - 1) % size;
+                            PairCipherState.secondColumn = (PairCipherState.secondColumn + size - 1) % size;
+                            int firstIndex = PairCipherState.firstRow * size + PairCipherState.firstColumn;
+                            int secondIndex = PairCipherState.secondRow * size + PairCipherState.secondColumn;
+                            output[PairCipherState.index] = table[firstIndex];
+                            output[PairCipherState.index + 1] = table[secondIndex];
+                        } else {
+                            int firstIndex = PairCipherState.firstRow * size + PairCipherState.secondColumn;
+                            int secondIndex = PairCipherState.secondRow * size + PairCipherState.firstColumn;
+                            output[PairCipherState.index] = table[firstIndex];
+                            output[PairCipherState.index + 1] = table[secondIndex];
+                        }
+                    }
+                    PairCipherState.index += 2;
+                }
+            }
+            result = new String(output);
+        }
+        return result;
+    }
+
+    static void initStatics() {
+        cipherKeys = new int[]{};
+        gridSize = '\u0006';
+        alphabet = new char[]{};
+    }
+
+    static {
+        initStatics();
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        linkedHashMap.put(decodeString(new int[]{}, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 8).intern(), ofClasses(new AmberProvider()));
+        linkedHashMap.put(decipherString((byte) (17 - ExpandableListView.getPackedPositionType(0L)), "", 8 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), null);
+        byte b = (byte) (4 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
+        float maxVolume = AudioTrack.getMaxVolume();
+        linkedHashMap.put(decipherString(b, "", (maxVolume > 0.0f ? 1 : maxVolume == 0.0f ? 0 : -1) + 4).intern(), ofClasses(new AzureProvider()));
+        linkedHashMap.put(decodeString(new int[]{}, TextUtils.lastIndexOf("", '0') + 8).intern(), null);
+        long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+        linkedHashMap.put(decodeString(new int[]{}, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 8).intern(), ofClasses(new BronzeProvider()));
+        linkedHashMap.put(decipherString((byte) ((ViewConfiguration.getTapTimeout() >> 16) + 76), "", -16777208 - Color.rgb(0, 0, 0)).intern(), ofClasses(new CobaltProviders.Default()));
+        linkedHashMap.put(decipherString((byte) ((ViewConfiguration.getLongPressTimeout() >> 16) + 80), "", 7 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), null);
+        linkedHashMap.put(decipherString((byte) (17 - Color.alpha(0)), "", 7 - TextUtils.lastIndexOf("", '0', 0)).intern(), null);
+        linkedHashMap.put(decipherString((byte) (18 - (ViewConfiguration.getScrollDefaultDelay() >> 16)), "", Gravity.getAbsoluteGravity(0, 0) + 9).intern(), ofClasses(new CoralProvider()));
+        linkedHashMap.put(decodeString(new int[]{}, TextUtils.indexOf("", '0', 0) + 11).intern(), ofClasses(new CrimsonProvider()));
+        linkedHashMap.put(decodeString(new int[]{}, 10 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern(), null);
+        linkedHashMap.put(decipherString((byte) (52 - View.MeasureSpec.getMode(0)), "", TextUtils.getCapsMode("", 0, 0) + 12).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, 11 - (android.os.Process.myTid() >> 22)).intern(), null);
+        long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+        linkedHashMap.put(decodeString(new int[]{}, 8 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern(), ofClasses(new CyanProvider()));
+        linkedHashMap.put(decipherString((byte) (86 - (ViewConfiguration.getEdgeSlop() >> 16)), "", KeyEvent.normalizeMetaState(0) + 7).intern(), ofClasses(new EbonyProvider()));
+        float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
+        linkedHashMap.put(decodeString(new int[]{-1948346984, 242154340, 302593434, 1360367756}, 6 - (complexToFraction > 0.0f ? 1 : complexToFraction == 0.0f ? 0 : -1)).intern(), ofClasses(new EmeraldProvider()));
+        linkedHashMap.put(decipherString((byte) (TextUtils.indexOf("", "", 0) + 79), "", 5 - MotionEvent.axisFromString("")).intern(), ofClasses(new GarnetProvider()));
+        long globalActionKeyTimeout1 = ViewConfiguration.getGlobalActionKeyTimeout();
+        linkedHashMap.put(decodeString(new int[]{}, 6 - (globalActionKeyTimeout1 < 0L ? -1 : globalActionKeyTimeout1 == 0L ? 0 : 1)).intern(), ofClasses(new GoldProvider()));
+        linkedHashMap.put(decipherString((byte) ((ViewConfiguration.getEdgeSlop() >> 16) + 45), "", (ViewConfiguration.getScrollBarSize() >> 8) + 4).intern(), null);
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        linkedHashMap.put(decodeString(new int[]{}, 7 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, (ViewConfiguration.getLongPressTimeout() >> 16) + 6).intern(), ofClasses(new IndigoProviders.Primary(), new IndigoProviders.Secondary()));
+        byte b2 = (byte) (Color.red(0) + 82);
+        float maxVolume1 = AudioTrack.getMaxVolume();
+        linkedHashMap.put(decipherString(b2, "", (maxVolume1 > 0.0f ? 1 : maxVolume1 == 0.0f ? 0 : -1) + 5).intern(), ofClasses(new IvoryProvider()));
+        linkedHashMap.put(decipherString((byte) (57 - View.MeasureSpec.makeMeasureSpec(0, 0)), "", 11 - View.getDefaultSize(0, 0)).intern(), ofClasses(new JadeProviders.Default()));
+        long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+        linkedHashMap.put(decipherString((byte) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 109), "", Color.blue(0) + 10).intern(), ofClasses(new JetProvider()));
+        linkedHashMap.put(decodeString(new int[]{}, 3 - TextUtils.indexOf("", '0', 0)).intern(), null);
+        linkedHashMap.put(decipherString((byte) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 17), "", 7 - TextUtils.lastIndexOf("", '0')).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, 10 - TextUtils.indexOf("", "", 0, 0)).intern(), null);
+        linkedHashMap.put(decipherString((byte) (TextUtils.lastIndexOf("", '0', 0) + 34), "", 3 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), ofClasses(new LilacProvider()));
+        linkedHashMap.put(decodeString(new int[]{}, 7 + TextUtils.indexOf("", '0')).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, 9 + (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), null);
+        long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
+        linkedHashMap.put(decipherString((byte) (26 - (packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1)), "", 10 + (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, Gravity.getAbsoluteGravity(0, 0) + 9).intern(), ofClasses(new MagentaProviders.Primary(), new MagentaProviders.Secondary()));
+        float scrollFriction = ViewConfiguration.getScrollFriction();
+        linkedHashMap.put(decipherString((byte) ((scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) + 46), "", 7 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, 6 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), null);
+        long uptimeMillis = SystemClock.uptimeMillis();
+        linkedHashMap.put(decodeString(new int[]{}, 11 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, View.MeasureSpec.getSize(0) + 8).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, 5 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), ofClasses(new MaroonProvider()));
+        linkedHashMap.put(decipherString((byte) ((ViewConfiguration.getTapTimeout() >> 16) + 11), "", (ViewConfiguration.getEdgeSlop() >> 16) + 8).intern(), ofClasses(new OchreProvider()));
+        byte trimmedLength = (byte) (75 - TextUtils.getTrimmedLength(""));
+        long globalActionKeyTimeout2 = ViewConfiguration.getGlobalActionKeyTimeout();
+        linkedHashMap.put(decipherString(trimmedLength, "", (globalActionKeyTimeout2 < 0L ? -1 : globalActionKeyTimeout2 == 0L ? 0 : 1) + 6).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, 5 - View.getDefaultSize(0, 0)).intern(), ofClasses(new OliveProvider()));
+        linkedHashMap.put(decipherString((byte) (125 - View.resolveSize(0, 0)), "", 4 - TextUtils.indexOf("", '0')).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, Color.red(0) + 9).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, 9 - Color.argb(0, 0, 0, 0)).intern(), ofClasses(new OnyxProvider()));
+        long elapsedRealtime1 = SystemClock.elapsedRealtime();
+        long zoomControlsTimeout1 = ViewConfiguration.getZoomControlsTimeout();
+        linkedHashMap.put(decipherString((byte) (21 - (elapsedRealtime1 < 0L ? -1 : elapsedRealtime1 == 0L ? 0 : 1)), "", 7 - (zoomControlsTimeout1 < 0L ? -1 : zoomControlsTimeout1 == 0L ? 0 : 1)).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, 7 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, (android.os.Process.myTid() >> 22) + 6).intern(), ofClasses(new PearlProvider()));
+        long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+        linkedHashMap.put(decipherString((byte) (106 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)), "", 4 - ExpandableListView.getPackedPositionType(0L)).intern(), ofClasses(new RubyProvider()));
+        linkedHashMap.put(decipherString((byte) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 79), "", TextUtils.getCapsMode("", 0, 0) + 8).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, 5 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), ofClasses(new SaffronProvider()));
+        linkedHashMap.put(decodeString(new int[]{}, (KeyEvent.getMaxKeyCode() >> 16) + 8).intern(), null);
+        long elapsedRealtime2 = SystemClock.elapsedRealtime();
+        linkedHashMap.put(decipherString((byte) (51 - (elapsedRealtime2 < 0L ? -1 : elapsedRealtime2 == 0L ? 0 : 1)), "", 6 - TextUtils.lastIndexOf("", '0')).intern(), ofClasses(new ScarletProvider()));
+        linkedHashMap.put(decodeString(new int[]{}, 8 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), ofClasses(new SilverProviders.Primary(), new SilverProviders.Secondary(), new SilverProviders.Tertiary()));
+        linkedHashMap.put(decodeString(new int[]{}, 7 + ExpandableListView.getPackedPositionGroup(0L)).intern(), ofClasses(new TealProvider()));
+        linkedHashMap.put(decodeString(new int[]{}, 6 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), ofClasses(new VioletProviders.Primary(), new VioletProviders.Secondary(), new VioletProviders.Tertiary()));
+        linkedHashMap.put(decodeString(new int[]{}, 5 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, 6 + (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), null);
+        linkedHashMap.put(decipherString((byte) (64 - TextUtils.indexOf("", '0', 0, 0)), "", 7 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, 7 + ExpandableListView.getPackedPositionType(0L)).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, 55 - AndroidCharacter.getMirror('0')).intern(), null);
+        classGroups = Collections.unmodifiableMap(linkedHashMap);
+        int i = counter + 99;
+        sequence = i % 128;
+        int i2 = i % 2;
+    }
+}

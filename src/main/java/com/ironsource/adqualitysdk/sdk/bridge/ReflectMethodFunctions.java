@@ -1,0 +1,28 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+public final class ReflectMethodFunctions extends BaseCommand {
+    /**
+     * The first argument may be a Class or an instance, and instanceof picks the matching
+     * findMethod overload. The second argument is always the MethodCall filter.
+     */
+    public static Method getMethod(HandlerContext handlerContext, List<Object> args) {
+        MethodCall call = getArg(args, 1, MethodCall.class);
+        return args.get(0) instanceof Class ? handlerContext.getConfig().findMethod(getArg(args, 0, Class.class), call) : handlerContext.getConfig().findMethod(getArg(args, 0, Object.class), call);
+    }
+
+    /**
+     * Uses the same Class-or-instance dispatch as getMethod but returns every match rather than
+     * one.
+     */
+    public static List<Method> getMethods(HandlerContext handlerContext, List<Object> args) {
+        MethodCall call = getArg(args, 1, MethodCall.class);
+        return args.get(0) instanceof Class ? handlerContext.getConfig().getMethods(getArg(args, 0, Class.class), call) : handlerContext.getConfig().getMethods(getArg(args, 0, Object.class), call);
+    }
+
+    public static MethodCall.Builder getMethodFilter(HandlerContext handlerContext) {
+        return handlerContext.getConfig().newMethodBuilder();
+    }
+}

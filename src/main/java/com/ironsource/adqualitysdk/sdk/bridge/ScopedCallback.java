@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class ScopedCallback extends Task2 {
+    private List mArgs;
+    private BridgeCallable mCallable;
+    private HandlerContext mContext;
+    private HandlerRequest mRequest;
+
+    ScopedCallback(List list, BridgeCallable bridgeCallable, HandlerRequest handlerRequest,
+                   HandlerContext handlerContext) {
+        this.mArgs = list;
+        this.mCallable = bridgeCallable;
+        this.mRequest = handlerRequest;
+        this.mContext = handlerContext;
+    }
+
+    @Override
+    public final void execute() {
+        this.mArgs.add(0, this);
+        this.mCallable.invoke(this.mRequest, this.mContext, this.mArgs);
+        this.mArgs.remove(0);
+    }
+}

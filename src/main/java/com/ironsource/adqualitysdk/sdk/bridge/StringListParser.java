@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONArray;
+
+final class StringListParser implements JsonUtils.ArrayItemReader {
+    StringListParser() {
+    }
+
+    @Override
+    public final Object readItem(JSONArray jSONArray, int i) {
+        // Each element is interned; an out-of-range index gives "".
+        return StringInterner.intern(jSONArray.optString(i));
+    }
+}

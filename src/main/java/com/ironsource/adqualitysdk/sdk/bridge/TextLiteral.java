@@ -1,0 +1,57 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+public final class TextLiteral extends Literal<String> {
+    public TextLiteral(final String str, final ScriptToken token) {
+        super(KeyUtil.intern(str), token);
+    }
+
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder();
+        sb.append(dec("", -ExpandableListView.getPackedPositionChild(0L)).intern());
+        sb.append(super.toString());
+        sb.append(dec("", 1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern());
+        final String string = sb.toString();
+        int i = sequence + 25;
+        cursor = i % 128;
+        return string;
+    }
+
+    private static char key1 = '\u676b';
+    private static char key2 = '\ud9dd';
+    private static char key3 = '\uf1d9';
+    private static char key4 = '\u457f';
+    private static int sequence = 1;
+    private static int cursor = 0;
+
+    // Decodes an obfuscated string with a 16-round block cipher, keeping the first off characters.
+    private static String dec(final String str, final int off) {
+        char[] value;
+        if (str != null) {
+            value = str.toCharArray();
+        } else {
+            value = (char[])(Object)str;
+        }
+        synchronized (BlockDecipher.LOCK) {
+            final char[] out = new char[value.length];
+            for (BlockDecipher.index = 0; BlockDecipher.index < value.length; BlockDecipher.index += 2) {
+                final char[] v = {
+                        value[BlockDecipher.index],
+                        value[BlockDecipher.index + 1],
+                };
+                int sum = 58224;
+                for (int i = 0; i < 16; ++i) {
+                    v[1] -= (v[0] + sum ^ (v[0] << 4) + key1 ^ (v[0] >>> 5) + key2);
+                    v[0] -= (v[1] + sum ^ (v[1] << 4) + key3 ^ (v[1] >>> 5) + key4);
+                    sum -= 40503;
+                }
+                out[BlockDecipher.index] = v[0];
+                out[BlockDecipher.index + 1] = v[1];
+            }
+            return new String(out, 0, off);
+        }
+    }
+}

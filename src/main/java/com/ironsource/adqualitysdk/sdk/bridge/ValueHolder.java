@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Holds a single value and hands it out.
+ * @param <T> type of the held value
+ */
+public class ValueHolder<T> implements ValueProvider<T> {
+
+    private T value;
+
+    public ValueHolder(T t) {
+        this.value = t;
+    }
+
+    @Override
+    public final T getValue() {
+        return this.value;
+    }
+}

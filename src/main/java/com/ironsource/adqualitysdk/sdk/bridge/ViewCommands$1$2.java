@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class ViewCommands$1$2 extends Task2 {
+    private ViewCommands$1 owner;
+    private List args;
+
+    ViewCommands$1$2(ViewCommands$1 owner, List args) {
+        this.owner = owner;
+        this.args = args;
+    }
+
+    @Override
+    public final void run() {
+        owner.callable.call(owner.request, owner.context, args);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.MediaPlayer;
+
+// Forwards the completion callback to the handler through the context's post queue.
+final class ViewCommands$10 implements CompletionWrapper.CompletionHandler {
+    private HandlerContext context;
+    final CompletionWrapper.CompletionHandler handler;
+
+    ViewCommands$10(HandlerContext context, CompletionWrapper.CompletionHandler handler) {
+        this.context = context;
+        this.handler = handler;
+    }
+
+
+    @Override
+    public final void dispatchCompletion(final CompletionWrapper info, final MediaPlayer player) {
+        context.post(new Task2() {
+            @Override
+            public final void run() {
+                handler.dispatchCompletion(info, player);
+            }
+        });
+    }
+}

@@ -1,0 +1,26 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+// Forwards the touch callback to the handler through the context's post queue.
+final class ViewCommands$11 implements TouchWrapper.TouchHandler {
+    private HandlerContext context;
+    final TouchWrapper.TouchHandler handler;
+
+    ViewCommands$11(HandlerContext context, TouchWrapper.TouchHandler handler) {
+        this.context = context;
+        this.handler = handler;
+    }
+
+    @Override
+    public final boolean dispatchTouch(final TouchWrapper info, final View widget, final MotionEvent event) {
+        context.post(new Task2() {
+            @Override
+            public final void run() {
+                handler.dispatchTouch(info, widget, event);
+            }
+        });
+        return false;
+    }
+}

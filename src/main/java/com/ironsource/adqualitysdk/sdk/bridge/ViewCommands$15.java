@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.View;
+
+// Forwards the click callback to the handler through the context's post queue.
+final class ViewCommands$15 implements ClickWrapper.ClickHandler {
+    private HandlerContext context;
+
+    ViewCommands$15(HandlerContext context, ClickWrapper.ClickHandler handler) {
+        this.context = context;
+        this.handler = handler;
+    }
+
+    final ClickWrapper.ClickHandler handler;
+
+    @Override
+    public final void dispatchClick(final ClickWrapper info, final View widget) {
+        context.post(new Task2() {
+            @Override
+            public final void run() {
+                handler.dispatchClick(info, widget);
+            }
+        });
+    }
+}

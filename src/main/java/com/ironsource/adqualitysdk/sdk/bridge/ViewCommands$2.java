@@ -1,0 +1,27 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class ViewCommands$2 implements Task {
+    ViewCommands$2(final List parameters, final BridgeCallable callable, final HandlerRequest request, final HandlerContext context) {
+        this.parameters = parameters;
+        this.callable = callable;
+        this.request = request;
+        this.context = context;
+    }
+
+    private List parameters;
+    private BridgeCallable callable;
+
+    private HandlerRequest request;
+
+    private HandlerContext context;
+
+    // The task itself is passed as the first argument for the duration of the call.
+    @Override
+    public final void run() {
+        parameters.add(0, this);
+        callable.call(request, context, parameters);
+        parameters.remove(0);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.MediaPlayer;
+
+// Forwards the seek-complete callback to the handler through the context's post queue.
+final class ViewCommands$3 implements SeekCompleteWrapper.SeekCompleteHandler {
+    private HandlerContext context;
+    final SeekCompleteWrapper.SeekCompleteHandler handler;
+
+    ViewCommands$3(HandlerContext context, SeekCompleteWrapper.SeekCompleteHandler handler) {
+        this.context = context;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void dispatchSeekComplete(final SeekCompleteWrapper info, final MediaPlayer player) {
+        this.context.post(new Task2() {
+            @Override
+            public final void run() {
+                handler.dispatchSeekComplete(info, player);
+            }
+        });
+    }
+}

@@ -1,0 +1,153 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.util.List;
+
+final class ViewCommands$4 implements View.OnAttachStateChangeListener {
+    private static int callbackIndex = 1;
+    private static char attachCharSeed = (char) 5;
+    private static int attachIndex;
+    private static char[] attachCharKey = new char[]{};
+    private ViewCommands owner;
+
+    ViewCommands$4(ViewCommands owner, BridgeCallable callable,
+                   BridgeCallable callable2, List args, boolean sync, HandlerRequest request, HandlerContext context) {
+        this.owner = owner;
+        this.callable = callable;
+        this.callable2 = callable2;
+        this.args = args;
+        this.sync = sync;
+        this.request = request;
+        this.context = context;
+    }
+
+    private BridgeCallable callable;
+    private BridgeCallable callable2;
+    private List args;
+    private boolean sync;
+    final HandlerRequest request;
+    final HandlerContext context;
+
+    @Override
+    public final void onViewAttachedToWindow(View view) {
+        int nextType = attachIndex + 41;
+        callbackIndex = nextType % 128;
+        int parity = nextType % 2;
+        invokeCallback(callable, view);
+        int typeCode = callbackIndex + 73;
+        attachIndex = typeCode % 128;
+        int parity2 = typeCode % 2;
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View view) {
+        int nextType = attachIndex + 53;
+        callbackIndex = nextType % 128;
+        if ((nextType % 2 == 0 ? 3 : 11) != 11) {
+            invokeCallback(callable2, view);
+            try {
+                ((ViewCommands$4) null).superHashCode();
+            } catch (Throwable everything) {
+                throw everything;
+            }
+        } else {
+            invokeCallback(callable2, view);
+        }
+        int typeMark = callbackIndex + 31;
+        attachIndex = typeMark % 128;
+        int parity = typeMark % 2;
+    }
+
+    private void invokeCallback(final BridgeCallable callable, final View view) {
+        int nextType = attachIndex + 19;
+        callbackIndex = nextType % 128;
+        int branch = nextType % 2 == 0 ? 12 : 36;
+        try {
+            List listener5;
+            if (branch != 36) {
+                Object[] extra = new Object[5];
+                extra[0] = this;
+                extra[0] = view;
+                listener5 = ViewCommands.joinArgs(args, extra);
+                if ((sync ? 50 : 28) != 28) {
+                    callable.call(request, context, listener5);
+                    return;
+                }
+            } else {
+                listener5 = ViewCommands.joinArgs(args, new Object[]{this, view});
+                if (sync) {
+                    callable.call(request, context, listener5);
+                    return;
+                }
+            }
+            context.post(new ViewCommands$4$3(this, callable, listener5));
+        } catch (Throwable e) {
+            Logger.error(context.getTag(), new StringBuilder()
+                    .append(decodeStringC((byte) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 60), "", 44 - View.resolveSize(0, 0)).intern())
+                    .append(callable.getName()).toString(), e);
+            return;
+        }
+        int nextType2 = attachIndex + 37;
+        callbackIndex = nextType2 % 128;
+        int parity = nextType2 % 2;
+    }
+
+    private static String decodeStringC(byte length, String val, final int shift) {
+        final char[] tempArray = val != null ? val.toCharArray() : null;
+        synchronized (StateHolder1.lock) {
+            final char[] table = attachCharKey;
+            final char technoChar = attachCharSeed;
+            final char[] result = new char[shift];
+            int protector = shift;
+            // an odd trailing character is only shifted back
+            if (protector % 2 != 0) {
+                protector--;
+                result[protector] = (char) (tempArray[protector] - length);
+            }
+            if (protector > 1) {
+                StateHolder1.index = 0;
+                while (StateHolder1.index < protector) {
+                    StateHolder1.charA = tempArray[StateHolder1.index];
+                    StateHolder1.charB = tempArray[StateHolder1.index + 1];
+                    if (StateHolder1.charA == StateHolder1.charB) {
+                        result[StateHolder1.index] = (char) (StateHolder1.charA - length);
+                        result[StateHolder1.index + 1] = (char) (StateHolder1.charB - length);
+                    } else {
+                        StateHolder1.rowA = StateHolder1.charA / technoChar;
+                        StateHolder1.colA = StateHolder1.charA % technoChar;
+                        StateHolder1.rowB = StateHolder1.charB / technoChar;
+                        StateHolder1.colB = StateHolder1.charB % technoChar;
+                        if (StateHolder1.colA == StateHolder1.colB) {
+                            StateHolder1.rowA = (StateHolder1.rowA + technoChar - 1) % technoChar;
+                            StateHolder1.rowB = (StateHolder1.rowB + technoChar - 1) % technoChar;
+                            int symbolA = StateHolder1.rowA * technoChar + StateHolder1.colA;
+                            int symbolB = StateHolder1.rowB * technoChar + StateHolder1.colB;
+                            result[StateHolder1.index] = table[symbolA];
+                            result[StateHolder1.index + 1] = table[symbolB];
+                        } else if (StateHolder1.rowA == StateHolder1.rowB) {
+                            StateHolder1.colA = (StateHolder1.colA + technoChar - 1) % technoChar;
+                            StateHolder1.colB = (StateHolder1.colB + technoChar - 1) % technoChar;
+                            int symbolA = StateHolder1.rowA * technoChar + StateHolder1.colA;
+                            int symbolB = StateHolder1.rowB * technoChar + StateHolder1.colB;
+                            result[StateHolder1.index] = table[symbolA];
+                            result[StateHolder1.index + 1] = table[symbolB];
+                        } else {
+                            int symbolA = StateHolder1.rowA * technoChar + StateHolder1.colB;
+                            int symbolB = StateHolder1.rowB * technoChar + StateHolder1.colA;
+                            result[StateHolder1.index] = table[symbolA];
+                            result[StateHolder1.index + 1] = table[symbolB];
+                        }
+                    }
+                    StateHolder1.index += 2;
+                }
+            }
+            return new String(result);
+        }
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.MediaPlayer;
+
+// Forwards the prepared callback to the handler through the context's post queue.
+final class ViewCommands$5 implements PreparedWrapper.PreparedHandler {
+    private HandlerContext context;
+    final PreparedWrapper.PreparedHandler handler;
+
+    ViewCommands$5(HandlerContext context, PreparedWrapper.PreparedHandler handler) {
+        this.context = context;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void dispatchPrepared(final PreparedWrapper info, final MediaPlayer player) {
+        this.context.post(new Task2() {
+            @Override
+            public final void run() {
+                handler.dispatchPrepared(info, player);
+            }
+        });
+    }
+}

@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.MediaPlayer;
+
+// Forwards the info callback to the handler through the context's post queue.
+final class ViewCommands$6 implements InfoWrapper.InfoHandler {
+    private HandlerContext context;
+    final InfoWrapper.InfoHandler handler;
+
+    ViewCommands$6(HandlerContext context, InfoWrapper.InfoHandler handler) {
+        this.context = context;
+        this.handler = handler;
+    }
+
+    @Override
+    public final boolean dispatchInfo(final InfoWrapper info, final MediaPlayer player, final int what, final int extra) {
+        context.post(new Task2() {
+            @Override
+            public final void run() {
+                handler.dispatchInfo(info, player, what, extra);
+            }
+        });
+        return false;
+    }
+}

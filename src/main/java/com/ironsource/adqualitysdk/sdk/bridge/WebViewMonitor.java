@@ -1,0 +1,100 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.webkit.WebView;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public class WebViewMonitor implements WebViewListener {
+    private static Map<WebView, WebViewMonitor> instances = new WeakHashMap<>();
+    String url;
+    WebViewHost host;
+    boolean loggingEnabled;
+    private Set<WebViewListener> listeners = new HashSet<>();
+
+    private WebViewMonitor(WebView webView, String url, boolean isLoggingEnabled) {
+        this.url = url;
+        this.host = new WebViewHost(webView);
+        this.loggingEnabled = isLoggingEnabled;
+
+        this.host.setPageClient(new PageLoadClient(this));
+        this.host.setChromeClient(new ProgressChromeClient(this));
+    }
+
+    public static WebViewMonitor getInstance(WebView webView, String url, boolean isLoggingEnabled) {
+        WebViewMonitor monitor = instances.get(webView);
+
+        if (monitor == null) {
+            monitor = new WebViewMonitor(webView, url, isLoggingEnabled);
+            instances.put(webView, monitor);
+        }
+
+        return monitor;
+    }
+
+    public final void reload() {
+        host.setPageClient(new PageLoadClient(this));
+    }
+
+    public final void reloadWebView() {
+        host.setChromeClient(new ProgressChromeClient(this));
+    }
+
+    public final void addListener(WebViewListener listener) {
+        listeners.add(listener);
+    }
+
+    public final void removeListener(WebViewListener listener) {
+        listeners.remove(listener);
+    }
+
+    public final boolean isReady() {
+        return host.isReady();
+    }
+
+    public final WebView getWebView() {
+        return host.getWebView();
+    }
+
+    public final WebViewClientHolder getClientHolder() {
+        return host.getClientHolder();
+    }
+
+    @Override
+    public final void onPageLoaded(WebView webView) {
+        for (WebViewListener listener : new HashSet<>(listeners)) {
+            if (listener != null) {
+                listener.onPageLoaded(webView);
+            }
+        }
+    }
+
+    @Override
+    public final void onUrlPrompt(WebView webView, String currentUrl, String url) {
+        for (WebViewListener listener : new HashSet<>(listeners)) {
+            if (listener != null) {
+                listener.onUrlPrompt(webView, currentUrl, url);
+            }
+        }
+    }
+
+    @Override
+    public final void onUrlChanged(WebView webView, String url, boolean isDifferent) {
+        for (WebViewListener listener : new HashSet<>(listeners)) {
+            if (listener != null) {
+                listener.onUrlChanged(webView, url, isDifferent);
+            }
+        }
+    }
+
+    @Override
+    public final void onPromptMessage(WebView webView, String message) {
+        for (WebViewListener listener : new HashSet<>(listeners)) {
+            if (listener != null) {
+                listener.onPromptMessage(webView, message);
+            }
+        }
+    }
+}
