@@ -208,7 +208,7 @@ public abstract class AbstractJsonListener<K, T> implements JsonEventListener<K,
 	// Decodes a string from the byte or short table, each char derived from the previous one
 	private static String decodeBytes(byte key, int length, int start, short shift, int offset) {
 		String result;
-		synchronized (TableDecoderState.lock) {
+		synchronized (StateHolder.lock) {
 			StringBuilder builder = new StringBuilder();
 			int count = length + lengthOffset;
 			boolean lengthInTable = count == -1;
@@ -220,23 +220,23 @@ public abstract class AbstractJsonListener<K, T> implements JsonEventListener<K,
 				}
 			}
 			if (count > 0) {
-				TableDecoderState.index = offset + count - 2 + tableOffset + (lengthInTable ? 1 : 0);
-				TableDecoderState.key = key;
-				TableDecoderState.current = (char) (start + charOffset);
-				builder.append(TableDecoderState.current);
-				TableDecoderState.previous = TableDecoderState.current;
-				TableDecoderState.count = 1;
-				while (TableDecoderState.count < count) {
+				StateHolder.primaryCount = offset + count - 2 + tableOffset + (lengthInTable ? 1 : 0);
+				StateHolder.flagByte = key;
+				StateHolder.primaryChar = (char) (start + charOffset);
+				builder.append(StateHolder.primaryChar);
+				StateHolder.secondaryChar = StateHolder.primaryChar;
+				StateHolder.secondaryCount = 1;
+				while (StateHolder.secondaryCount < count) {
 					if (byteTable != null) {
-						byte value = byteTable[TableDecoderState.index--];
-						TableDecoderState.current = (char) (TableDecoderState.previous + ((byte) (value + shift) ^ TableDecoderState.key));
+						byte value = byteTable[StateHolder.primaryCount--];
+						StateHolder.primaryChar = (char) (StateHolder.secondaryChar + ((byte) (value + shift) ^ StateHolder.flagByte));
 					} else {
-						short value = shortTable[TableDecoderState.index--];
-						TableDecoderState.current = (char) (TableDecoderState.previous + ((short) (value + shift) ^ TableDecoderState.key));
+						short value = shortTable[StateHolder.primaryCount--];
+						StateHolder.primaryChar = (char) (StateHolder.secondaryChar + ((short) (value + shift) ^ StateHolder.flagByte));
 					}
-					builder.append(TableDecoderState.current);
-					TableDecoderState.previous = TableDecoderState.current;
-					TableDecoderState.count++;
+					builder.append(StateHolder.primaryChar);
+					StateHolder.secondaryChar = StateHolder.primaryChar;
+					StateHolder.secondaryCount++;
 				}
 			}
 			result = builder.toString();
@@ -250,24 +250,24 @@ public abstract class AbstractJsonListener<K, T> implements JsonEventListener<K,
 		char[] stateChars = stateText != null ? stateText.toCharArray() : null;
 		char[] keyChars = keyText != null ? keyText.toCharArray() : null;
 		String result;
-		synchronized (CharDecoderState.lock) {
+		synchronized (Globals.lock) {
 			char[] state = stateChars.clone();
 			char[] keys = keyChars.clone();
 			state[0] = (char) (seed ^ state[0]);
 			keys[2] += (char) shift;
 			int length = data.length;
 			char[] output = new char[length];
-			CharDecoderState.index = 0;
-			while (CharDecoderState.index < length) {
-				int next = (CharDecoderState.index + 2) % 4;
-				int slot = (CharDecoderState.index + 3) % 4;
-				CharDecoderState.value = (char) ((state[CharDecoderState.index % 4] * 32718 + keys[next]) % 65535);
+			Globals.count = 0;
+			while (Globals.count < length) {
+				int next = (Globals.count + 2) % 4;
+				int slot = (Globals.count + 3) % 4;
+				Globals.marker = (char) ((state[Globals.count % 4] * 32718 + keys[next]) % 65535);
 				keys[slot] = (char) ((state[slot] * 32718 + keys[next]) / 65535);
-				state[slot] = CharDecoderState.value;
-				int position = CharDecoderState.index;
-				char current = data[CharDecoderState.index];
+				state[slot] = Globals.marker;
+				int position = Globals.count;
+				char current = data[Globals.count];
 				output[position] = (char) (int) (state[slot] ^ current ^ xorKeyLong ^ xorKeyInt ^ xorKeyChar);
-				CharDecoderState.index++;
+				Globals.count++;
 			}
 			result = new String(output);
 		}

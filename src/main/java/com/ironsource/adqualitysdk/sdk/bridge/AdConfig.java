@@ -44,7 +44,7 @@ public final class AdConfig {
      * BridgeCallable built for objects.
      */
     public AdConfig(String owner, String name, JSONObject object) {
-        value = StringInterner.intern(name);
+        value = KeyUtil.intern(name);
         // These platform calls supply decodeString's arguments, and the key looked up depends on
         // each exact value, so none can be swapped or reordered freely.
         int keyCharBase = -1353691917 - ImageFormat.getBitsPerPixel(0);
@@ -53,7 +53,7 @@ public final class AdConfig {
         int keyLengthDelta = -14 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
         int keyIndex = 340087830 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
         float minVolume = AudioTrack.getMinVolume();
-        key = StringInterner.intern(object.optString(decodeString(keyCharBase, keyShift, keyLengthDelta, keyIndex,
+        key = KeyUtil.intern(object.optString(decodeString(keyCharBase, keyShift, keyLengthDelta, keyIndex,
                 (byte) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern()));
         enabled = object.optBoolean(decodeString(-1353691934 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                 (short) View.resolveSize(0, 0), ExpandableListView.getPackedPositionType(0L) - 12,
@@ -273,28 +273,28 @@ public final class AdConfig {
             if (length > 0) {
                 // The table is read backwards, one entry per char after the first; a length taken
                 // from the table moves the start one entry further.
-                StateHolder.position = index + length - 2 + indexOffset + (lengthFromTable != 0 ? 1 : i4);
-                StateHolder.xorKey = xorKey;
+                StateHolder.primaryCount = index + length - 2 + indexOffset + (lengthFromTable != 0 ? 1 : i4);
+                StateHolder.flagByte = xorKey;
                 // The first char comes only from charBase + charOffset, and the table supplies the
                 // remaining length - 1 deltas.
-                StateHolder.current = (char) (charBase + charOffset);
-                builder.append(StateHolder.current);
-                StateHolder.previous = StateHolder.current;
-                StateHolder.count = 1;
-                while (StateHolder.count < length) {
+                StateHolder.primaryChar = (char) (charBase + charOffset);
+                builder.append(StateHolder.primaryChar);
+                StateHolder.secondaryChar = StateHolder.primaryChar;
+                StateHolder.secondaryCount = 1;
+                while (StateHolder.secondaryCount < length) {
                     // The byte table is used whenever it is non-null.
                     if (encodedBytes != null) {
-                        byte encodedByte = encodedBytes[StateHolder.position--];
+                        byte encodedByte = encodedBytes[StateHolder.primaryCount--];
                         // (entry + shift) wraps to a byte before the XOR, and the char cast wraps
                         // the sum modulo 65536.
-                        StateHolder.current = (char) (StateHolder.previous + ((byte) (encodedByte + shift) ^ StateHolder.xorKey));
+                        StateHolder.primaryChar = (char) (StateHolder.secondaryChar + ((byte) (encodedByte + shift) ^ StateHolder.flagByte));
                     } else {
-                        short encodedShort = encodedShorts[StateHolder.position--];
-                        StateHolder.current = (char) (StateHolder.previous + ((short) (encodedShort + shift) ^ StateHolder.xorKey));
+                        short encodedShort = encodedShorts[StateHolder.primaryCount--];
+                        StateHolder.primaryChar = (char) (StateHolder.secondaryChar + ((short) (encodedShort + shift) ^ StateHolder.flagByte));
                     }
-                    builder.append(StateHolder.current);
-                    StateHolder.previous = StateHolder.current;
-                    StateHolder.count++;
+                    builder.append(StateHolder.primaryChar);
+                    StateHolder.secondaryChar = StateHolder.primaryChar;
+                    StateHolder.secondaryCount++;
                 }
             }
             result = builder.toString();

@@ -74,7 +74,7 @@ public final class AdLog {
         try {
             byte[] inputBytes = input != null ? input.getBytes("ISO-8859-1") : null;
             String result;
-            synchronized (TransformState.lock) {
+            synchronized (DecodeState.lock) {
                 int offset = params[0];
                 int length = params[1];
                 int shift = params[2];
@@ -83,16 +83,16 @@ public final class AdLog {
                 System.arraycopy(charTable, offset, workArray, 0, length);
                 if (inputBytes != null) {
                     char[] temp = new char[length];
-                    TransformState.index = 0;
+                    DecodeState.index = 0;
                     char previous = '\0';
-                    while (TransformState.index < length) {
-                        if (inputBytes[TransformState.index] == 1) {
-                            temp[TransformState.index] = (char) ((workArray[TransformState.index] << 1) + 1 - previous);
+                    while (DecodeState.index < length) {
+                        if (inputBytes[DecodeState.index] == 1) {
+                            temp[DecodeState.index] = (char) ((workArray[DecodeState.index] << 1) + 1 - previous);
                         } else {
-                            temp[TransformState.index] = (char) ((workArray[TransformState.index] << 1) - previous);
+                            temp[DecodeState.index] = (char) ((workArray[DecodeState.index] << 1) - previous);
                         }
-                        previous = temp[TransformState.index];
-                        TransformState.index++;
+                        previous = temp[DecodeState.index];
+                        DecodeState.index++;
                     }
                     workArray = temp;
                 }
@@ -105,18 +105,18 @@ public final class AdLog {
                 }
                 if (reverse) {
                     char[] temp = new char[length];
-                    TransformState.index = 0;
-                    while (TransformState.index < length) {
-                        temp[TransformState.index] = workArray[length - TransformState.index - 1];
-                        TransformState.index++;
+                    DecodeState.index = 0;
+                    while (DecodeState.index < length) {
+                        temp[DecodeState.index] = workArray[length - DecodeState.index - 1];
+                        DecodeState.index++;
                     }
                     workArray = temp;
                 }
                 if (shift > 0) {
-                    TransformState.index = 0;
-                    while (TransformState.index < length) {
-                        workArray[TransformState.index] = (char) (workArray[TransformState.index] - params[2]);
-                        TransformState.index++;
+                    DecodeState.index = 0;
+                    while (DecodeState.index < length) {
+                        workArray[DecodeState.index] = (char) (workArray[DecodeState.index] - params[2]);
+                        DecodeState.index++;
                     }
                 }
                 result = new String(workArray);

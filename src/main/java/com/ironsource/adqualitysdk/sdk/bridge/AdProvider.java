@@ -6,9 +6,9 @@ public interface AdProvider {
 
     String getTag();
 
-    AdapterTypes.NamePair getPair();
+    AdapterTypes.NetworkInfo getPair();
 
-    AdRequest wrap(AdConfig adConfig);
+    ScriptBridge wrap(SdkBridge sdkBridge);
 
     Class getProviderClass();
 }

@@ -8,7 +8,7 @@ final class AdUnitManager$1 extends Task2 {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         this.manager.onReport();
     }
 }

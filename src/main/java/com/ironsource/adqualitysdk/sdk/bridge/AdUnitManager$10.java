@@ -8,7 +8,7 @@ final class AdUnitManager$10 extends Task2 {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         TaskRunner.execute(new AdUnitManager$10$1(this));
     }
 }

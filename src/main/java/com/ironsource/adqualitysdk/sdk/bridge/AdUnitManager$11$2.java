@@ -19,7 +19,7 @@ final class AdUnitManager$11$2 extends Task2 {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         this.outer.report.dispatchReports();
         ReportDispatcher dispatcher = AdUnitManager.access$4200(this.outer.manager);
         String adUnitId = this.outer.adUnitId;

@@ -8,7 +8,7 @@ final class AdUnitManager$14$5$3$3 extends Task2 {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         TaskRunner.executeNow(this.outer.outer.outer.runnable);
     }
 }

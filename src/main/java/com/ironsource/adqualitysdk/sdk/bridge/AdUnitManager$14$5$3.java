@@ -8,7 +8,7 @@ final class AdUnitManager$14$5$3 extends Task2 {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         AdUnitManager.access$3900(this.outer.outer.manager).getHandler().post(new AdUnitManager$14$5$3$3(this));
     }
 }

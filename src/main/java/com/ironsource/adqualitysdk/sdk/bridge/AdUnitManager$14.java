@@ -10,7 +10,7 @@ final class AdUnitManager$14 extends Task2 {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         TaskRunner.executeAsync(new AdUnitManager$14$5(this));
     }
 }

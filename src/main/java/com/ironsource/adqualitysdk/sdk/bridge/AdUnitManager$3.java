@@ -9,9 +9,9 @@ final class AdUnitManager$3 extends Task2 {
     private ScriptBridge bridge;
     private String tag;
     private String key;
-    private StringProvider provider;
+    private AdProvider provider;
 
-    AdUnitManager$3(AdUnitManager manager, Context context, String adUnitId, ScriptBridge bridge, String tag, String key, StringProvider provider) {
+    AdUnitManager$3(AdUnitManager manager, Context context, String adUnitId, ScriptBridge bridge, String tag, String key, AdProvider provider) {
         this.manager = manager;
         this.context = context;
         this.adUnitId = adUnitId;
@@ -22,7 +22,7 @@ final class AdUnitManager$3 extends Task2 {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         EventReporter reporter = AdUnitManager.access$5000(this.manager, this.context, this.adUnitId, this.bridge);
         AdUnitManager.access$5800(this.manager, this.context, this.tag, this.key, this.provider, reporter, true, this.bridge);
     }

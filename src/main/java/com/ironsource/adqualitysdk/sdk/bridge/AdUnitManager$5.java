@@ -15,7 +15,7 @@ final class AdUnitManager$5 extends Task2 {
     private static char keyD;
     final AdUnitManager manager;
     final EventReporter report;
-    private StringProvider provider;
+    private AdProvider provider;
     private String adUnitId;
     private boolean flag;
     private String campaignId;
@@ -30,7 +30,7 @@ final class AdUnitManager$5 extends Task2 {
         keyD = '\ub05d';
     }
 
-    AdUnitManager$5(AdUnitManager manager, EventReporter report, StringProvider provider, String adUnitId, boolean flag, String campaignId, ScriptBridge bridge, Context context) {
+    AdUnitManager$5(AdUnitManager manager, EventReporter report, AdProvider provider, String adUnitId, boolean flag, String campaignId, ScriptBridge bridge, Context context) {
         this.manager = manager;
         this.report = report;
         this.provider = provider;
@@ -42,7 +42,7 @@ final class AdUnitManager$5 extends Task2 {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         int index = callIndex + 37;
         nextIndex = index % 128;
         if ((index % 2 != 0 ? 1 : 0) != 0) {
@@ -84,7 +84,7 @@ final class AdUnitManager$5 extends Task2 {
                     int parity = next % 2;
                 }
 
-                Logger.info(tag, builder.append(state).toString());
+                AdLog.logInfo(tag, builder.append(state).toString());
                 this.bridge.registerHandlers();
                 if (!AppRegistry.getInstance().isActive()) {
                     int next = nextIndex + 121;
@@ -126,21 +126,21 @@ final class AdUnitManager$5 extends Task2 {
         char[] source = encoded != null ? encoded.toCharArray() : null;
 
         String result;
-        synchronized (DecodeState4.lock) {
+        synchronized (DecodeState.lock) {
             char[] decoded = new char[source.length];
-            DecodeState4.index = 0;
+            DecodeState.index = 0;
 
             char[] pair;
-            for (pair = new char[2]; DecodeState4.index < source.length; DecodeState4.index += 2) {
-                pair[0] = source[DecodeState4.index];
-                pair[1] = source[DecodeState4.index + 1];
+            for (pair = new char[2]; DecodeState.index < source.length; DecodeState.index += 2) {
+                pair[0] = source[DecodeState.index];
+                pair[1] = source[DecodeState.index + 1];
                 int sum = 58224;
                 int round = 0;
 
                 while (true) {
                     if (round >= 16) {
-                        decoded[DecodeState4.index] = pair[0];
-                        decoded[DecodeState4.index + 1] = pair[1];
+                        decoded[DecodeState.index] = pair[0];
+                        decoded[DecodeState.index + 1] = pair[1];
                         break;
                     }
 

@@ -23,7 +23,7 @@ final class AdUnitManager$6$5 implements ConnectionListener {
     }
 
     @Override
-    public final void onReady() {
+    public final void onConnected() {
         int index = callIndex + 69;
         nextIndex = index % 128;
         int parity = index % 2;

@@ -14,7 +14,7 @@ final class AdUnitManager$6 extends Task2 {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         AdUnitManager.access$5400(this.manager, ConfigRegistry.getInstance().getConfig());
         AdUnitManager.access$4300(this.manager, this.context, ProviderRegistry.getKeys(), this.runnable);
         ConfigRegistry.getInstance().addListener(new AdUnitManager$6$5(this));

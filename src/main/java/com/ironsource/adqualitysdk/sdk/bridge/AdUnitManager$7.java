@@ -8,7 +8,7 @@ final class AdUnitManager$7 extends Task2 {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         this.task.run();
     }
 }

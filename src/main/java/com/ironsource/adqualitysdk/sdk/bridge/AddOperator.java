@@ -5,7 +5,7 @@ public final class AddOperator extends BinaryExpression {
     private static int branchOffset = 1;
     private static char[] cipherTable = {'d'};
 
-    public AddOperator(Condition left, Condition right, ScriptToken token) {
+    public AddOperator(Expression left, Expression right, ScriptToken token) {
         super(left, right, token);
     }
 
@@ -70,7 +70,7 @@ public final class AddOperator extends BinaryExpression {
     }
 
     @Override
-    public final String getOperator() {
+    public final String getSymbol() {
         int step = branchCounter + 41;
         branchOffset = step % 128;
         return (step % 2 == 0 ? decode(true, new int[]{0, 1, 158, 1}, "\u0001")
@@ -82,7 +82,7 @@ public final class AddOperator extends BinaryExpression {
         try {
             byte[] bits = encoded != null ? encoded.getBytes("ISO-8859-1") : null;
             String result;
-            synchronized (ShiftDecodeState.lock) {
+            synchronized (DecodeState.lock) {
                 int start = params[0];
                 int length = params[1];
                 int shift = params[2];
@@ -92,16 +92,16 @@ public final class AddOperator extends BinaryExpression {
                 System.arraycopy(table, start, chars, 0, length);
                 if (bits != null) {
                     char[] decoded = new char[length];
-                    ShiftDecodeState.index = 0;
+                    DecodeState.index = 0;
                     char previous = '\0';
-                    while (ShiftDecodeState.index < length) {
-                        if (bits[ShiftDecodeState.index] == 1) {
-                            decoded[ShiftDecodeState.index] = (char) ((chars[ShiftDecodeState.index] << 1) + 1 - previous);
+                    while (DecodeState.index < length) {
+                        if (bits[DecodeState.index] == 1) {
+                            decoded[DecodeState.index] = (char) ((chars[DecodeState.index] << 1) + 1 - previous);
                         } else {
-                            decoded[ShiftDecodeState.index] = (char) ((chars[ShiftDecodeState.index] << 1) - previous);
+                            decoded[DecodeState.index] = (char) ((chars[DecodeState.index] << 1) - previous);
                         }
-                        previous = decoded[ShiftDecodeState.index];
-                        ShiftDecodeState.index++;
+                        previous = decoded[DecodeState.index];
+                        DecodeState.index++;
                     }
                     chars = decoded;
                 }
@@ -116,19 +116,19 @@ public final class AddOperator extends BinaryExpression {
 
                 if (reverse) {
                     char[] reversed = new char[length];
-                    ShiftDecodeState.index = 0;
-                    while (ShiftDecodeState.index < length) {
-                        reversed[ShiftDecodeState.index] = chars[length - ShiftDecodeState.index - 1];
-                        ShiftDecodeState.index++;
+                    DecodeState.index = 0;
+                    while (DecodeState.index < length) {
+                        reversed[DecodeState.index] = chars[length - DecodeState.index - 1];
+                        DecodeState.index++;
                     }
                     chars = reversed;
                 }
 
                 if (shift > 0) {
-                    ShiftDecodeState.index = 0;
-                    while (ShiftDecodeState.index < length) {
-                        chars[ShiftDecodeState.index] = (char) (chars[ShiftDecodeState.index] - params[2]);
-                        ShiftDecodeState.index++;
+                    DecodeState.index = 0;
+                    while (DecodeState.index < length) {
+                        chars[DecodeState.index] = (char) (chars[DecodeState.index] - params[2]);
+                        DecodeState.index++;
                     }
                 }
 

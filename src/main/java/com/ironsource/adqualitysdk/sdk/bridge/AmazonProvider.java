@@ -19,13 +19,13 @@ public final class AmazonProvider implements AdProvider {
     }
 
     @Override
-    public ProviderInfo.NamePair getPair() {
-        return new ProviderInfo.NamePair(decrypt(new int[]{}, 19 - android.os.Process.getGidForName("")).intern(),
+    public AdapterTypes.NetworkInfo getPair() {
+        return new AdapterTypes.NetworkInfo(decrypt(new int[]{}, 19 - android.os.Process.getGidForName("")).intern(),
                 decrypt(new int[]{}, KeyEvent.getDeadChar(0, 0) + 3).intern());
     }
 
     @Override
-    public AdRequest wrap(AdConfig adConfig) {
+    public ScriptBridge wrap(SdkBridge adConfig) {
         return new AmazonRequest(decrypt(new int[]{}, 9 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), adConfig);
     }
 
@@ -37,42 +37,42 @@ public final class AmazonProvider implements AdProvider {
     // Decodes pairs of ints through a 16-round Feistel network keyed by the round-key table.
     private static String decrypt(int[] encoded, int length) {
         String result;
-        synchronized (BlockDecodeState.lock) {
+        synchronized (IntCodec.lock) {
             char[] block = new char[4];
             char[] output = new char[(encoded.length << 1)];
             int[] roundKeys = (int[]) keys.clone();
-            BlockDecodeState.roundCount = 0;
-            while (BlockDecodeState.roundCount < encoded.length) {
-                block[0] = (char) (encoded[BlockDecodeState.roundCount] >> 16);
-                block[1] = (char) encoded[BlockDecodeState.roundCount];
-                block[2] = (char) (encoded[BlockDecodeState.roundCount + 1] >> 16);
-                block[3] = (char) encoded[BlockDecodeState.roundCount + 1];
-                BlockDecodeState.encodeIndex = (block[0] << 16) + block[1];
-                BlockDecodeState.decodeIndex = (block[2] << 16) + block[3];
-                BlockDecodeState.reverse(roundKeys);
+            IntCodec.index = 0;
+            while (IntCodec.index < encoded.length) {
+                block[0] = (char) (encoded[IntCodec.index] >> 16);
+                block[1] = (char) encoded[IntCodec.index];
+                block[2] = (char) (encoded[IntCodec.index + 1] >> 16);
+                block[3] = (char) encoded[IntCodec.index + 1];
+                IntCodec.left = (block[0] << 16) + block[1];
+                IntCodec.right = (block[2] << 16) + block[3];
+                IntCodec.reverse(roundKeys);
                 for (int round = 0; round < 16; round++) {
-                    BlockDecodeState.decodeIndex = (BlockDecodeState.substitute(BlockDecodeState.encodeIndex ^= roundKeys[round]) ^ BlockDecodeState.decodeIndex);
-                    int swap = BlockDecodeState.encodeIndex;
-                    BlockDecodeState.encodeIndex = BlockDecodeState.decodeIndex;
-                    BlockDecodeState.decodeIndex = swap;
+                    IntCodec.right = (IntCodec.substitute(IntCodec.left ^= roundKeys[round]) ^ IntCodec.right);
+                    int swap = IntCodec.left;
+                    IntCodec.left = IntCodec.right;
+                    IntCodec.right = swap;
                 }
-                int swapped = BlockDecodeState.encodeIndex;
-                BlockDecodeState.encodeIndex = BlockDecodeState.decodeIndex;
-                BlockDecodeState.decodeIndex = swapped;
-                BlockDecodeState.decodeIndex = swapped ^ roundKeys[16];
-                BlockDecodeState.encodeIndex ^= roundKeys[17];
-                int left = BlockDecodeState.encodeIndex;
-                int right = BlockDecodeState.decodeIndex;
-                block[0] = (char) (BlockDecodeState.encodeIndex >>> 16);
-                block[1] = (char) BlockDecodeState.encodeIndex;
-                block[2] = (char) (BlockDecodeState.decodeIndex >>> 16);
-                block[3] = (char) BlockDecodeState.decodeIndex;
-                BlockDecodeState.reverse(roundKeys);
-                output[(BlockDecodeState.roundCount << 1)] = block[0];
-                output[(BlockDecodeState.roundCount << 1) + 1] = block[1];
-                output[(BlockDecodeState.roundCount << 1) + 2] = block[2];
-                output[(BlockDecodeState.roundCount << 1) + 3] = block[3];
-                BlockDecodeState.roundCount += 2;
+                int swapped = IntCodec.left;
+                IntCodec.left = IntCodec.right;
+                IntCodec.right = swapped;
+                IntCodec.right = swapped ^ roundKeys[16];
+                IntCodec.left ^= roundKeys[17];
+                int left = IntCodec.left;
+                int right = IntCodec.right;
+                block[0] = (char) (IntCodec.left >>> 16);
+                block[1] = (char) IntCodec.left;
+                block[2] = (char) (IntCodec.right >>> 16);
+                block[3] = (char) IntCodec.right;
+                IntCodec.reverse(roundKeys);
+                output[(IntCodec.index << 1)] = block[0];
+                output[(IntCodec.index << 1) + 1] = block[1];
+                output[(IntCodec.index << 1) + 2] = block[2];
+                output[(IntCodec.index << 1) + 3] = block[3];
+                IntCodec.index += 2;
             }
             result = new String(output, 0, length);
         }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.graphics.Color;
 
 /**
- * Logical AND of two expressions, giving a boolean JsonValue.
+ * Logical AND of two expressions, giving a boolean HandlerResult.
  */
 public final class AndMatcher extends BinaryExpression {
     private static int offset = 150;
@@ -18,10 +18,10 @@ public final class AndMatcher extends BinaryExpression {
     }
 
     @Override
-    public final JsonValue matches(ClassRegistry classRegistry, EvalContext evalContext) {
+    public final HandlerResult evaluate(HandlerRequest classRegistry, EvalContext evalContext) {
         // && short-circuits, so the right expression is resolved only when the left one is true.
         // Any side effect of resolving it happens only then.
-        return new JsonValue(getLeft().resolve(classRegistry, evalContext).asBoolean() && getRight().resolve(classRegistry, evalContext).asBoolean());
+        return new HandlerResult(getLeft().resolve(classRegistry, evalContext).asBoolean() && getRight().resolve(classRegistry, evalContext).asBoolean());
     }
 
     @Override

@@ -15,7 +15,7 @@ final class AppRegistry$1$1 implements ConnectionListener {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onConnected() {
         int step = counter + 17;
         keyIndex = step % 128;
         int parity = step % 2;
@@ -47,28 +47,28 @@ final class AppRegistry$1$1 implements ConnectionListener {
     private static String decodeString(String encoded, int offset, int length, int rotation, boolean reverse) {
         char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
         String decoded;
-        synchronized (DecodeState2.lock) {
+        synchronized (SyncState.lock) {
             char[] result = new char[length];
-            DecodeState2.keyIndex = 0;
-            while (DecodeState2.keyIndex < length) {
-                DecodeState2.counter = chars[DecodeState2.keyIndex];
-                result[DecodeState2.keyIndex] = (char) (DecodeState2.counter + offset);
-                result[DecodeState2.keyIndex] -= charOffset;
-                DecodeState2.keyIndex++;
+            SyncState.pendingCount = 0;
+            while (SyncState.pendingCount < length) {
+                SyncState.activeCount = chars[SyncState.pendingCount];
+                result[SyncState.pendingCount] = (char) (SyncState.activeCount + offset);
+                result[SyncState.pendingCount] -= charOffset;
+                SyncState.pendingCount++;
             }
             if (rotation > 0) {
-                DecodeState2.shift = rotation;
+                SyncState.refCount = rotation;
                 char[] copy = new char[length];
                 System.arraycopy(result, 0, copy, 0, length);
-                System.arraycopy(copy, 0, result, length - DecodeState2.shift, DecodeState2.shift);
-                System.arraycopy(copy, DecodeState2.shift, result, 0, length - DecodeState2.shift);
+                System.arraycopy(copy, 0, result, length - SyncState.refCount, SyncState.refCount);
+                System.arraycopy(copy, SyncState.refCount, result, 0, length - SyncState.refCount);
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                DecodeState2.keyIndex = 0;
-                while (DecodeState2.keyIndex < length) {
-                    reversed[DecodeState2.keyIndex] = result[length - DecodeState2.keyIndex - 1];
-                    DecodeState2.keyIndex++;
+                SyncState.pendingCount = 0;
+                while (SyncState.pendingCount < length) {
+                    reversed[SyncState.pendingCount] = result[length - SyncState.pendingCount - 1];
+                    SyncState.pendingCount++;
                 }
                 result = reversed;
             }

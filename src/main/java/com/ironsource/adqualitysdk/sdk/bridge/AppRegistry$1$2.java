@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-class AppRegistry$1$2 implements EventCallback {
+class AppRegistry$1$2 implements EventReceiver {
     private AppRegistry$1 this$0;
 
     AppRegistry$1$2(AppRegistry$1 outer) {

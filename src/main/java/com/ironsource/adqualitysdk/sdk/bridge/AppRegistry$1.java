@@ -42,7 +42,7 @@ final class AppRegistry$1 extends Task2 {
     private static String decodeString(String encoded, int length, byte shift) {
         char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
         String decoded;
-        synchronized (PairDecodeState.lock) {
+        synchronized (DecodeState2.lock) {
             char[] table = charTable;
             char size = gridSize;
             char[] result = new char[length];
@@ -51,40 +51,40 @@ final class AppRegistry$1 extends Task2 {
                 result[length] = (char) (chars[length] - shift);
             }
             if (length > 1) {
-                PairDecodeState.index = 0;
-                while (PairDecodeState.index < length) {
-                    PairDecodeState.first = chars[PairDecodeState.index];
-                    PairDecodeState.second = chars[PairDecodeState.index + 1];
-                    if (PairDecodeState.first == PairDecodeState.second) {
-                        result[PairDecodeState.index] = (char) (PairDecodeState.first - shift);
-                        result[PairDecodeState.index + 1] = (char) (PairDecodeState.second - shift);
+                DecodeState2.index = 0;
+                while (DecodeState2.index < length) {
+                    DecodeState2.charA = chars[DecodeState2.index];
+                    DecodeState2.charB = chars[DecodeState2.index + 1];
+                    if (DecodeState2.charA == DecodeState2.charB) {
+                        result[DecodeState2.index] = (char) (DecodeState2.charA - shift);
+                        result[DecodeState2.index + 1] = (char) (DecodeState2.charB - shift);
                     } else {
-                        PairDecodeState.firstRow = PairDecodeState.first / size;
-                        PairDecodeState.firstColumn = PairDecodeState.first % size;
-                        PairDecodeState.secondRow = PairDecodeState.second / size;
-                        PairDecodeState.secondColumn = PairDecodeState.second % size;
-                        if (PairDecodeState.firstColumn == PairDecodeState.secondColumn) {
-                            PairDecodeState.firstRow = (PairDecodeState.firstRow + size - 1) % size;
-                            PairDecodeState.secondRow = (PairDecodeState.secondRow + size - 1) % size;
-                            int firstIndex = PairDecodeState.firstRow * size + PairDecodeState.firstColumn;
-                            int secondIndex = PairDecodeState.secondRow * size + PairDecodeState.secondColumn;
-                            result[PairDecodeState.index] = table[firstIndex];
-                            result[PairDecodeState.index + 1] = table[secondIndex];
-                        } else if (PairDecodeState.firstRow == PairDecodeState.secondRow) {
-                            PairDecodeState.firstColumn = (PairDecodeState.firstColumn + size - 1) % size;
-                            PairDecodeState.secondColumn = (PairDecodeState.secondColumn + size - 1) % size;
-                            int firstIndex = PairDecodeState.firstRow * size + PairDecodeState.firstColumn;
-                            int secondIndex = PairDecodeState.secondRow * size + PairDecodeState.secondColumn;
-                            result[PairDecodeState.index] = table[firstIndex];
-                            result[PairDecodeState.index + 1] = table[secondIndex];
+                        DecodeState2.rowA = DecodeState2.charA / size;
+                        DecodeState2.colA = DecodeState2.charA % size;
+                        DecodeState2.rowB = DecodeState2.charB / size;
+                        DecodeState2.colB = DecodeState2.charB % size;
+                        if (DecodeState2.colA == DecodeState2.colB) {
+                            DecodeState2.rowA = (DecodeState2.rowA + size - 1) % size;
+                            DecodeState2.rowB = (DecodeState2.rowB + size - 1) % size;
+                            int firstIndex = DecodeState2.rowA * size + DecodeState2.colA;
+                            int secondIndex = DecodeState2.rowB * size + DecodeState2.colB;
+                            result[DecodeState2.index] = table[firstIndex];
+                            result[DecodeState2.index + 1] = table[secondIndex];
+                        } else if (DecodeState2.rowA == DecodeState2.rowB) {
+                            DecodeState2.colA = (DecodeState2.colA + size - 1) % size;
+                            DecodeState2.colB = (DecodeState2.colB + size - 1) % size;
+                            int firstIndex = DecodeState2.rowA * size + DecodeState2.colA;
+                            int secondIndex = DecodeState2.rowB * size + DecodeState2.colB;
+                            result[DecodeState2.index] = table[firstIndex];
+                            result[DecodeState2.index + 1] = table[secondIndex];
                         } else {
-                            int firstIndex = PairDecodeState.firstRow * size + PairDecodeState.secondColumn;
-                            int secondIndex = PairDecodeState.secondRow * size + PairDecodeState.firstColumn;
-                            result[PairDecodeState.index] = table[firstIndex];
-                            result[PairDecodeState.index + 1] = table[secondIndex];
+                            int firstIndex = DecodeState2.rowA * size + DecodeState2.colB;
+                            int secondIndex = DecodeState2.rowB * size + DecodeState2.colA;
+                            result[DecodeState2.index] = table[firstIndex];
+                            result[DecodeState2.index + 1] = table[secondIndex];
                         }
                     }
-                    PairDecodeState.index += 2;
+                    DecodeState2.index += 2;
                 }
             }
             decoded = new String(result);
@@ -130,7 +130,7 @@ final class AppRegistry$1 extends Task2 {
             } else {
                 SettingsCollector.registerApp(this.application);
             }
-            AppRegistry.access$5600(this.registry).setAppKey(this.key);
+            AppRegistry.access$5600(this.registry).setKey(this.key);
             Context context = this.application.getApplicationContext();
             AppRegistry.access$6400(this.registry, context);
             AppRegistry.access$6200(this.registry, new DataLoader(context));
@@ -152,7 +152,7 @@ final class AppRegistry$1 extends Task2 {
                     AppRegistry.access$5900(this.registry), this.activity != null, connection);
             AppRegistry.access$5500(owner, initializer);
             if (this.resume) {
-                AppRegistry.access$5600(this.registry).setResume(this.resume);
+                AppRegistry.access$5600(this.registry).setDirty(this.resume);
                 userToken = AppRegistry.access$4300(this.registry).getToken();
             }
             if (this.registry.isEnabled()) {
@@ -180,7 +180,7 @@ final class AppRegistry$1 extends Task2 {
         } catch (Throwable e) {
             String message = decodeString("",
                     34 - (ViewConfiguration.getScrollBarSize() >> 8), (byte) (Color.alpha(0) + 17)).intern();
-            ErrorLog.addWatermark(decodeString("", TextUtils.indexOf("", "") + 12,
+            ErrorLog.log(decodeString("", TextUtils.indexOf("", "") + 12,
                     (byte) (TextUtils.indexOf("", "") + 56)).intern(), message, e, true, false, true);
             AppRegistry.access$5800(this.registry, ISAdQualityInitError.EXCEPTION_ON_INIT, message);
             return;

@@ -21,7 +21,7 @@ final class AppRegistry$2 extends Task2 {
     @Override
     public final void execute() {
         AppRegistry.access$4100(this.registry)
-                .subscribe(decodeString("",
+                .getAsync(decodeString("",
                 26946 - TextUtils.indexOf("", '0', 0)).intern(), new AppRegistry$2$2(this));
         int step = counter + 125;
         keyIndex = step % 128;

@@ -38,7 +38,7 @@ public abstract class BaseFunction
     }
 
     @Override
-    public Object invoke(String string, List<Object> list, CallContext callContext, HandlerRequest handlerRequest) {
+    public Object invoke(String string, List<Object> list, ResultCallback callContext, HandlerRequest handlerRequest) {
         int action = -1;
 
         switch (string.hashCode()) {

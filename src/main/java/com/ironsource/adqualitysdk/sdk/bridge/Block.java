@@ -15,7 +15,7 @@ public final class Block extends RequestHandler {
     }
 
     @Override
-    public final HandlerResult handle(final HandlerRequest request, final HandlerContext context) {
+    public final HandlerResult handle(final HandlerRequest request, final EvalContext context) {
         HandlerResult result = new HandlerResult((Object)null);
         // Child statements run in their own nested scope
         final HandlerRequest handlerRequest = new HandlerRequest(request);
@@ -134,7 +134,7 @@ public final class Block extends RequestHandler {
         } else {
             value = (char[])(Object)str;
         }
-        synchronized (XorDecodeState.LOCK) {
+        synchronized (XorDecodeState.lock) {
             XorDecodeState.factor = factor;
             final char[] out = new char[value.length];
             XorDecodeState.index = 0;

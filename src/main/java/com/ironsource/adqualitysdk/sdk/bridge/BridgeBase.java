@@ -94,7 +94,7 @@ public abstract class BridgeBase<T> extends AbstractJsonListener {
 
     abstract WebViewBridge createBridge();
 
-    abstract BridgeListener<WebView, T> createListener();
+    abstract JsonEventListener<WebView, T> createListener();
 
     abstract void collectViews(T root, List<WebView> outList);
 
@@ -103,6 +103,11 @@ public abstract class BridgeBase<T> extends AbstractJsonListener {
     @Override
     public final void reportInfo(JSONObject object, Object webView, Object data) {
         super.reportError(object, (WebView) webView, (T) data);
+    }
+
+    // The initial event of send(), for BridgeBase$3; it bypasses the reportInfo override.
+    final void reportInitial(JSONObject data, WebView webView, T container) {
+        super.reportInfo(data, webView, container);
     }
 
     void init(T container, String href) {
@@ -123,7 +128,7 @@ public abstract class BridgeBase<T> extends AbstractJsonListener {
                 defaultBridge = bridge;
             }
 
-            bridge.addListener(createListener());
+            bridge.setDelegate(createListener());
         }
 
         bridge.clearTrackers();
@@ -162,7 +167,7 @@ public abstract class BridgeBase<T> extends AbstractJsonListener {
 
     void refresh(T container) {
         WebViewBridge bridge = config.perView ? bridges.get(container) : defaultBridge;
-        report(
+        reportEvent(
                 new JSONObject(),
                 bridge.getWebView(),
                 container
@@ -180,8 +185,8 @@ public abstract class BridgeBase<T> extends AbstractJsonListener {
 
     @SuppressWarnings("unchecked")
     @Override
-    protected final String buildKey(Object container) {
+    protected final String buildPayload(Object container) {
         WebViewBridge bridge = config.perView ? bridges.get(container) : defaultBridge;
-        return bridge.buildKey(container);
+        return bridge.buildPayload(container);
     }
 }

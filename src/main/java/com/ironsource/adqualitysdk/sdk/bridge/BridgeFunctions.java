@@ -19,7 +19,7 @@ public final class BridgeFunctions extends BaseCommand {
         secondaryCounter = (primaryCounter + 79) % 128;
         boolean odd = secondaryCounter % 2 != 0;
 
-        HandlerContext.runTask(parseCallbackArg(list));
+        EvalContext.runTask(parseCallbackArg(list));
         secondaryCounter = (primaryCounter + 29) % 128;
 
         odd = secondaryCounter % 2 != 0;
@@ -30,7 +30,7 @@ public final class BridgeFunctions extends BaseCommand {
 
         secondaryCounter = (primaryCounter + 53) % 128;
         boolean odd = secondaryCounter % 2 != 0;
-        HandlerContext.postTask(parseCallbackArg(list));
+        EvalContext.postTask(parseCallbackArg(list));
         secondaryCounter = (primaryCounter + 95) % 128;
         if (secondaryCounter % 2 != 0) {
             Object[] objArr = null;
@@ -44,16 +44,16 @@ public final class BridgeFunctions extends BaseCommand {
         primaryCounter = (secondaryCounter + 77) % 128;
         boolean odd = primaryCounter % 2 != 0;
         if (odd) {
-            HandlerContext.postTaskDelayed(parseCallbackArg(list), parseDelay(list));
+            EvalContext.postTaskDelayed(parseCallbackArg(list), parseDelay(list));
         } else {
-            HandlerContext.postTaskDelayed(parseCallbackArg(list), parseDelay(list));
+            EvalContext.postTaskDelayed(parseCallbackArg(list), parseDelay(list));
             Object[] objArr = null;
             int length = objArr.length;
         }
         return null;
     }
 
-    public final Object scheduleTask(HandlerContext handlerContext, List<Object> list) {
+    public final Object scheduleTask(EvalContext handlerContext, List<Object> list) {
         secondaryCounter = (primaryCounter + 71) % 128;
         boolean odd = secondaryCounter % 2 != 0;
         if (!odd) {
@@ -66,7 +66,7 @@ public final class BridgeFunctions extends BaseCommand {
         return null;
     }
 
-    public final Object queueTask(HandlerContext handlerContext, List<Object> list) {
+    public final Object queueTask(EvalContext handlerContext, List<Object> list) {
         primaryCounter = (secondaryCounter + 109) % 128;
         boolean odd = primaryCounter % 2 != 0;
         handlerContext.queueTask(parseCallbackArg(list));
@@ -81,7 +81,7 @@ public final class BridgeFunctions extends BaseCommand {
         return null;
     }
 
-    public final Object scheduleTaskDelayed(HandlerContext handlerContext, List<Object> list) {
+    public final Object scheduleTaskDelayed(EvalContext handlerContext, List<Object> list) {
         primaryCounter = (secondaryCounter + 77) % 128;
         boolean odd = primaryCounter % 2 != 0;
         if (odd) {
@@ -102,7 +102,7 @@ public final class BridgeFunctions extends BaseCommand {
         }
     }
 
-    public final Object createFunction(HandlerContext handlerContext, List<Object> list,
+    public final Object createFunction(EvalContext handlerContext, List<Object> list,
                     HandlerRequest handlerRequest) {
         FunctionWrapper functionWrapper;
         try {
@@ -113,7 +113,7 @@ public final class BridgeFunctions extends BaseCommand {
             char c = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
 
-            Logger.error(tag,
+            AdLog.logErrorWithThrowable(tag,
                     decodeChars("\u0000\u0000\u0000\u0000", c, "", "",
                             (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 1782503976)
                             .intern(), exception);
@@ -125,19 +125,19 @@ public final class BridgeFunctions extends BaseCommand {
         return functionWrapper;
     }
 
-    public final Task2 createTask(HandlerContext handlerContext, List<Object> list,
+    public final Task2 createTask(EvalContext handlerContext, List<Object> list,
                     HandlerRequest handlerRequest) {
         ScopedCallback scopedCallback;
         try {
             BridgeCallable callable = getFunction(handlerContext, getArg(list, 0, String.class));
-            scopedCallback = new ScopedCallback(getArgList(list, 1), callable, handlerRequest,
+            scopedCallback = new ScopedCallback(getArgs(list, 1), callable, handlerRequest,
                     handlerContext);
         } catch (Exception exception) {
             String tag = handlerContext.getTag();
             char c = (char) (TextUtils.indexOf("", '0', 0, 0) + 56809);
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
 
-            Logger.error(tag,
+            AdLog.logErrorWithThrowable(tag,
                     decodeChars("\u0000\u0000\u0000\u0000", c, "", "",
                             1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), exception);
             return null;
@@ -151,7 +151,7 @@ public final class BridgeFunctions extends BaseCommand {
     public final Object callFunction(List<Object> list) {
         primaryCounter = (secondaryCounter + 13) % 128;
         boolean odd = primaryCounter % 2 != 0;
-        Object result = getArg(list, 0, ScriptFunction.class).call(getArgList(list, 1));
+        Object result = getArg(list, 0, ScriptFunction.class).call(getArgs(list, 1));
         secondaryCounter = (primaryCounter + 67) % 128;
         if (secondaryCounter % 2 != 0) {
             Object[] objArr = null;
@@ -215,16 +215,16 @@ public final class BridgeFunctions extends BaseCommand {
 
             int length = data.length;
             char[] result = new char[length];
-            Globals.index = 0;
-            while (Globals.index < length) {
-                int twoAhead = (Globals.index + 2) % 4;
-                int threeAhead = (Globals.index + 3) % 4;
+            Globals.count = 0;
+            while (Globals.count < length) {
+                int twoAhead = (Globals.count + 2) % 4;
+                int threeAhead = (Globals.count + 3) % 4;
 
-                Globals.current = (char) ((keyState[Globals.index % 4] * 32718 + seedState[twoAhead]) % 65535);
+                Globals.marker = (char) ((keyState[Globals.count % 4] * 32718 + seedState[twoAhead]) % 65535);
                 seedState[threeAhead] = (char) ((keyState[threeAhead] * 32718 + seedState[twoAhead]) / 65535);
-                keyState[threeAhead] = Globals.current;
-                result[Globals.index] = (char) (keyState[threeAhead] ^ data[Globals.index] ^ decodeKey ^ decodeMask ^ decodeSalt);
-                Globals.index++;
+                keyState[threeAhead] = Globals.marker;
+                result[Globals.count] = (char) (keyState[threeAhead] ^ data[Globals.count] ^ decodeKey ^ decodeMask ^ decodeSalt);
+                Globals.count++;
             }
 
             return new String(result);

@@ -121,10 +121,10 @@ public class CacheStore {
         if (ts != null) {
             long elapsed = Clock.now() - Long.parseLong(ts);
             if (elapsed < maxAgeMs) {
-                return false;
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     public interface BooleanCallback {
@@ -161,7 +161,7 @@ public class CacheStore {
             TaskRunner.execute(new Task2() {
                 @Override
                 public final void execute() {
-                    // Empty task; the callback itself is not invoked here.
+                    callback.onDone();
                 }
             });
         }

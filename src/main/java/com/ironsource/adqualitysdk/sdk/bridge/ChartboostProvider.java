@@ -20,13 +20,13 @@ public final class ChartboostProvider implements AdProvider {
     }
 
     @Override
-    public ProviderInfo.NamePair getPair() {
-        return new ProviderInfo.NamePair(decrypt(null, null, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127, "").intern(),
+    public AdapterTypes.NetworkInfo getPair() {
+        return new AdapterTypes.NetworkInfo(decrypt(null, null, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127, "").intern(),
                 decrypt(null, null, AndroidCharacter.getMirror('0') + 79, "").intern());
     }
 
     @Override
-    public AdRequest wrap(AdConfig instance) {
+    public ScriptBridge wrap(SdkBridge instance) {
         return new ChartboostRequest(decrypt(null, null, 126 - ImageFormat.getBitsPerPixel(0), "").intern(), instance);
     }
 
@@ -42,31 +42,31 @@ public final class ChartboostProvider implements AdProvider {
             byte[] bytes = (byteSource != null ? byteSource.getBytes("") : (byte[]) null);
             char[] charArray = (str != null ? str.toCharArray() : (char[]) null);
             String result;
-            synchronized (TableDecodeState.lock) {
+            synchronized (CounterHolder.lock) {
                 char[] table = chars;
                 int shift = mod;
                 if (useBytes) {
-                    char[] decoded = new char[(TableDecodeState.secondaryCount = bytes.length)];
-                    TableDecodeState.primaryCount = 0;
-                    while (TableDecodeState.primaryCount < TableDecodeState.secondaryCount) {
-                        decoded[TableDecodeState.primaryCount] = (char) (table[bytes[(TableDecodeState.secondaryCount - 1) - TableDecodeState.primaryCount] + offset] - shift);
-                        TableDecodeState.primaryCount++;
+                    char[] decoded = new char[(CounterHolder.secondaryCount = bytes.length)];
+                    CounterHolder.primaryCount = 0;
+                    while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                        decoded[CounterHolder.primaryCount] = (char) (table[bytes[(CounterHolder.secondaryCount - 1) - CounterHolder.primaryCount] + offset] - shift);
+                        CounterHolder.primaryCount++;
                     }
                     result = new String(decoded);
                 } else if (useChars) {
-                    char[] decoded = new char[(TableDecodeState.secondaryCount = charArray.length)];
-                    TableDecodeState.primaryCount = 0;
-                    while (TableDecodeState.primaryCount < TableDecodeState.secondaryCount) {
-                        decoded[TableDecodeState.primaryCount] = (char) (table[charArray[(TableDecodeState.secondaryCount - 1) - TableDecodeState.primaryCount] - offset] - shift);
-                        TableDecodeState.primaryCount++;
+                    char[] decoded = new char[(CounterHolder.secondaryCount = charArray.length)];
+                    CounterHolder.primaryCount = 0;
+                    while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                        decoded[CounterHolder.primaryCount] = (char) (table[charArray[(CounterHolder.secondaryCount - 1) - CounterHolder.primaryCount] - offset] - shift);
+                        CounterHolder.primaryCount++;
                     }
                     result = new String(decoded);
                 } else {
-                    char[] decoded = new char[(TableDecodeState.secondaryCount = indices.length)];
-                    TableDecodeState.primaryCount = 0;
-                    while (TableDecodeState.primaryCount < TableDecodeState.secondaryCount) {
-                        decoded[TableDecodeState.primaryCount] = (char) (table[indices[(TableDecodeState.secondaryCount - 1) - TableDecodeState.primaryCount] - offset] - shift);
-                        TableDecodeState.primaryCount++;
+                    char[] decoded = new char[(CounterHolder.secondaryCount = indices.length)];
+                    CounterHolder.primaryCount = 0;
+                    while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                        decoded[CounterHolder.primaryCount] = (char) (table[indices[(CounterHolder.secondaryCount - 1) - CounterHolder.primaryCount] - offset] - shift);
+                        CounterHolder.primaryCount++;
                     }
                     result = new String(decoded);
                 }

@@ -9,24 +9,24 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ChildListNode extends Condition {
+public final class ChildListNode extends Expression {
     private static int counterA = 1;
     private static int counterB = 0;
-    private Condition[] children;
+    private Expression[] children;
     private static long cipherKey = 1905119227672489361L;
 
     private static char[] cipherChars = {'\ua001', '\ubf5e'};
     
-    public ChildListNode(List<Condition> list, ScriptToken token) {
+    public ChildListNode(List<Expression> list, ScriptToken token) {
         super(token);
-        children = new Condition[list.size()];
+        children = new Expression[list.size()];
         list.toArray(children);
     }
     
     @Override
-    public final HandlerResult evaluate(HandlerRequest request, HandlerContext context) {
+    public final HandlerResult evaluate(HandlerRequest request, EvalContext context) {
         List<Object> values = new ArrayList<>();
-        Condition[] nodes = children;
+        Expression[] nodes = children;
         int length = nodes.length;
         int index = 0;
         while (index < length) {

@@ -43,7 +43,7 @@ public final class ClickWrapper extends ValueHolder<View.OnClickListener>
             long uptimeMillis = SystemClock.uptimeMillis();
             String tag = decryptString("\u0000\u0000\u0000\u0000", (char) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)), "", "", TextUtils.lastIndexOf("", '0', 0, 0) + 1).intern();
             float length = PointF.length(0.0F, 0.0F);
-            ErrorLog.report(tag, decryptString("\u0000\u0000\u0000\u0000", (char) (16708 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)), "", "", ViewConfiguration.getFadingEdgeLength() >> 16).intern(), t, false);
+            ErrorLog.log(tag, decryptString("\u0000\u0000\u0000\u0000", (char) (16708 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)), "", "", ViewConfiguration.getFadingEdgeLength() >> 16).intern(), t, false);
         }
         if (getValue() != null) {
             int next = seedA + 83;

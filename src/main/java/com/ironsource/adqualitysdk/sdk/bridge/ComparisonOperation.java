@@ -12,7 +12,7 @@ public abstract class ComparisonOperation extends BinaryExpression {
     }
 
     @Override
-    public final HandlerResult evaluate(HandlerRequest request, HandlerContext context) {
+    public final HandlerResult evaluate(HandlerRequest request, EvalContext context) {
         Object leftValue = getLeft().resolve(request, context).getValue();
         Object rightValue = getRight().resolve(request, context).getValue();
         try {

@@ -36,7 +36,7 @@ public final class CompletionWrapper extends ValueHolder<MediaPlayer.OnCompletio
                 this.handler.dispatchCompletion(this, mp);
             }
         } catch (Throwable th) {
-            ErrorLog.report(decryptString("", 1 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), decryptString("", 1 + TextUtils.indexOf("", "", 0, 0)).intern(), th, false);
+            ErrorLog.log(decryptString("", 1 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), decryptString("", 1 + TextUtils.indexOf("", "", 0, 0)).intern(), th, false);
         }
         if (getValue() != null) {
             step = sequenceCounter + 7;

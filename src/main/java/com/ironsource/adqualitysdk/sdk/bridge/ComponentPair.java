@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class ComponentPair {
 
     private FieldFinder primary = new FieldFinder();
-    private SecondaryStore secondary = new SecondaryStore();
+    private MethodFinder secondary = new MethodFinder();
 
     public final FieldFinder getPrimary() {
         return primary;
     }
 
-    public final SecondaryStore getSecondary() {
+    public final MethodFinder getSecondary() {
         return secondary;
     }
 }

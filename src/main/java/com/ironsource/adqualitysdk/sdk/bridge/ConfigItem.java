@@ -36,49 +36,49 @@ public final class ConfigItem {
     // Decrypts an obfuscated string: each pair of ints is one 64-bit block run through 16 Feistel rounds.
     private static String decodeString(int[] encoded, int length) {
         String result;
-        // The lock serializes the shared static CipherState fields; concurrent decodes would
+        // The lock serializes the shared static IntCodec fields; concurrent decodes would
         // otherwise overwrite each other's index and halves.
-        synchronized (CipherState.lock) {
+        synchronized (IntCodec.lock) {
             char[] block = new char[4];
             // Two chars are produced per int, so encoded must have an even length; an odd length
             // reads past the end at encoded[index + 1].
             char[] chars = new char[encoded.length << 1];
             // Work on a copy so transformKey never changes cipherKey between calls.
             int[] key = (int[]) cipherKey.clone();
-            CipherState.index = 0;
-            while (CipherState.index < encoded.length) {
-                block[0] = (char) (encoded[CipherState.index] >> 16);
-                block[1] = (char) encoded[CipherState.index];
-                block[2] = (char) (encoded[CipherState.index + 1] >> 16);
-                block[3] = (char) encoded[CipherState.index + 1];
-                CipherState.left = (block[0] << 16) + block[1];
-                CipherState.right = (block[2] << 16) + block[3];
-                CipherState.transformKey(key);
+            IntCodec.index = 0;
+            while (IntCodec.index < encoded.length) {
+                block[0] = (char) (encoded[IntCodec.index] >> 16);
+                block[1] = (char) encoded[IntCodec.index];
+                block[2] = (char) (encoded[IntCodec.index + 1] >> 16);
+                block[3] = (char) encoded[IntCodec.index + 1];
+                IntCodec.left = (block[0] << 16) + block[1];
+                IntCodec.right = (block[2] << 16) + block[3];
+                IntCodec.reverse(key);
                 for (int round = 0; round < 16; round++) {
-                    CipherState.right = CipherState.feistel(CipherState.left ^= key[round]) ^ CipherState.right;
-                    int swap = CipherState.left;
-                    CipherState.left = CipherState.right;
-                    CipherState.right = swap;
+                    IntCodec.right = IntCodec.substitute(IntCodec.left ^= key[round]) ^ IntCodec.right;
+                    int swap = IntCodec.left;
+                    IntCodec.left = IntCodec.right;
+                    IntCodec.right = swap;
                 }
                 // Undo the swap from the last round, then mix in key[16] and key[17]; the key
                 // therefore needs at least 18 entries.
-                int swap = CipherState.left;
-                CipherState.left = CipherState.right;
-                CipherState.right = swap;
-                CipherState.right = swap ^ key[16];
-                CipherState.left ^= key[17];
-                int finalLeft = CipherState.left;
-                int finalRight = CipherState.right;
-                block[0] = (char) (CipherState.left >>> 16);
-                block[1] = (char) CipherState.left;
-                block[2] = (char) (CipherState.right >>> 16);
-                block[3] = (char) CipherState.right;
-                CipherState.transformKey(key);
-                chars[CipherState.index << 1] = block[0];
-                chars[(CipherState.index << 1) + 1] = block[1];
-                chars[(CipherState.index << 1) + 2] = block[2];
-                chars[(CipherState.index << 1) + 3] = block[3];
-                CipherState.index += 2;
+                int swap = IntCodec.left;
+                IntCodec.left = IntCodec.right;
+                IntCodec.right = swap;
+                IntCodec.right = swap ^ key[16];
+                IntCodec.left ^= key[17];
+                int finalLeft = IntCodec.left;
+                int finalRight = IntCodec.right;
+                block[0] = (char) (IntCodec.left >>> 16);
+                block[1] = (char) IntCodec.left;
+                block[2] = (char) (IntCodec.right >>> 16);
+                block[3] = (char) IntCodec.right;
+                IntCodec.reverse(key);
+                chars[IntCodec.index << 1] = block[0];
+                chars[(IntCodec.index << 1) + 1] = block[1];
+                chars[(IntCodec.index << 1) + 2] = block[2];
+                chars[(IntCodec.index << 1) + 3] = block[3];
+                IntCodec.index += 2;
             }
             // length must not exceed twice encoded.length; the chars after it are dropped.
             result = new String(chars, 0, length);

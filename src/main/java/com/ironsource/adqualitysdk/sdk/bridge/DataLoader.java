@@ -84,7 +84,7 @@ public final class DataLoader {
             return;
 
         } else {
-                AsyncTaskRunner.execute(new AsyncTask<Object, Object, Object>()
+                Clock.execute(new AsyncTask<Object, Object, Object>()
                 {
                     static private int offset = 227;
                     static private boolean useBytes = true;
@@ -97,7 +97,7 @@ public final class DataLoader {
                     {
                         final Callback callback = (Callback) params[0];
                         final ResponseSource source = (ResponseSource) params[1];
-                        if (helper.isReady()) {
+                        if (helper.isAvailable()) {
                             try
                             {
                                 final HttpResponse response = source.load();
@@ -109,7 +109,7 @@ public final class DataLoader {
                                         };
 
                                         @Override
-                                        public final void run() throws Exception {
+                                        public final void execute() throws Exception {
                                             callback.onError(response, decodeShifted(false, new int[]{}, "").intern()
                                                     + (response != null ? response.getStatus().getCode() : -1));
                                         }
@@ -118,7 +118,7 @@ public final class DataLoader {
                                         private static String decodeShifted(boolean reverse, int[] params, String bits) {
                                             byte[] flags = bits != null ? bits.getBytes(StandardCharsets.ISO_8859_1) : null;
                                             String decoded;
-                                            synchronized (ShiftDecodeState.lock) {
+                                            synchronized (DecodeState.lock) {
                                                 int start = params[0];
                                                 int length = params[1];
                                                 int shift = params[2];
@@ -128,16 +128,16 @@ public final class DataLoader {
                                                 System.arraycopy(table, start, chars, 0, length);
                                                 if (flags != null) {
                                                     char[] unpacked = new char[length];
-                                                    ShiftDecodeState.index = 0;
+                                                    DecodeState.index = 0;
                                                     char previous = '\0';
-                                                    while (ShiftDecodeState.index < length) {
-                                                        if (flags[ShiftDecodeState.index] == 1) {
-                                                            unpacked[ShiftDecodeState.index] = (char) ((chars[ShiftDecodeState.index] << 1) + 1 - previous);
+                                                    while (DecodeState.index < length) {
+                                                        if (flags[DecodeState.index] == 1) {
+                                                            unpacked[DecodeState.index] = (char) ((chars[DecodeState.index] << 1) + 1 - previous);
                                                         } else {
-                                                            unpacked[ShiftDecodeState.index] = (char) ((chars[ShiftDecodeState.index] << 1) - previous);
+                                                            unpacked[DecodeState.index] = (char) ((chars[DecodeState.index] << 1) - previous);
                                                         }
-                                                        previous = unpacked[ShiftDecodeState.index];
-                                                        ShiftDecodeState.index++;
+                                                        previous = unpacked[DecodeState.index];
+                                                        DecodeState.index++;
                                                     }
                                                     chars = unpacked;
                                                 }
@@ -150,18 +150,18 @@ public final class DataLoader {
                                                 }
                                                 if (reverse) {
                                                     char[] reversed = new char[length];
-                                                    ShiftDecodeState.index = 0;
-                                                    while (ShiftDecodeState.index < length) {
-                                                        reversed[ShiftDecodeState.index] = chars[length - ShiftDecodeState.index - 1];
-                                                        ShiftDecodeState.index++;
+                                                    DecodeState.index = 0;
+                                                    while (DecodeState.index < length) {
+                                                        reversed[DecodeState.index] = chars[length - DecodeState.index - 1];
+                                                        DecodeState.index++;
                                                     }
                                                     chars = reversed;
                                                 }
                                                 if (shift > 0) {
-                                                    ShiftDecodeState.index = 0;
-                                                    while (ShiftDecodeState.index < length) {
-                                                        chars[ShiftDecodeState.index] = (char) (chars[ShiftDecodeState.index] - params[2]);
-                                                        ShiftDecodeState.index++;
+                                                    DecodeState.index = 0;
+                                                    while (DecodeState.index < length) {
+                                                        chars[DecodeState.index] = (char) (chars[DecodeState.index] - params[2]);
+                                                        DecodeState.index++;
                                                     }
                                                 }
                                                 decoded = new String(chars);
@@ -177,7 +177,7 @@ public final class DataLoader {
 
                                     TaskRunner.submit(new Task2() {
                                         @Override
-                                        public final void run() throws Exception {
+                                        public final void execute() throws Exception {
                                             callback.onSuccess(response);
                                         }
                                     });
@@ -205,9 +205,9 @@ public final class DataLoader {
                      */
                     private void dispatchToHelper(final Callback callback,
                                                   final ResponseSource source) {
-                        helper.whenReady(new ResponseListener() {
+                        helper.addListener(new ResponseListener() {
                             @Override
-                            public final void onReady() {
+                            public final void onAvailable() {
                                 helper.removeListener(this);
                                 DataLoader.this.execute(callback, source);
                             }
@@ -220,32 +220,32 @@ public final class DataLoader {
                             byte[] bytes = bytesText != null ? bytesText.getBytes("") : null;
                             char[] chars = text != null ? text.toCharArray() : null;
                             String decoded;
-                            synchronized (ReverseDecodeState.lock) {
+                            synchronized (CounterHolder.lock) {
                                 char[] table = reverseTable;
                                 int base = offset;
                                 if (useBytes) {
-                                    char[] result = new char[ReverseDecodeState.length = bytes.length];
-                                    ReverseDecodeState.index = 0;
-                                    while (ReverseDecodeState.index < ReverseDecodeState.length) {
-                                        result[ReverseDecodeState.index] = (char) (table[bytes[ReverseDecodeState.length - 1 - ReverseDecodeState.index] + shift] - base);
-                                        ReverseDecodeState.index++;
+                                    char[] result = new char[CounterHolder.secondaryCount = bytes.length];
+                                    CounterHolder.primaryCount = 0;
+                                    while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                                        result[CounterHolder.primaryCount] = (char) (table[bytes[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] + shift] - base);
+                                        CounterHolder.primaryCount++;
                                     }
                                     return new String(result);
                                 }
                                 if (useChars) {
-                                    char[] result = new char[ReverseDecodeState.length = chars.length];
-                                    ReverseDecodeState.index = 0;
-                                    while (ReverseDecodeState.index < ReverseDecodeState.length) {
-                                        result[ReverseDecodeState.index] = (char) (table[chars[ReverseDecodeState.length - 1 - ReverseDecodeState.index] - shift] - base);
-                                        ReverseDecodeState.index++;
+                                    char[] result = new char[CounterHolder.secondaryCount = chars.length];
+                                    CounterHolder.primaryCount = 0;
+                                    while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                                        result[CounterHolder.primaryCount] = (char) (table[chars[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] - shift] - base);
+                                        CounterHolder.primaryCount++;
                                     }
                                     return new String(result);
                                 }
-                                char[] result = new char[ReverseDecodeState.length = codes.length];
-                                ReverseDecodeState.index = 0;
-                                while (ReverseDecodeState.index < ReverseDecodeState.length) {
-                                    result[ReverseDecodeState.index] = (char) (table[codes[ReverseDecodeState.length - 1 - ReverseDecodeState.index] - shift] - base);
-                                    ReverseDecodeState.index++;
+                                char[] result = new char[CounterHolder.secondaryCount = codes.length];
+                                CounterHolder.primaryCount = 0;
+                                while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                                    result[CounterHolder.primaryCount] = (char) (table[codes[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] - shift] - base);
+                                    CounterHolder.primaryCount++;
                                 }
                                 decoded = new String(result);
                             }
@@ -308,34 +308,34 @@ public final class DataLoader {
                     }
                     else
                     {
-                        DecodeState2.counterD = DecodeState2.charA / k;
-                        DecodeState2.counterB = DecodeState2.charA % k;
+                        DecodeState2.rowA = DecodeState2.charA / k;
+                        DecodeState2.colA = DecodeState2.charA % k;
 
-                        DecodeState2.counterC = DecodeState2.charB / k;
-                        DecodeState2.counterA = DecodeState2.charB % k;
+                        DecodeState2.rowB = DecodeState2.charB / k;
+                        DecodeState2.colB = DecodeState2.charB % k;
 
-                        if (DecodeState2.counterB == DecodeState2.counterA) // same column
+                        if (DecodeState2.colA == DecodeState2.colB) // same column
                         {
-                            DecodeState2.counterD = (DecodeState2.counterD - 1 + k) % k;
-                            DecodeState2.counterC = (DecodeState2.counterC - 1 + k) % k;
-                            int first = DecodeState2.counterD * k + DecodeState2.counterB;
-                            int second = DecodeState2.counterC * k + DecodeState2.counterA;
+                            DecodeState2.rowA = (DecodeState2.rowA - 1 + k) % k;
+                            DecodeState2.rowB = (DecodeState2.rowB - 1 + k) % k;
+                            int first = DecodeState2.rowA * k + DecodeState2.colA;
+                            int second = DecodeState2.rowB * k + DecodeState2.colB;
                             rst[DecodeState2.index] = extraseeds[first];
                             rst[DecodeState2.index + 1] = extraseeds[second];
                         }
-                        else if (DecodeState2.counterD == DecodeState2.counterC) // same row
+                        else if (DecodeState2.rowA == DecodeState2.rowB) // same row
                         {
-                            DecodeState2.counterB = (DecodeState2.counterB - 1 + k) % k;
-                            DecodeState2.counterA = (DecodeState2.counterA - 1 + k) % k;
-                            int first = DecodeState2.counterD * k + DecodeState2.counterB;
-                            int second = DecodeState2.counterC * k + DecodeState2.counterA;
+                            DecodeState2.colA = (DecodeState2.colA - 1 + k) % k;
+                            DecodeState2.colB = (DecodeState2.colB - 1 + k) % k;
+                            int first = DecodeState2.rowA * k + DecodeState2.colA;
+                            int second = DecodeState2.rowB * k + DecodeState2.colB;
                             rst[DecodeState2.index] = extraseeds[first];
                             rst[DecodeState2.index + 1] = extraseeds[second];
                         }
                         else
                         {
-                            int first = DecodeState2.counterD * k + DecodeState2.counterA;
-                            int second = DecodeState2.counterC * k + DecodeState2.counterB;
+                            int first = DecodeState2.rowA * k + DecodeState2.colB;
+                            int second = DecodeState2.rowB * k + DecodeState2.colA;
                             rst[DecodeState2.index] = extraseeds[first];
                             rst[DecodeState2.index + 1] = extraseeds[second];
                         }

@@ -66,7 +66,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
     }
 
     @Override
-    public final Object invokeMethod(String methodName, List<Object> parameters, ResultCallback callback, ClassRegistry registry) {
+    public final Object invoke(String methodName, List<Object> parameters, ResultCallback callback, HandlerRequest registry) {
         int index = -1;
         int hashCode = methodName.hashCode();
         if (hashCode != 368095040) {
@@ -936,22 +936,22 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
     private static String decodeBlocks(String encoded, int length) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (CharPairCipher.lock) {
+        synchronized (DecodeState.lock) {
             char[] decoded = new char[chars.length];
-            CharPairCipher.position = 0;
+            DecodeState.index = 0;
             char[] block = new char[2];
-            while (CharPairCipher.position < chars.length) {
-                block[0] = chars[CharPairCipher.position];
-                block[1] = chars[CharPairCipher.position + 1];
+            while (DecodeState.index < chars.length) {
+                block[0] = chars[DecodeState.index];
+                block[1] = chars[DecodeState.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     block[1] -= block[0] + sum ^ (block[0] << 4) + blockKey0 ^ (block[0] >>> 5) + blockKey1;
                     block[0] -= block[1] + sum ^ (block[1] << 4) + blockKey2 ^ (block[1] >>> 5) + blockKey3;
                     sum -= 40503;
                 }
-                decoded[CharPairCipher.position] = block[0];
-                decoded[CharPairCipher.position + 1] = block[1];
-                CharPairCipher.position += 2;
+                decoded[DecodeState.index] = block[0];
+                decoded[DecodeState.index + 1] = block[1];
+                DecodeState.index += 2;
             }
             result = new String(decoded, 0, length);
         }

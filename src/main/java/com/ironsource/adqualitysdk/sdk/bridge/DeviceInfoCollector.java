@@ -20,12 +20,13 @@ public class DeviceInfoCollector {
     
     private Context context;
     private SettingEntry dataProvider;
+    final AppInfoProvider infoProvider;
     
     public DeviceInfoCollector(Context context, SettingEntry provider) {
         this.context = context;
         this.dataProvider = provider;
         
-        new AppInfoProvider(context);
+        this.infoProvider = new AppInfoProvider(context);
     }
 
     public JSONObject collectDeviceInfo(JSONObject json, boolean condition, boolean shouldCollect, boolean optional) throws JSONException {

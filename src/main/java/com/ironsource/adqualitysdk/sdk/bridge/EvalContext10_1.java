@@ -16,7 +16,7 @@ final class EvalContext10_1 extends Task2 {
 	}
 
 	@Override
-	public final void run() throws Exception {
+	public final void execute() throws Exception {
 		EvalContext.dispatchScript(owner.outer, val$name, false, false,
 				Collections.singletonList(val$activity));
 	}

@@ -14,7 +14,7 @@ final class EvalContext4_2 extends Task2 {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		EvalContext4.runAction(owner, val$name, val$args);
 	}
 }

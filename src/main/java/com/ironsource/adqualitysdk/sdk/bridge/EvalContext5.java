@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class EvalContext5 extends Task {
+final class EvalContext5 extends Task2 {
 	private EvalContext val$ctx;
 	private String val$name;
 	private List val$args;
@@ -14,7 +14,7 @@ final class EvalContext5 extends Task {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		EvalContext.dispatchScript(
 				val$ctx,
 				val$name,

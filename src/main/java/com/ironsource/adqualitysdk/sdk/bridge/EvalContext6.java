@@ -30,7 +30,7 @@ final class EvalContext6 extends WebViewBridgeAdapter {
 	}
 
 	@Override
-	public final void handleUpdate(JSONObject options, Object arg1WebView, Object arg2Activity) {
+	public final void reportDebug(JSONObject options, Object arg1WebView, Object arg2Activity) {
 		int calcA = EvalContext6.counterA + 55;
 		int calcB = calcA % 128;
 		EvalContext6.counterB = calcB;
@@ -42,7 +42,7 @@ final class EvalContext6 extends WebViewBridgeAdapter {
 	}
 
 	@Override
-	public final void handleHideWithArg(JSONObject options, Object arg1WebView, Object arg2Object, Object arg3Activity) {
+	public final void reportEventWithArg(JSONObject options, Object arg1WebView, Object arg2Object, Object arg3Activity) {
 		int calcA = counterA + 91;
 		int mod128B = calcA % 128;
 		counterB = mod128B;
@@ -63,7 +63,7 @@ final class EvalContext6 extends WebViewBridgeAdapter {
 	}
 
 	@Override
-	public final void handleHide(JSONObject options, Object arg1WebView, Object arg2Activity) {
+	public final void reportEvent(JSONObject options, Object arg1WebView, Object arg2Activity) {
 		int calcA = counterB + 87;
 		counterA = calcA % 128;
 		boolean skipFinally = (calcA % 2 == 0);
@@ -78,7 +78,7 @@ final class EvalContext6 extends WebViewBridgeAdapter {
 	}
 
 	@Override
-	public final void handleUpdateWithArg(JSONObject options, Object arg1WebView, Object arg2Object, Object arg3Activity) {
+	public final void reportDebugWithArg(JSONObject options, Object arg1WebView, Object arg2Object, Object arg3Activity) {
 		int calcA = counterA + 23;
 		int mod128b = calcA % 128;
 		counterB = mod128b;
@@ -106,7 +106,7 @@ final class EvalContext6 extends WebViewBridgeAdapter {
 	}
 
 	@Override
-	public final void handleShow(JSONObject options, Object arg1WebView, Object arg2Activity) {
+	public final void reportWarning(JSONObject options, Object arg1WebView, Object arg2Activity) {
 		int calcA = counterB + 83;
 		counterA = calcA % 128;
 		boolean skipFinally = (calcA % 2 == 0);
@@ -121,7 +121,7 @@ final class EvalContext6 extends WebViewBridgeAdapter {
 	}
 
 	@Override
-	public final void handleClose(JSONObject options, Object arg1WebView, Object arg2Activity) {
+	public final void reportError(JSONObject options, Object arg1WebView, Object arg2Activity) {
 		int calcA = counterB + 91;
 		counterA = calcA % 128;
 		int mod2A = calcA % 2;
@@ -139,7 +139,7 @@ final class EvalContext6 extends WebViewBridgeAdapter {
 	}
 
 	@Override
-	public final void handleResume(JSONObject options, Object arg1WebView, Object arg2Activity) {
+	public final void reportInfo(JSONObject options, Object arg1WebView, Object arg2Activity) {
 		int calcA = counterB + 25;
 		counterA = calcA % 128;
 		int mod2A = calcA % 2;
@@ -150,7 +150,7 @@ final class EvalContext6 extends WebViewBridgeAdapter {
 	}
 
 	@Override
-	public final void handleCloseWithArg(JSONObject options, Object arg1WebView, Object arg2Object, Object arg3Activity) {
+	public final void reportErrorWithArg(JSONObject options, Object arg1WebView, Object arg2Object, Object arg3Activity) {
 		int calcA = counterA + 109;
 		counterB = calcA % 128;
 		int mod2A = calcA % 2;

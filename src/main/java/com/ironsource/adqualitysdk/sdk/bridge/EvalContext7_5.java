@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class EvalContext7_5 extends Task {
+final class EvalContext7_5 extends Task2 {
 	private EvalContext7 owner;
 	private String val$name;
 	private boolean val$echoed;
@@ -16,7 +16,7 @@ final class EvalContext7_5 extends Task {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		EvalContext.dispatchScript(owner.outer, val$name, false, val$echoed, val$args);
 	}
 }

@@ -21,6 +21,6 @@ class EventDispatcher$1 implements EventProcessor.Listener {
     @Override
     public void onEventGenerated(JSONObject object) {
         EventDispatcher.access$5200(this.this$0).record(object);
-        EventDispatcher.access$3800(this.this$0).send(EventDispatcher.access$4100(this.this$0).get(EventDispatcher.access$4000(this.this$0)), object, new EventDispatcher$1$2(this));
+        EventDispatcher.access$3800(this.this$0).load(EventDispatcher.access$4100(this.this$0).get(EventDispatcher.access$4000(this.this$0)), object, new EventDispatcher$1$2(this));
     }
 }

@@ -8,7 +8,7 @@ final class EventDispatcher$3$4 extends Task2 {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         EventDispatcher.access$5300(outer.this$0);
     }
 }

@@ -14,7 +14,7 @@ final class EventDispatcher$4 extends Task2 {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         for (EventReceiver listener : (List<EventReceiver>) listeners) {
             listener.onEventReceived(object);
         }

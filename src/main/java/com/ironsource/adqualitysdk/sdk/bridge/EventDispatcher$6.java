@@ -82,32 +82,32 @@ final class EventDispatcher$6 implements ActivityListener {
             byte[] bytes = byteSource != null ? byteSource.getBytes("") : null;
             char[] chars = charSource != null ? charSource.toCharArray() : null;
             String decoded;
-            synchronized (TableDecodeState.lock) {
+            synchronized (CounterHolder.lock) {
                 char[] table = charTable;
                 int offset = charOffset;
                 if (useBytes) {
-                    char[] result = new char[TableDecodeState.length = bytes.length];
-                    TableDecodeState.index = 0;
-                    while (TableDecodeState.index < TableDecodeState.length) {
-                        result[TableDecodeState.index] = (char) (table[bytes[TableDecodeState.length - 1 - TableDecodeState.index] + shift] - offset);
-                        TableDecodeState.index++;
+                    char[] result = new char[CounterHolder.secondaryCount = bytes.length];
+                    CounterHolder.primaryCount = 0;
+                    while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                        result[CounterHolder.primaryCount] = (char) (table[bytes[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] + shift] - offset);
+                        CounterHolder.primaryCount++;
                     }
                     return new String(result);
                 }
                 if (useChars) {
-                    char[] result = new char[TableDecodeState.length = chars.length];
-                    TableDecodeState.index = 0;
-                    while (TableDecodeState.index < TableDecodeState.length) {
-                        result[TableDecodeState.index] = (char) (table[chars[TableDecodeState.length - 1 - TableDecodeState.index] - shift] - offset);
-                        TableDecodeState.index++;
+                    char[] result = new char[CounterHolder.secondaryCount = chars.length];
+                    CounterHolder.primaryCount = 0;
+                    while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                        result[CounterHolder.primaryCount] = (char) (table[chars[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] - shift] - offset);
+                        CounterHolder.primaryCount++;
                     }
                     return new String(result);
                 }
-                char[] result = new char[TableDecodeState.length = codes.length];
-                TableDecodeState.index = 0;
-                while (TableDecodeState.index < TableDecodeState.length) {
-                    result[TableDecodeState.index] = (char) (table[codes[TableDecodeState.length - 1 - TableDecodeState.index] - shift] - offset);
-                    TableDecodeState.index++;
+                char[] result = new char[CounterHolder.secondaryCount = codes.length];
+                CounterHolder.primaryCount = 0;
+                while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                    result[CounterHolder.primaryCount] = (char) (table[codes[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] - shift] - offset);
+                    CounterHolder.primaryCount++;
                 }
                 decoded = new String(result);
             }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventDispatcher$8 implements EventCounter.CountCallback {
+final class EventDispatcher$8 implements RecordStore.CountCallback {
     final EventDispatcher dispatcher;
     private boolean forced;
 

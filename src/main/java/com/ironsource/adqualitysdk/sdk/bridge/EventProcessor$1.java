@@ -27,8 +27,8 @@ final class EventProcessor$1 extends Task2 {
     }
 
     @Override
-    public final void run() throws Exception {
-        JSONObject object = this$0.createEvent(null, flag, false, false);
+    public final void execute() throws Exception {
+        JSONObject object = this$0.collectDeviceInfo(null, flag, false, false);
 
         try {
             object.put(decode("", 26083 - View.MeasureSpec.getMode(0)).intern(), array);

@@ -12,7 +12,7 @@ final class EventProcessor$4$4 extends Task2 {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         outer.val$listener.onEventGenerated(object);
     }
 }

@@ -3,8 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.content.Context;
 import android.text.TextUtils;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+
+import org.json.JSONObject;
 
 /**
  * Executes evaluations, being able to build the relationship chain among them.
@@ -239,15 +242,22 @@ public final class EventReporter extends BaseReporter {
 
     @Override
     public final void notifyListeners(String str, List<Object> list) {
-        Iterator<ReportListener> it = getListeners().iterator();
+        Iterator<ResultCallback> it = getListeners().iterator();
         while ((it.hasNext() ? 0 : 1) == 0) {
             int i = flowState + 121;
             flowCounter = i % 128;
             boolean z = !(i % 2 == 0);
-            it.next().onReport(str, list);
+            it.next().onResult(str, list);
             int i2 = flowCounter + 51;
             flowState = i2 % 128;
             boolean z2 = !(i2 % 2 == 0);
+        }
+    }
+
+    // Hands an event of the pipeline to the scripts of every ad unit (the init flow's echo, AppRegistry$1$2).
+    static void report(AdUnitManager manager, String name, JSONObject data) {
+        if (manager != null) {
+            manager.dispatch(name, Collections.<Object>singletonList(data));
         }
     }
 

@@ -4,14 +4,14 @@ public abstract class Expression {
     private static char[] encodedChars = {};
     private ScriptToken location;
 
-    public abstract HandlerResult evaluate(HandlerRequest handlerRequest, HandlerContext handlerContext);
+    public abstract HandlerResult evaluate(HandlerRequest handlerRequest, EvalContext handlerContext);
 
     public Expression(ScriptToken location) {
         this.location = location;
     }
 
     // Keeps evaluating while the result is itself an expression.
-    public final HandlerResult resolve(HandlerRequest request, HandlerContext context) {
+    public final HandlerResult resolve(HandlerRequest request, EvalContext context) {
         Expression expression = this;
         while (true) {
             HandlerResult r = expression.evaluate(request, context);

@@ -67,7 +67,7 @@ public final class FacebookAdProvider implements AdProvider {
   }
 
   @Override
-  public final AdRequest wrap(AdConfig config) {
+  public final ScriptBridge wrap(SdkBridge config) {
     FacebookLoader facebookLoader =
         new FacebookLoader(decode("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 31469).intern(), config);
     int i = flowCounter + 103;

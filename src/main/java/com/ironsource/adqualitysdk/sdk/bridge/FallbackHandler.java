@@ -5,7 +5,7 @@ import java.util.Map;
 
 public final class FallbackHandler extends RequestHandler {
 
-    public FallbackHandler(BlockHandler primary, BlockHandler fallback, ExceptionKey errorKey) {
+    public FallbackHandler(Block primary, Block fallback, StringExpression errorKey) {
         this.primary = primary;
         this.fallback = fallback;
         this.errorKey = errorKey;
@@ -47,7 +47,7 @@ public final class FallbackHandler extends RequestHandler {
         return result;
     }
 
-    private BlockHandler primary;
-    private BlockHandler fallback;
-    private ExceptionKey errorKey;
+    private Block primary;
+    private Block fallback;
+    private StringExpression errorKey;
 }

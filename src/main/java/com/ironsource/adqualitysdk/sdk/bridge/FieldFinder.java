@@ -36,7 +36,7 @@ public final class FieldFinder {
                 (field.getModifiers() & this.criteria.getRequiredModifiers()) == this.criteria.getRequiredModifiers() &&
                 (field.getModifiers() & this.criteria.getExcludedModifiers()) == 0 &&
                 !this.criteria.getClasses().contains(field.getType()) &&
-                (this.criteria.isExactType() ?
+                (this.criteria.isEnabled3() ?
                  field.getType().equals(this.criteria.getTargetClass()) :
                  this.criteria.getTargetClass().isAssignableFrom(field.getType()))) {
                 if (this.remaining == 0)

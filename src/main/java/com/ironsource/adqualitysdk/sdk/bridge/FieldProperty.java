@@ -201,7 +201,7 @@ public final class FieldProperty<T> extends BaseCommand implements ScriptInvoker
     }
 
     @Override
-    public final Object invoke(String str, List<Object> list, ScriptContext context, ScriptScope scope) {
+    public final Object invoke(String str, List<Object> list, ResultCallback context, HandlerRequest scope) {
         int c = -1;
         int i = branchState + 91;
         branchSeed = i % 128;

@@ -38,7 +38,7 @@ public final class FlurryAdProvider implements AdProvider {
   }
 
   @Override
-  public final AdRequest wrap(AdConfig config) {
+  public final ScriptBridge wrap(SdkBridge config) {
     FlurryLoader flurryLoader =
         new FlurryLoader(decode("", (ViewConfiguration.getLongPressTimeout() >> 16) + 449).intern(), config);
     int i = flowToggle + 49;

@@ -5,11 +5,11 @@ import java.util.List;
 final class FunctionWrapper implements ScriptFunction {
 
     private BridgeCallable callable;
-    private HandlerContext context;
+    private EvalContext context;
     private HandlerRequest request;
 
     FunctionWrapper(BridgeCallable bridgeCallable, HandlerRequest handlerRequest,
-                    HandlerContext handlerContext) {
+                    EvalContext handlerContext) {
         this.callable = bridgeCallable;
         this.request = handlerRequest;
         this.context = handlerContext;
@@ -18,7 +18,7 @@ final class FunctionWrapper implements ScriptFunction {
     @Override
     public final Object call(List<Object> list) {
 
-        Object result = callable.invoke(request, context, list).getValue();
+        Object result = callable.call(request, context, list).getValue();
 
         return result;
     }

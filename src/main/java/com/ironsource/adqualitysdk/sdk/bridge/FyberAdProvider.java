@@ -55,7 +55,7 @@ public final class FyberAdProvider implements AdProvider {
   }
 
   @Override
-  public final AdRequest wrap(AdConfig config) {
+  public final ScriptBridge wrap(SdkBridge config) {
     FyberLoader fyberLoader =
         new FyberLoader(decode(new int[]{}, TextUtils.getOffsetBefore("", 0) + 5).intern(), config);
     flowToggle = (flowCounter + 71) % 128;
@@ -74,51 +74,51 @@ public final class FyberAdProvider implements AdProvider {
 
   // Decodes 32-bit word pairs with a 16-round Feistel network keyed by cipherKey.
   private static String decode(int[] encoded, int length) {
-    synchronized (BlockDecoder.lock) {
+    synchronized (IntCodec.lock) {
       char[] v0 = new char[4];
       char[] v1 = new char[encoded.length << 1];
       int[] key = cipherKey.clone();
 
-      BlockDecoder.index = 0;
-      while (BlockDecoder.index < encoded.length) {
-        v0[0] = (char) (encoded[BlockDecoder.index] >> 16);
-        v0[1] = (char) encoded[BlockDecoder.index];
-        v0[2] = (char) (encoded[BlockDecoder.index + 1] >> 16);
-        v0[3] = (char) encoded[BlockDecoder.index + 1];
-        BlockDecoder.left = (v0[0] << 16) + v0[1];
-        BlockDecoder.right = (v0[2] << 16) + v0[3];
-        BlockDecoder.reverseKey(key);
+      IntCodec.index = 0;
+      while (IntCodec.index < encoded.length) {
+        v0[0] = (char) (encoded[IntCodec.index] >> 16);
+        v0[1] = (char) encoded[IntCodec.index];
+        v0[2] = (char) (encoded[IntCodec.index + 1] >> 16);
+        v0[3] = (char) encoded[IntCodec.index + 1];
+        IntCodec.left = (v0[0] << 16) + v0[1];
+        IntCodec.right = (v0[2] << 16) + v0[3];
+        IntCodec.reverse(key);
         int i = 0;
         while (i < 16) {
-          BlockDecoder.right = BlockDecoder.mix(BlockDecoder.left ^= key[i]) ^ BlockDecoder.right;
-          int v2 = BlockDecoder.left;
-          BlockDecoder.left = BlockDecoder.right;
-          BlockDecoder.right = v2;
+          IntCodec.right = IntCodec.substitute(IntCodec.left ^= key[i]) ^ IntCodec.right;
+          int v2 = IntCodec.left;
+          IntCodec.left = IntCodec.right;
+          IntCodec.right = v2;
           ++i;
         }
 
-        int v2 = BlockDecoder.left;
-        BlockDecoder.left = BlockDecoder.right;
-        BlockDecoder.right = v2;
+        int v2 = IntCodec.left;
+        IntCodec.left = IntCodec.right;
+        IntCodec.right = v2;
 
-        BlockDecoder.right = v2 ^ key[16];
-        BlockDecoder.left ^= key[17];
-        int v6 = BlockDecoder.left;
-        int v5 = BlockDecoder.right;
+        IntCodec.right = v2 ^ key[16];
+        IntCodec.left ^= key[17];
+        int v6 = IntCodec.left;
+        int v5 = IntCodec.right;
 
-        v0[0] = (char) (BlockDecoder.left >>> 16);
-        v0[1] = (char) BlockDecoder.left;
-        v0[2] = (char) (BlockDecoder.right >>> 16);
-        v0[3] = (char) BlockDecoder.right;
+        v0[0] = (char) (IntCodec.left >>> 16);
+        v0[1] = (char) IntCodec.left;
+        v0[2] = (char) (IntCodec.right >>> 16);
+        v0[3] = (char) IntCodec.right;
 
-        BlockDecoder.reverseKey(key);
+        IntCodec.reverse(key);
 
-        int idx = BlockDecoder.index << 1;
+        int idx = IntCodec.index << 1;
         v1[idx] = v0[0];
         v1[idx + 1] = v0[1];
         v1[idx + 2] = v0[2];
         v1[idx + 3] = v0[3];
-        BlockDecoder.index += 2;
+        IntCodec.index += 2;
       }
 
       return new String(v1, 0, length);

@@ -293,21 +293,21 @@ public final class GdtAdHandlers extends ScriptBridge {
     }
     
     @java.lang.Override()
-    final java.util.Map<java.lang.String, com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.Handler2> createHandlers() {
-        final java.util.Map<java.lang.String, com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.Handler2> handlers = new java.util.HashMap<>();
+    final java.util.Map<java.lang.String, com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.MethodHandler> createHandlers() {
+        final java.util.Map<java.lang.String, com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.MethodHandler> handlers = new java.util.HashMap<>();
         long uptimeMillis = SystemClock.uptimeMillis();
         handlers.put(decodeText((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 550071560,
                 (short) (ExpandableListView.getPackedPositionType(0L) - 68),
                 ExpandableListView.getPackedPositionChild(0L) - 31,
                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1171028430,
-                (byte) (TextUtils.lastIndexOf("", '0') + 80)).intern(), new com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.Handler2() {
+                (byte) (TextUtils.lastIndexOf("", '0') + 80)).intern(), new com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.MethodHandler() {
             @java.lang.Override()
             public final java.lang.Object handle(final java.util.List<java.lang.Object> args, final com.ironsource.adqualitysdk.sdk.bridge.ResultCallback callback) {
                 return GdtAdHandlers.getAdManager();
             }
         });
         handlers.put(decodeString2("",
-                View.resolveSizeAndState(0, 0, 0)).intern(), new com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.Handler2() {
+                View.resolveSizeAndState(0, 0, 0)).intern(), new com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.MethodHandler() {
             @java.lang.Override()
             public final java.lang.Object handle(final java.util.List<java.lang.Object> args, final com.ironsource.adqualitysdk.sdk.bridge.ResultCallback callback) {
                 return GdtAdHandlers.getAppId(((com.qq.e.comm.managers.status.APPStatus) args.get(0)));
@@ -315,21 +315,21 @@ public final class GdtAdHandlers extends ScriptBridge {
         });
         handlers.put(decodeText((byte) KeyEvent.getModifierMetaStateMask() - 550071558, (short) (-2 - View.getDefaultSize(0, 0)),
                 -35 - android.os.Process.getGidForName(""), 1171028443 - TextUtils.getOffsetAfter("", 0),
-                (byte) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 79)).intern(), new com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.Handler2() {
+                (byte) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 79)).intern(), new com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.MethodHandler() {
             @java.lang.Override()
             public final java.lang.Object handle(final java.util.List<java.lang.Object> args, final com.ironsource.adqualitysdk.sdk.bridge.ResultCallback callback) {
                 return GdtAdHandlers.getExtraInfo(((com.qq.e.ads.LiteAbstractAD) args.get(0)));
             }
         });
         handlers.put(decodeString2("",
-                ViewConfiguration.getDoubleTapTimeout() >> 16).intern(), new com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.Handler2() {
+                ViewConfiguration.getDoubleTapTimeout() >> 16).intern(), new com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.MethodHandler() {
             @java.lang.Override()
             public final java.lang.Object handle(final java.util.List<java.lang.Object> args, final com.ironsource.adqualitysdk.sdk.bridge.ResultCallback callback) {
                 return GdtAdHandlers.getRewardAdType(((com.qq.e.ads.rewardvideo.RewardVideoAD) args.get(0)));
             }
         });
         handlers.put(decodeString2("",
-                ExpandableListView.getPackedPositionChild(0L) + 1).intern(), new com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.Handler2() {
+                ExpandableListView.getPackedPositionChild(0L) + 1).intern(), new com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.MethodHandler() {
             @java.lang.Override()
             public final java.lang.Object handle(final java.util.List<java.lang.Object> args, final com.ironsource.adqualitysdk.sdk.bridge.ResultCallback callback) {
                 return GdtAdHandlers.getExtMap(((com.qq.e.ads.rewardvideo.RewardVideoAD) args.get(0)));
@@ -339,7 +339,7 @@ public final class GdtAdHandlers extends ScriptBridge {
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         handlers.put(decodeText(firstChar, (short) (116 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                 (ViewConfiguration.getScrollDefaultDelay() >> 16) - 28, Drawable.resolveOpacity(0, 0) + 1171028454,
-                (byte) (5 - (ViewConfiguration.getJumpTapTimeout() >> 16))).intern(), new com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.Handler2() {
+                (byte) (5 - (ViewConfiguration.getJumpTapTimeout() >> 16))).intern(), new com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.MethodHandler() {
             @java.lang.Override()
             public final java.lang.Object handle(final java.util.List<java.lang.Object> args, final com.ironsource.adqualitysdk.sdk.bridge.ResultCallback callback) {
                 return GdtAdHandlers.getExt(((com.qq.e.ads.interstitial2.UnifiedInterstitialAD) args.get(0)));
@@ -389,30 +389,30 @@ public final class GdtAdHandlers extends ScriptBridge {
                 }
             }
             if ((len > 0)) {
-                StateHolder.index = ((offset + len) - 2
+                StateHolder.primaryCount = ((offset + len) - 2
                                             + KEY1
                                             + (isShortArray ? 1 : 0));
-                StateHolder.key = key;
-                StateHolder.prev = (char) (firstChar + KEY2);
-                builder.append(StateHolder.prev);
-                StateHolder.bit = StateHolder.prev;
-                StateHolder.i = 1;
-                while ((StateHolder.i < len)) {
+                StateHolder.flagByte = key;
+                StateHolder.primaryChar = (char) (firstChar + KEY2);
+                builder.append(StateHolder.primaryChar);
+                StateHolder.secondaryChar = StateHolder.primaryChar;
+                StateHolder.secondaryCount = 1;
+                while ((StateHolder.secondaryCount < len)) {
                     if ((byte_arr != null)) {
-                        StateHolder.prev = (char) (StateHolder.bit
-                                                            + ((byte) (byte_arr[StateHolder.index] + delta)
-                                                            ^ StateHolder.key));
-                        StateHolder.index = (StateHolder.index - 1);
+                        StateHolder.primaryChar = (char) (StateHolder.secondaryChar
+                                                            + ((byte) (byte_arr[StateHolder.primaryCount] + delta)
+                                                            ^ StateHolder.flagByte));
+                        StateHolder.primaryCount = (StateHolder.primaryCount - 1);
                     }
                     else {
-                        StateHolder.prev = (char) (StateHolder.bit
-                                                            + ((short) (short_arr[StateHolder.index] + delta)
-                                                            ^ StateHolder.key));
-                        StateHolder.index = (StateHolder.index - 1);
+                        StateHolder.primaryChar = (char) (StateHolder.secondaryChar
+                                                            + ((short) (short_arr[StateHolder.primaryCount] + delta)
+                                                            ^ StateHolder.flagByte));
+                        StateHolder.primaryCount = (StateHolder.primaryCount - 1);
                     }
-                    builder.append(StateHolder.prev);
-                    StateHolder.bit = StateHolder.prev;
-                    StateHolder.i = (StateHolder.i + 1);
+                    builder.append(StateHolder.primaryChar);
+                    StateHolder.secondaryChar = StateHolder.primaryChar;
+                    StateHolder.secondaryCount = (StateHolder.secondaryCount + 1);
                 }
             }
             return builder.toString();

@@ -43,10 +43,10 @@ public final class GdtNetwork implements AdProvider {
     }
 
     @Override
-    public final NetworkData.NetworkInfo getPair() {
+    public final AdapterTypes.NetworkInfo getPair() {
         String gdtText = decodeString(null, null, TextUtils.indexOf("", "", 0) + 127, "").intern();
         String sdkName = decodeString(null, null, 126 - ExpandableListView.getPackedPositionChild(0L), "").intern();
-        NetworkData.NetworkInfo networkInfo = new NetworkData.NetworkInfo(gdtText, sdkName);
+        AdapterTypes.NetworkInfo networkInfo = new AdapterTypes.NetworkInfo(gdtText, sdkName);
         int next = state + 93;
         seed = next % 128;
         int parity = next % 2;
@@ -82,7 +82,7 @@ public final class GdtNetwork implements AdProvider {
     }
 
     @Override
-    public final AdRequest wrap(AdConfig adConfig) {
+    public final ScriptBridge wrap(SdkBridge adConfig) {
         GdtAdHandlers gdtAdHandlers = new GdtAdHandlers(decodeString(null, null, TextUtils.getCapsMode("", 0, 0) + 127, "").intern(), adConfig);
         int next = seed + 53;
         state = next % 128;
@@ -105,32 +105,32 @@ public final class GdtNetwork implements AdProvider {
             byte[] bytes = (byte[]) (byteInput != null ? byteInput.getBytes("") : byteInput);
             char[] chars = (char[]) (charInput != null ? charInput.toCharArray() : charInput);
             String result;
-            synchronized (DecodeStateD.lock) {
+            synchronized (CounterHolder.lock) {
                 char[] table = charTable;
                 int base = charOffset;
                 if (useByteInput) {
-                    char[] decoded = new char[DecodeStateD.secondaryCount = bytes.length];
-                    DecodeStateD.primaryCount = 0;
-                    while (DecodeStateD.primaryCount < DecodeStateD.secondaryCount) {
-                        decoded[DecodeStateD.primaryCount] = (char) (table[bytes[DecodeStateD.secondaryCount - 1 - DecodeStateD.primaryCount] + offset] - base);
-                        DecodeStateD.primaryCount++;
+                    char[] decoded = new char[CounterHolder.secondaryCount = bytes.length];
+                    CounterHolder.primaryCount = 0;
+                    while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                        decoded[CounterHolder.primaryCount] = (char) (table[bytes[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] + offset] - base);
+                        CounterHolder.primaryCount++;
                     }
                     return new String(decoded);
                 }
                 if (useCharInput) {
-                    char[] decoded = new char[DecodeStateD.secondaryCount = chars.length];
-                    DecodeStateD.primaryCount = 0;
-                    while (DecodeStateD.primaryCount < DecodeStateD.secondaryCount) {
-                        decoded[DecodeStateD.primaryCount] = (char) (table[chars[DecodeStateD.secondaryCount - 1 - DecodeStateD.primaryCount] - offset] - base);
-                        DecodeStateD.primaryCount++;
+                    char[] decoded = new char[CounterHolder.secondaryCount = chars.length];
+                    CounterHolder.primaryCount = 0;
+                    while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                        decoded[CounterHolder.primaryCount] = (char) (table[chars[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] - offset] - base);
+                        CounterHolder.primaryCount++;
                     }
                     return new String(decoded);
                 }
-                char[] decoded = new char[DecodeStateD.secondaryCount = codes.length];
-                DecodeStateD.primaryCount = 0;
-                while (DecodeStateD.primaryCount < DecodeStateD.secondaryCount) {
-                    decoded[DecodeStateD.primaryCount] = (char) (table[codes[DecodeStateD.secondaryCount - 1 - DecodeStateD.primaryCount] - offset] - base);
-                    DecodeStateD.primaryCount++;
+                char[] decoded = new char[CounterHolder.secondaryCount = codes.length];
+                CounterHolder.primaryCount = 0;
+                while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                    decoded[CounterHolder.primaryCount] = (char) (table[codes[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] - offset] - base);
+                    CounterHolder.primaryCount++;
                 }
                 result = new String(decoded);
             }

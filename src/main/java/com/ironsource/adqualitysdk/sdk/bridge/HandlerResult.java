@@ -178,36 +178,36 @@ public final class HandlerResult {
             char[] block = new char[4];
             char[] output = new char[code.length << 1];
             int[] keys = (int[]) keySchedule.clone();
-            IntCodec.roundCount = 0;
-            while (IntCodec.roundCount < code.length) {
-                block[0] = (char) (code[IntCodec.roundCount] >> 16);
-                block[1] = (char) code[IntCodec.roundCount];
-                block[2] = (char) (code[IntCodec.roundCount + 1] >> 16);
-                block[3] = (char) code[IntCodec.roundCount + 1];
-                IntCodec.encodeIndex = (block[0] << 16) + block[1];
-                IntCodec.decodeIndex = (block[2] << 16) + block[3];
+            IntCodec.index = 0;
+            while (IntCodec.index < code.length) {
+                block[0] = (char) (code[IntCodec.index] >> 16);
+                block[1] = (char) code[IntCodec.index];
+                block[2] = (char) (code[IntCodec.index + 1] >> 16);
+                block[3] = (char) code[IntCodec.index + 1];
+                IntCodec.left = (block[0] << 16) + block[1];
+                IntCodec.right = (block[2] << 16) + block[3];
                 IntCodec.reverse(keys);
                 for (int round = 0; round < 16; round++) {
-                    IntCodec.decodeIndex = IntCodec.substitute(IntCodec.encodeIndex ^= keys[round]) ^ IntCodec.decodeIndex;
-                    int swap = IntCodec.encodeIndex;
-                    IntCodec.encodeIndex = IntCodec.decodeIndex;
-                    IntCodec.decodeIndex = swap;
+                    IntCodec.right = IntCodec.substitute(IntCodec.left ^= keys[round]) ^ IntCodec.right;
+                    int swap = IntCodec.left;
+                    IntCodec.left = IntCodec.right;
+                    IntCodec.right = swap;
                 }
-                int swap = IntCodec.encodeIndex;
-                IntCodec.encodeIndex = IntCodec.decodeIndex;
-                IntCodec.decodeIndex = swap;
-                IntCodec.decodeIndex = swap ^ keys[16];
-                IntCodec.encodeIndex ^= keys[17];
-                block[0] = (char) (IntCodec.encodeIndex >>> 16);
-                block[1] = (char) IntCodec.encodeIndex;
-                block[2] = (char) (IntCodec.decodeIndex >>> 16);
-                block[3] = (char) IntCodec.decodeIndex;
+                int swap = IntCodec.left;
+                IntCodec.left = IntCodec.right;
+                IntCodec.right = swap;
+                IntCodec.right = swap ^ keys[16];
+                IntCodec.left ^= keys[17];
+                block[0] = (char) (IntCodec.left >>> 16);
+                block[1] = (char) IntCodec.left;
+                block[2] = (char) (IntCodec.right >>> 16);
+                block[3] = (char) IntCodec.right;
                 IntCodec.reverse(keys);
-                output[IntCodec.roundCount << 1] = block[0];
-                output[(IntCodec.roundCount << 1) + 1] = block[1];
-                output[(IntCodec.roundCount << 1) + 2] = block[2];
-                output[(IntCodec.roundCount << 1) + 3] = block[3];
-                IntCodec.roundCount += 2;
+                output[IntCodec.index << 1] = block[0];
+                output[(IntCodec.index << 1) + 1] = block[1];
+                output[(IntCodec.index << 1) + 2] = block[2];
+                output[(IntCodec.index << 1) + 3] = block[3];
+                IntCodec.index += 2;
             }
             result = new String(output, 0, length);
         }

@@ -196,21 +196,21 @@ public final class HttpRequester {
 
     // Decodes a string stored as pairs of ints, four chars per pair.
     private static String decodeBlocks(final int[] data, final int length) {
-        synchronized (IntCodec.LOCK) {
+        synchronized (IntCodec.lock) {
             final char[] s = new char[4];
             final char[] result = new char[data.length << 1];
             final int[] bk = blockKeys.clone();
-            for (IntCodec.cur = 0; IntCodec.cur < data.length; IntCodec.cur += 2) {
-                s[0] = (char) (data[IntCodec.cur] >> 16);
-                s[1] = (char) data[IntCodec.cur];
-                s[2] = (char) (data[IntCodec.cur + 1] >> 16);
-                s[3] = (char) data[IntCodec.cur + 1];
+            for (IntCodec.index = 0; IntCodec.index < data.length; IntCodec.index += 2) {
+                s[0] = (char) (data[IntCodec.index] >> 16);
+                s[1] = (char) data[IntCodec.index];
+                s[2] = (char) (data[IntCodec.index + 1] >> 16);
+                s[3] = (char) data[IntCodec.index + 1];
                 IntCodec.left = (s[0] << 16) + s[1];
                 IntCodec.right = (s[2] << 16) + s[3];
-                IntCodec.mixKeys(bk);
+                IntCodec.reverse(bk);
                 for (int i = 0; i < 16; i++) {
                     IntCodec.left ^= bk[i];
-                    IntCodec.right = IntCodec.sub(IntCodec.left) ^ IntCodec.right;
+                    IntCodec.right = IntCodec.substitute(IntCodec.left) ^ IntCodec.right;
                     final int t = IntCodec.left;
                     IntCodec.left = IntCodec.right;
                     IntCodec.right = t;
@@ -229,12 +229,12 @@ public final class HttpRequester {
                 s[2] = (char) (IntCodec.right >>> 16);
                 s[3] = (char) IntCodec.right;
 
-                IntCodec.mixKeys(bk);
+                IntCodec.reverse(bk);
 
-                result[IntCodec.cur << 1] = s[0];
-                result[(IntCodec.cur << 1) + 1] = s[1];
-                result[(IntCodec.cur << 1) + 2] = s[2];
-                result[(IntCodec.cur << 1) + 3] = s[3];
+                result[IntCodec.index << 1] = s[0];
+                result[(IntCodec.index << 1) + 1] = s[1];
+                result[(IntCodec.index << 1) + 2] = s[2];
+                result[(IntCodec.index << 1) + 3] = s[3];
             }
 
             return new String(result, 0, length);
@@ -245,7 +245,7 @@ public final class HttpRequester {
     private static String decodeChars(final boolean extra, final int[] config, final String original)
             throws UnsupportedEncodingException {
         byte[] bytes = original != null ? original.getBytes("") : null;
-        synchronized (DecodeState.LOCK) {
+        synchronized (DecodeState.lock) {
             final int encDelta = config[0];
             final int length = config[1];
             final int post = config[2];
@@ -255,12 +255,12 @@ public final class HttpRequester {
             System.arraycopy(charTable, encDelta, mask, 0, length);
             final char[] shift = new char[length];
             if (bytes != null) {
-                for (DecodeState.pos = 0; DecodeState.pos < length; DecodeState.pos++) {
-                    if (bytes[DecodeState.pos] == 1)
-                        shift[DecodeState.pos] = (char) (mask[DecodeState.pos] * 2 + 1 - prev);
+                for (DecodeState.index = 0; DecodeState.index < length; DecodeState.index++) {
+                    if (bytes[DecodeState.index] == 1)
+                        shift[DecodeState.index] = (char) (mask[DecodeState.index] * 2 + 1 - prev);
                     else
-                        shift[DecodeState.pos] = (char) (mask[DecodeState.pos] * 2 - prev);
-                    prev = shift[DecodeState.pos];
+                        shift[DecodeState.index] = (char) (mask[DecodeState.index] * 2 - prev);
+                    prev = shift[DecodeState.index];
                 }
             } else {
                 System.arraycopy(mask, 0, shift, 0, length);
@@ -275,8 +275,8 @@ public final class HttpRequester {
 
             final char[] reverse = extra ? new char[length] : null;
             if (extra) {
-                for (DecodeState.pos = 0; DecodeState.pos < length; DecodeState.pos++)
-                    reverse[DecodeState.pos] = shift[length - DecodeState.pos - 1];
+                for (DecodeState.index = 0; DecodeState.index < length; DecodeState.index++)
+                    reverse[DecodeState.index] = shift[length - DecodeState.index - 1];
             } else {
                 System.arraycopy(shift, 0, rotate, 0, length);
             }
@@ -284,8 +284,8 @@ public final class HttpRequester {
             final char[] migrate = reverse != null ? reverse : rotate;
             final char[] migrated = new char[length];
             if (post > 0) {
-                for (DecodeState.pos = 0; DecodeState.pos < length; DecodeState.pos++) {
-                    migrated[DecodeState.pos] = (char) (migrate[DecodeState.pos] - config[2]);
+                for (DecodeState.index = 0; DecodeState.index < length; DecodeState.index++) {
+                    migrated[DecodeState.index] = (char) (migrate[DecodeState.index] - config[2]);
                 }
             } else {
                 System.arraycopy(migrate, 0, migrated, 0, length);

@@ -9,18 +9,18 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 public final class IfElse extends RequestHandler {
-    private Condition condition;
+    private Expression condition;
     private RequestHandler thenBranch;
     private RequestHandler elseBranch;
 
-    public IfElse(final Condition condition, final RequestHandler ifTrue, final RequestHandler ifFalse) {
+    public IfElse(final Expression condition, final RequestHandler ifTrue, final RequestHandler ifFalse) {
         this.condition = condition;
         this.thenBranch = ifTrue;
         this.elseBranch = ifFalse;
     }
 
     @Override
-    public final HandlerResult handle(final HandlerRequest request, final HandlerContext context) {
+    public final HandlerResult handle(final HandlerRequest request, final EvalContext context) {
         if (!this.condition.resolve(request, context).asBoolean()) {
             if (this.elseBranch != null) {
                 final int sequence = IfElse.cursor + 55;
@@ -165,7 +165,7 @@ public final class IfElse extends RequestHandler {
         } else {
             value = (char[])(Object)str;
         }
-        synchronized (StringDecoder.LOCK) {
+        synchronized (StringDecoder.lock) {
             final char[] out = StringDecoder.transform(IfElse.key, value, off);
             for (StringDecoder.position = 4; StringDecoder.position < out.length; ++StringDecoder.position) {
                 StringDecoder.offset = StringDecoder.position - 4;

@@ -43,8 +43,8 @@ public final class InMobiStrings implements AdProvider {
 
 
     @Override
-    public AdapterTypes.NamePair getPair() {
-        AdapterTypes.NamePair res = new AdapterTypes.NamePair(decode(true, new int[]{}, "").intern(), decode(true, new int[]{}, "").intern());
+    public AdapterTypes.NetworkInfo getPair() {
+        AdapterTypes.NetworkInfo res = new AdapterTypes.NetworkInfo(decode(true, new int[]{}, "").intern(), decode(true, new int[]{}, "").intern());
         stableEnumIdx = (stableGamma + 67) % 128;
         int i2 = stableEnumIdx % 2;
         if (i2 != 0) {
@@ -56,7 +56,7 @@ public final class InMobiStrings implements AdProvider {
 
 
     @Override
-    public AdRequest wrap(AdConfig config) {
+    public ScriptBridge wrap(SdkBridge config) {
         stableEnumIdx = (stableGamma + 61) % 128;
         int i = stableEnumIdx % 2;
         if (isInMobiAvailable()) {
@@ -121,7 +121,7 @@ public final class InMobiStrings implements AdProvider {
                 } else {
                     bytes = null;
                 }
-                synchronized (DecodeState.lockObject) {
+                synchronized (DecodeState.lock) {
                     int startIndex = params[0];
                     int len = params[1];
                     int offset = params[2];
@@ -132,16 +132,16 @@ public final class InMobiStrings implements AdProvider {
                     char[] res2 = decrypt;
                     if (bytes != null) {
                         char[] xored = new char[len];
-                        DecodeState.iteratorIndex = 0;
+                        DecodeState.index = 0;
                         char pref = 0;
-                        while (DecodeState.iteratorIndex < len) {
-                            if (bytes[DecodeState.iteratorIndex] == 1) {
-                                xored[DecodeState.iteratorIndex] = (char) (((res2[DecodeState.iteratorIndex] << 1) + 1) - pref);
+                        while (DecodeState.index < len) {
+                            if (bytes[DecodeState.index] == 1) {
+                                xored[DecodeState.index] = (char) (((res2[DecodeState.index] << 1) + 1) - pref);
                             } else {
-                                xored[DecodeState.iteratorIndex] = (char) ((res2[DecodeState.iteratorIndex]  << 1) - pref);
+                                xored[DecodeState.index] = (char) ((res2[DecodeState.index]  << 1) - pref);
                             }
-                            pref = xored[DecodeState.iteratorIndex];
-                            DecodeState.iteratorIndex++;
+                            pref = xored[DecodeState.index];
+                            DecodeState.index++;
                         }
                         res2 = xored;
                     }
@@ -153,18 +153,18 @@ public final class InMobiStrings implements AdProvider {
                     }
                     if (reversed) {
                         char[] reverse = new char[len];
-                        DecodeState.iteratorIndex = 0;
-                        while (DecodeState.iteratorIndex < len) {
-                            reverse[DecodeState.iteratorIndex] = res2[(len - DecodeState.iteratorIndex) - 1];
-                            DecodeState.iteratorIndex++;
+                        DecodeState.index = 0;
+                        while (DecodeState.index < len) {
+                            reverse[DecodeState.index] = res2[(len - DecodeState.index) - 1];
+                            DecodeState.index++;
                         }
                         res2 = reverse;
                     }
                     if (offset > 0) {
-                        DecodeState.iteratorIndex = 0;
-                        while (DecodeState.iteratorIndex < len) {
-                            res2[DecodeState.iteratorIndex] = (char) (res2[DecodeState.iteratorIndex] - params[2]);
-                            DecodeState.iteratorIndex++;
+                        DecodeState.index = 0;
+                        while (DecodeState.index < len) {
+                            res2[DecodeState.index] = (char) (res2[DecodeState.index] - params[2]);
+                            DecodeState.index++;
                         }
                     }
                     return new String(res2);

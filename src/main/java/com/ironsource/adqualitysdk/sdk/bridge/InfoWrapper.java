@@ -24,7 +24,7 @@ public final class InfoWrapper extends ValueHolder<MediaPlayer.OnInfoListener> i
             tempCounter = step % 128;
             int parity = step % 2;
         } catch (Throwable th) {
-            ErrorLog.report(decryptString("", ExpandableListView.getPackedPositionGroup(0L)).intern(), decryptString("", -1 - TextUtils.indexOf("", '0', 0, 0)).intern(), th, false);
+            ErrorLog.log(decryptString("", ExpandableListView.getPackedPositionGroup(0L)).intern(), decryptString("", -1 - TextUtils.indexOf("", '0', 0, 0)).intern(), th, false);
         }
         if (getValue() != null) {
             int step = sequenceCounter + 19;

@@ -4,9 +4,9 @@ public final class IntCodec {
 
     public final static Object lock = new Object();
 
-    public static int decodeIndex;
-    public static int encodeIndex;
-    public static int roundCount;
+    public static int index;
+    public static int left;
+    public static int right;
 
     public static void reverse(int[] values)
     {

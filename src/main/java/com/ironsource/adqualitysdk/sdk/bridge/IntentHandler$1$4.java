@@ -11,7 +11,7 @@ final class IntentHandler$1$4
   }
   
   @Override
-  public final void run()
+  public final void execute()
   {
     IntentHandler.setActive(this.parent.outer, false);
     this.parent.outer.stop();

@@ -11,7 +11,7 @@ final class IntentHandler$1$5
   }
   
   @Override
-  public final void run()
+  public final void execute()
   {
     this.parent.outer.stop();
     IntentHandler.setActive(this.parent.outer, false);

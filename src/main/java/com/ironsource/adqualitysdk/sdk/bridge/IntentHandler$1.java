@@ -27,7 +27,7 @@ final class IntentHandler$1
   }
   
   @Override
-  public final void run()
+  public final void execute()
   {
     Exception error;
     handled:
@@ -93,7 +93,7 @@ final class IntentHandler$1
       }
       return;
     }
-    ErrorReporter.report(IntentHandler.getTag(),
+    ErrorLog.log(IntentHandler.getTag(),
         decode(true, 18 - (ViewConfiguration.getWindowTouchSlop() >> 8),
         (ViewConfiguration.getFadingEdgeLength() >> 16) + 250,
         "",
@@ -105,33 +105,33 @@ final class IntentHandler$1
   {
     char[] chars = source != null ? source.toCharArray() : null;
     String result;
-    synchronized (CipherState.lock)
+    synchronized (SyncState.lock)
     {
       char[] decoded = new char[length];
-      CipherState.index = 0;
-      while (CipherState.index < length)
+      SyncState.pendingCount = 0;
+      while (SyncState.pendingCount < length)
       {
-        CipherState.current = chars[CipherState.index];
-        decoded[CipherState.index] = (char)(CipherState.current + shift);
-        decoded[CipherState.index] -= charOffset;
-        CipherState.index++;
+        SyncState.activeCount = chars[SyncState.pendingCount];
+        decoded[SyncState.pendingCount] = (char)(SyncState.activeCount + shift);
+        decoded[SyncState.pendingCount] -= charOffset;
+        SyncState.pendingCount++;
       }
       if (rotation > 0)
       {
-        CipherState.shift = rotation;
+        SyncState.refCount = rotation;
         char[] copy = new char[length];
         System.arraycopy(decoded, 0, copy, 0, length);
-        System.arraycopy(copy, 0, decoded, length - CipherState.shift, CipherState.shift);
-        System.arraycopy(copy, CipherState.shift, decoded, 0, length - CipherState.shift);
+        System.arraycopy(copy, 0, decoded, length - SyncState.refCount, SyncState.refCount);
+        System.arraycopy(copy, SyncState.refCount, decoded, 0, length - SyncState.refCount);
       }
       if (reverse)
       {
         char[] reversed = new char[length];
-        CipherState.index = 0;
-        while (CipherState.index < length)
+        SyncState.pendingCount = 0;
+        while (SyncState.pendingCount < length)
         {
-          reversed[CipherState.index] = decoded[length - CipherState.index - 1];
-          CipherState.index++;
+          reversed[SyncState.pendingCount] = decoded[length - SyncState.pendingCount - 1];
+          SyncState.pendingCount++;
         }
         decoded = reversed;
       }

@@ -5,7 +5,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 public final class JsonBridgeFunctions extends BaseCommand {
-    public static JSONObject mergeJson(HandlerContext handlerContext, List<Object> args) {
+    public static JSONObject mergeJson(EvalContext handlerContext, List<Object> args) {
         JSONObject target = getArg(args, 0, JSONObject.class);
         JSONObject source = getArg(args, 1, JSONObject.class);
         boolean flag;
@@ -16,13 +16,13 @@ public final class JsonBridgeFunctions extends BaseCommand {
             flag = true;
         }
 
-        handlerContext.getConfig().merge(target, source, flag);
+        handlerContext.getConfig().mergeJsonWithFlag(target, source, flag);
         // Always returns null despite the JSONObject return type, so callers see only what merge
         // does to its arguments.
         return null;
     }
 
-    public static JSONObject copyJson(HandlerContext handlerContext, List<Object> args) {
+    public static JSONObject copyJson(EvalContext handlerContext, List<Object> args) {
         JSONObject source = getArg(args, 0, JSONObject.class);
         boolean flag;
         // The trailing flag is optional as in mergeJson and defaults to true when only the source
@@ -33,15 +33,15 @@ public final class JsonBridgeFunctions extends BaseCommand {
             flag = true;
         }
 
-        return handlerContext.getConfig().copy(source, flag);
+        return handlerContext.getConfig().filterJson(source, flag);
     }
 
-    public static boolean hasJson(HandlerContext handlerContext, List<Object> args) {
+    public static boolean hasJson(EvalContext handlerContext, List<Object> args) {
         JSONObject json = getArg(args, 0, JSONObject.class);
-        return handlerContext.getConfig().has(json);
+        return handlerContext.getConfig().isJsonValid(json);
     }
 
-    public static JSONObject getJsonData(HandlerContext handlerContext) {
+    public static JSONObject getJsonData(EvalContext handlerContext) {
         return handlerContext.getJsonData();
     }
 }

@@ -8,6 +8,6 @@ final class JsonObjectParser implements JsonUtils.MapValueReader {
 
     @Override
     public final Object readValue(JSONObject jSONObject, String str) {
-        return new ObjectConfig(jSONObject.optJSONObject(str));
+        return new ReportData(jSONObject.optJSONObject(str));
     }
 }

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,8 +32,8 @@ public final class JsonReportCommand extends BaseCommand implements ScriptInvoke
 	private List<String> paths = new ArrayList<>();
 	private List<String> headers = new ArrayList<>();
 
-	private Token firstToken;
-	private Token secondToken;
+	private ISAdQualityAdType firstToken;
+	private ISAdQualityAdType secondToken;
 
 	private void addUrl(String url) {
 		addUnique(url, urls);
@@ -89,16 +91,27 @@ public final class JsonReportCommand extends BaseCommand implements ScriptInvoke
 		copyAll(headers, this.headers);
 	}
 
-	private void setFirstToken(Token token) {
+	private void setFirstToken(ISAdQualityAdType token) {
 		if (token != null) {
 			firstToken = token;
 		}
 	}
 
-	private void setSecondToken(Token token) {
+	private void setSecondToken(ISAdQualityAdType token) {
 		if (token != null) {
 			secondToken = token;
 		}
+	}
+
+	// The ad type whose value is the code scripts pass (the class registry hands them these
+	// values), or null for an unknown code.
+	private static ISAdQualityAdType adTypeOf(Integer code) {
+		for (ISAdQualityAdType type : ISAdQualityAdType.values()) {
+			if (code != null && type.getValue() == code) {
+				return type;
+			}
+		}
+		return null;
 	}
 
 	private static void addUnique(String value, List<String> list) {
@@ -171,7 +184,7 @@ public final class JsonReportCommand extends BaseCommand implements ScriptInvoke
 	}
 
 	@Override
-	public final Object dispatch(String method, List<Object> args, ResultCallback resultCallback, HandlerRequest request) {
+	public final Object invoke(String method, List<Object> args, ResultCallback resultCallback, HandlerRequest request) {
 		// Method names are matched by hash first, then against their decoded form
 		int action = -1;
 		switch (method.hashCode()) {
@@ -305,52 +318,52 @@ public final class JsonReportCommand extends BaseCommand implements ScriptInvoke
 
 		switch (action) {
 			case 0:
-				addUrl(getArgument(args, 0, String.class));
+				addUrl(getArg(args, 0, String.class));
 				break;
 			case 1:
-				addUrls(getArgument(args, 0, List.class));
+				addUrls(getArg(args, 0, List.class));
 				break;
 			case 2:
-				addId(getArgument(args, 0, String.class));
+				addId(getArg(args, 0, String.class));
 				break;
 			case 3:
-				addIds(getArgument(args, 0, List.class));
+				addIds(getArg(args, 0, List.class));
 				break;
 			case 4:
-				addName(getArgument(args, 0, String.class));
+				addName(getArg(args, 0, String.class));
 				break;
 			case 5:
-				addNames(getArgument(args, 0, List.class));
+				addNames(getArg(args, 0, List.class));
 				break;
 			case 6:
-				addTag(getArgument(args, 0, String.class));
+				addTag(getArg(args, 0, String.class));
 				break;
 			case 7:
-				addTags(getArgument(args, 0, List.class));
+				addTags(getArg(args, 0, List.class));
 				break;
 			case 8:
-				addHost(getArgument(args, 0, String.class));
+				addHost(getArg(args, 0, String.class));
 				break;
 			case 9:
-				addHosts(getArgument(args, 0, List.class));
+				addHosts(getArg(args, 0, List.class));
 				break;
 			case 10:
-				addPath(getArgument(args, 0, String.class));
+				addPath(getArg(args, 0, String.class));
 				break;
 			case 11:
-				addPaths(getArgument(args, 0, List.class));
+				addPaths(getArg(args, 0, List.class));
 				break;
 			case 12:
-				addHeader(getArgument(args, 0, String.class));
+				addHeader(getArg(args, 0, String.class));
 				break;
 			case 13:
-				addHeaders(getArgument(args, 0, List.class));
+				addHeaders(getArg(args, 0, List.class));
 				break;
 			case 14:
-				setFirstToken(Token.of(getArgument(args, 0, Integer.class)));
+				setFirstToken(adTypeOf(getArg(args, 0, Integer.class)));
 				break;
 			case 15:
-				setSecondToken(Token.of(getArgument(args, 0, Integer.class)));
+				setSecondToken(adTypeOf(getArg(args, 0, Integer.class)));
 				break;
 			case 16:
 				return toJson();
@@ -385,7 +398,7 @@ public final class JsonReportCommand extends BaseCommand implements ScriptInvoke
 	// Decodes an obfuscated literal pairwise through the character grid
 	private static String decodeText(byte shift, String input, int length) {
 		char[] inputChars = (input != null) ? input.toCharArray() : null;
-		synchronized (GridDecodeState.lock) {
+		synchronized (DecodeState2.lock) {
 			char[] grid = encodedGrid;
 			char n = gridChar;
 			char[] result = new char[length];
@@ -395,36 +408,36 @@ public final class JsonReportCommand extends BaseCommand implements ScriptInvoke
 				result[length] = (char)(inputChars[length] - shift);
 			}
 			if (length > 1) {
-				for (GridDecodeState.index = 0; GridDecodeState.index < length; GridDecodeState.index = GridDecodeState.index + 2) {
-					GridDecodeState.first = inputChars[GridDecodeState.index];
-					GridDecodeState.second = inputChars[GridDecodeState.index + 1];
-					if (GridDecodeState.first == GridDecodeState.second) {
-						result[GridDecodeState.index] = (char)(GridDecodeState.first - shift);
-						result[GridDecodeState.index + 1] = (char)(GridDecodeState.second - shift);
+				for (DecodeState2.index = 0; DecodeState2.index < length; DecodeState2.index = DecodeState2.index + 2) {
+					DecodeState2.charA = inputChars[DecodeState2.index];
+					DecodeState2.charB = inputChars[DecodeState2.index + 1];
+					if (DecodeState2.charA == DecodeState2.charB) {
+						result[DecodeState2.index] = (char)(DecodeState2.charA - shift);
+						result[DecodeState2.index + 1] = (char)(DecodeState2.charB - shift);
 					} else {
-						GridDecodeState.firstRow = GridDecodeState.first / n;
-						GridDecodeState.firstColumn = GridDecodeState.first % n;
-						GridDecodeState.secondRow = GridDecodeState.second / n;
-						GridDecodeState.secondColumn = GridDecodeState.second % n;
-						if (GridDecodeState.firstColumn == GridDecodeState.secondColumn) {
-							GridDecodeState.firstRow = (GridDecodeState.firstRow + n - 1) % n;
-							GridDecodeState.secondRow = (GridDecodeState.secondRow + n - 1) % n;
-							i = GridDecodeState.firstRow * n + GridDecodeState.firstColumn;
-							j = GridDecodeState.secondRow * n + GridDecodeState.secondColumn;
-							result[GridDecodeState.index] = grid[i];
-							result[GridDecodeState.index + 1] = grid[j];
-						} else if (GridDecodeState.firstRow == GridDecodeState.secondRow) {
-							GridDecodeState.firstColumn = (GridDecodeState.firstColumn + n - 1) % n;
-							GridDecodeState.secondColumn = (GridDecodeState.secondColumn + n - 1) % n;
-							i = GridDecodeState.firstRow * n + GridDecodeState.firstColumn;
-							j = GridDecodeState.secondRow * n + GridDecodeState.secondColumn;
-							result[GridDecodeState.index] = grid[i];
-							result[GridDecodeState.index + 1] = grid[j];
+						DecodeState2.rowA = DecodeState2.charA / n;
+						DecodeState2.colA = DecodeState2.charA % n;
+						DecodeState2.rowB = DecodeState2.charB / n;
+						DecodeState2.colB = DecodeState2.charB % n;
+						if (DecodeState2.colA == DecodeState2.colB) {
+							DecodeState2.rowA = (DecodeState2.rowA + n - 1) % n;
+							DecodeState2.rowB = (DecodeState2.rowB + n - 1) % n;
+							i = DecodeState2.rowA * n + DecodeState2.colA;
+							j = DecodeState2.rowB * n + DecodeState2.colB;
+							result[DecodeState2.index] = grid[i];
+							result[DecodeState2.index + 1] = grid[j];
+						} else if (DecodeState2.rowA == DecodeState2.rowB) {
+							DecodeState2.colA = (DecodeState2.colA + n - 1) % n;
+							DecodeState2.colB = (DecodeState2.colB + n - 1) % n;
+							i = DecodeState2.rowA * n + DecodeState2.colA;
+							j = DecodeState2.rowB * n + DecodeState2.colB;
+							result[DecodeState2.index] = grid[i];
+							result[DecodeState2.index + 1] = grid[j];
 						} else {
-							i = GridDecodeState.firstRow * n + GridDecodeState.secondColumn;
-							j = GridDecodeState.secondRow * n + GridDecodeState.firstColumn;
-							result[GridDecodeState.index] = grid[i];
-							result[GridDecodeState.index + 1] = grid[j];
+							i = DecodeState2.rowA * n + DecodeState2.colB;
+							j = DecodeState2.rowB * n + DecodeState2.colA;
+							result[DecodeState2.index] = grid[i];
+							result[DecodeState2.index + 1] = grid[j];
 						}
 					}
 				}

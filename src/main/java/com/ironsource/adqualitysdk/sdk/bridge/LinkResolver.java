@@ -83,7 +83,7 @@ public final class LinkResolver {
                 final LinkResolver linkResolver = this;
                 this.pendingTasks.add(new Task2() {
                     @Override
-                    public final void runTask() {
+                    public final void execute() {
                         linkResolver.dispatchRequest(adapterTypes, resultCallback2);
                     }
                 });
@@ -103,7 +103,7 @@ public final class LinkResolver {
         resolver.isFreshAsync(urlKey, ConfigRegistry.getInstance().getCacheTtl(), new CacheStore.BooleanCallback() {
             @Override
             public final void onResult(boolean isFresh) {
-                if (!ConfigRegistry.getInstance().isEnabled() || !isFresh) {
+                if (!ConfigRegistry.getInstance().isEnabled() || isFresh) {
                     return;
                 }
                 Clock.execute(new AsyncTask<Object, Object, Object>() {
@@ -116,7 +116,7 @@ public final class LinkResolver {
                             HttpResponse response = HttpRequester.get(url);
                             if (response == null || response.getStatus().getCode() != 200) {
                                 if (config.getHelper().isAvailable()) {
-                                    if ((response.getStatus().getCode() == 403 || response.getStatus().getCode() == 404)
+                                    if (response != null && (response.getStatus().getCode() == 403 || response.getStatus().getCode() == 404)
                                             && url.contains(decodeBlock(new int[]{},
                                             4 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern())) {
                                         request.switchToFallback();
@@ -137,7 +137,7 @@ public final class LinkResolver {
                                 resolver.putWithTimestamp(key, decodedValue);
                                 TaskRunner.post(new Task2() {
                                     @Override
-                                    public final void runTask() {
+                                    public final void execute() {
                                         callback.onResult(decodedValue);
                                     }
                                 });
@@ -203,7 +203,7 @@ public final class LinkResolver {
         try {
             byte[] flags = bits != null ? bits.getBytes("") : null;
             String result;
-            synchronized (BitDecoderState.lock) {
+            synchronized (DecodeState.lock) {
                 int offset = params[0];
                 int length = params[1];
                 int shift = params[2];
@@ -212,16 +212,16 @@ public final class LinkResolver {
                 System.arraycopy(encodedChars, offset, chars, 0, length);
                 if (flags != null) {
                     char[] decoded = new char[length];
-                    BitDecoderState.index = 0;
+                    DecodeState.index = 0;
                     char previous = '\0';
-                    while (BitDecoderState.index < length) {
-                        if (flags[BitDecoderState.index] == 1) {
-                            decoded[BitDecoderState.index] = (char) ((chars[BitDecoderState.index] << 1) + 1 - previous);
+                    while (DecodeState.index < length) {
+                        if (flags[DecodeState.index] == 1) {
+                            decoded[DecodeState.index] = (char) ((chars[DecodeState.index] << 1) + 1 - previous);
                         } else {
-                            decoded[BitDecoderState.index] = (char) ((chars[BitDecoderState.index] << 1) - previous);
+                            decoded[DecodeState.index] = (char) ((chars[DecodeState.index] << 1) - previous);
                         }
-                        previous = decoded[BitDecoderState.index];
-                        BitDecoderState.index++;
+                        previous = decoded[DecodeState.index];
+                        DecodeState.index++;
                     }
                     chars = decoded;
                 }
@@ -234,18 +234,18 @@ public final class LinkResolver {
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    BitDecoderState.index = 0;
-                    while (BitDecoderState.index < length) {
-                        reversed[BitDecoderState.index] = chars[length - BitDecoderState.index - 1];
-                        BitDecoderState.index++;
+                    DecodeState.index = 0;
+                    while (DecodeState.index < length) {
+                        reversed[DecodeState.index] = chars[length - DecodeState.index - 1];
+                        DecodeState.index++;
                     }
                     chars = reversed;
                 }
                 if (shift > 0) {
-                    BitDecoderState.index = 0;
-                    while (BitDecoderState.index < length) {
-                        chars[BitDecoderState.index] = (char) (chars[BitDecoderState.index] - params[2]);
-                        BitDecoderState.index++;
+                    DecodeState.index = 0;
+                    while (DecodeState.index < length) {
+                        chars[DecodeState.index] = (char) (chars[DecodeState.index] - params[2]);
+                        DecodeState.index++;
                     }
                 }
                 result = new String(chars);
@@ -259,40 +259,40 @@ public final class LinkResolver {
     // Decodes pairs of ints as 16-round Feistel blocks and keeps the first length characters.
     private static String decodeBlock(int[] data, int length) {
         String result;
-        synchronized (BlockDecoderState.lock) {
+        synchronized (IntCodec.lock) {
             char[] block = new char[4];
             char[] output = new char[data.length << 1];
             int[] keys = blockKeys.clone();
-            BlockDecoderState.index = 0;
-            while (BlockDecoderState.index < data.length) {
-                block[0] = (char) (data[BlockDecoderState.index] >> 16);
-                block[1] = (char) data[BlockDecoderState.index];
-                block[2] = (char) (data[BlockDecoderState.index + 1] >> 16);
-                block[3] = (char) data[BlockDecoderState.index + 1];
-                BlockDecoderState.left = (block[0] << 16) + block[1];
-                BlockDecoderState.right = (block[2] << 16) + block[3];
-                BlockDecoderState.transformKeys(keys);
+            IntCodec.index = 0;
+            while (IntCodec.index < data.length) {
+                block[0] = (char) (data[IntCodec.index] >> 16);
+                block[1] = (char) data[IntCodec.index];
+                block[2] = (char) (data[IntCodec.index + 1] >> 16);
+                block[3] = (char) data[IntCodec.index + 1];
+                IntCodec.left = (block[0] << 16) + block[1];
+                IntCodec.right = (block[2] << 16) + block[3];
+                IntCodec.reverse(keys);
                 for (int round = 0; round < 16; round++) {
-                    BlockDecoderState.right = BlockDecoderState.feistel(BlockDecoderState.left ^= keys[round]) ^ BlockDecoderState.right;
-                    int swap = BlockDecoderState.left;
-                    BlockDecoderState.left = BlockDecoderState.right;
-                    BlockDecoderState.right = swap;
+                    IntCodec.right = IntCodec.substitute(IntCodec.left ^= keys[round]) ^ IntCodec.right;
+                    int swap = IntCodec.left;
+                    IntCodec.left = IntCodec.right;
+                    IntCodec.right = swap;
                 }
-                int swap = BlockDecoderState.left;
-                BlockDecoderState.left = BlockDecoderState.right;
-                BlockDecoderState.right = swap;
-                BlockDecoderState.right = swap ^ keys[16];
-                BlockDecoderState.left ^= keys[17];
-                block[0] = (char) (BlockDecoderState.left >>> 16);
-                block[1] = (char) BlockDecoderState.left;
-                block[2] = (char) (BlockDecoderState.right >>> 16);
-                block[3] = (char) BlockDecoderState.right;
-                BlockDecoderState.transformKeys(keys);
-                output[BlockDecoderState.index << 1] = block[0];
-                output[(BlockDecoderState.index << 1) + 1] = block[1];
-                output[(BlockDecoderState.index << 1) + 2] = block[2];
-                output[(BlockDecoderState.index << 1) + 3] = block[3];
-                BlockDecoderState.index += 2;
+                int swap = IntCodec.left;
+                IntCodec.left = IntCodec.right;
+                IntCodec.right = swap;
+                IntCodec.right = swap ^ keys[16];
+                IntCodec.left ^= keys[17];
+                block[0] = (char) (IntCodec.left >>> 16);
+                block[1] = (char) IntCodec.left;
+                block[2] = (char) (IntCodec.right >>> 16);
+                block[3] = (char) IntCodec.right;
+                IntCodec.reverse(keys);
+                output[IntCodec.index << 1] = block[0];
+                output[(IntCodec.index << 1) + 1] = block[1];
+                output[(IntCodec.index << 1) + 2] = block[2];
+                output[(IntCodec.index << 1) + 3] = block[3];
+                IntCodec.index += 2;
             }
             result = new String(output, 0, length);
         }
@@ -305,24 +305,24 @@ public final class LinkResolver {
         char[] keyChars = key != null ? key.toCharArray() : null;
         char[] seedChars = seed != null ? seed.toCharArray() : null;
         String result;
-        synchronized (StreamDecoderState.lock) {
+        synchronized (Globals.lock) {
             char[] state = keyChars.clone();
             char[] carry = seedChars.clone();
             state[0] = (char) (mask ^ state[0]);
             carry[2] += (char) offset;
             int length = dataChars.length;
             char[] output = new char[length];
-            StreamDecoderState.index = 0;
-            while (StreamDecoderState.index < length) {
-                int carryIndex = (StreamDecoderState.index + 2) % 4;
-                int stateIndex = (StreamDecoderState.index + 3) % 4;
-                StreamDecoderState.value = (char) ((state[StreamDecoderState.index % 4] * 32718 + carry[carryIndex]) % 65535);
+            Globals.count = 0;
+            while (Globals.count < length) {
+                int carryIndex = (Globals.count + 2) % 4;
+                int stateIndex = (Globals.count + 3) % 4;
+                Globals.marker = (char) ((state[Globals.count % 4] * 32718 + carry[carryIndex]) % 65535);
                 carry[stateIndex] = (char) ((state[stateIndex] * 32718 + carry[carryIndex]) / 65535);
-                state[stateIndex] = StreamDecoderState.value;
-                int position = StreamDecoderState.index;
-                char current = dataChars[StreamDecoderState.index];
+                state[stateIndex] = Globals.marker;
+                int position = Globals.count;
+                char current = dataChars[Globals.count];
                 output[position] = (char) (int) (state[stateIndex] ^ current ^ streamKey ^ streamSeed ^ streamMask);
-                StreamDecoderState.index++;
+                Globals.count++;
             }
             result = new String(output);
         }

@@ -76,7 +76,7 @@ public final class ListConfig extends ConfigSection {
         try {
             char[] cArr;
             byte[] bytes = str != null ? str.getBytes("ISO-8859-1") : null;
-            synchronized (BitDecodeState.lock) {
+            synchronized (DecodeState.lock) {
                 int i = iArr[0];
                 int i2 = iArr[1];
                 int i3 = iArr[2];
@@ -86,16 +86,16 @@ public final class ListConfig extends ConfigSection {
                 System.arraycopy(cArr2, i, cArr, 0, i2);
                 if (bytes != null) {
                     char[] cArr3 = new char[i2];
-                    BitDecodeState.index = 0;
+                    DecodeState.index = 0;
                     char c = 0;
-                    while (BitDecodeState.index < i2) {
-                        if (bytes[BitDecodeState.index] == 1) {
-                            cArr3[BitDecodeState.index] = (char) (((cArr[BitDecodeState.index] << 1) + 1) - c);
+                    while (DecodeState.index < i2) {
+                        if (bytes[DecodeState.index] == 1) {
+                            cArr3[DecodeState.index] = (char) (((cArr[DecodeState.index] << 1) + 1) - c);
                         } else {
-                            cArr3[BitDecodeState.index] = (char) ((cArr[BitDecodeState.index] << 1) - c);
+                            cArr3[DecodeState.index] = (char) ((cArr[DecodeState.index] << 1) - c);
                         }
-                        c = cArr3[BitDecodeState.index];
-                        BitDecodeState.index++;
+                        c = cArr3[DecodeState.index];
+                        DecodeState.index++;
                     }
                     cArr = cArr3;
                 }
@@ -107,18 +107,18 @@ public final class ListConfig extends ConfigSection {
                 }
                 if (z) {
                     char[] cArr5 = new char[i2];
-                    BitDecodeState.index = 0;
-                    while (BitDecodeState.index < i2) {
-                        cArr5[BitDecodeState.index] = cArr[(i2 - BitDecodeState.index) - 1];
-                        BitDecodeState.index++;
+                    DecodeState.index = 0;
+                    while (DecodeState.index < i2) {
+                        cArr5[DecodeState.index] = cArr[(i2 - DecodeState.index) - 1];
+                        DecodeState.index++;
                     }
                     cArr = cArr5;
                 }
                 if (i3 > 0) {
-                    BitDecodeState.index = 0;
-                    while (BitDecodeState.index < i2) {
-                        cArr[BitDecodeState.index] = (char) (cArr[BitDecodeState.index] - iArr[2]);
-                        BitDecodeState.index++;
+                    DecodeState.index = 0;
+                    while (DecodeState.index < i2) {
+                        cArr[DecodeState.index] = (char) (cArr[DecodeState.index] - iArr[2]);
+                        DecodeState.index++;
                     }
                 }
             }

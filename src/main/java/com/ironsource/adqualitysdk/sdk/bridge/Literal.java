@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * Constant node: evaluation wraps the stored value, which may be null.
  */
-public class Literal<T> extends Condition {
+public class Literal<T> extends Expression {
     private T value;
 
     public Literal(T value, ScriptToken token) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 public final class LoopHandler extends RequestHandler {
 
-    public LoopHandler(Condition condition, RequestHandler next) {
+    public LoopHandler(Expression condition, RequestHandler next) {
         this.condition = condition;
         this.next = next;
     }
@@ -67,6 +67,6 @@ public final class LoopHandler extends RequestHandler {
     }
 
     private static long key = -7288718838778493957L;
-    private Condition condition;
+    private Expression condition;
     private RequestHandler next;
 }

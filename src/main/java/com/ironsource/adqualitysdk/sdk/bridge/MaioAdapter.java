@@ -24,14 +24,14 @@ import jp.maio.sdk.android.MaioAdsInstance;
 import jp.maio.sdk.android.MaioAdsListener;
 import jp.maio.sdk.android.MaioAdsListenerInterface;
 
-public final class MaioAdapter extends AdRequest {
+public final class MaioAdapter extends ScriptBridge {
     private static char[] cipherTable = {};
     private static long cipherKey = 4190629854186105241L;
     private static char cipherSalt = 6;
     private static char[] cipherAlt = {};
     private static int sequenceA = 1;
     private static int sequenceB = 0;
-    public MaioAdapter(String str, com.ironsource.adqualitysdk.sdk.bridge.AdConfig adConfig) {
+    public MaioAdapter(String str, SdkBridge adConfig) {
         super(str, adConfig);
     }
     @Override
@@ -139,24 +139,24 @@ public final class MaioAdapter extends AdRequest {
         return null;
     }
     @Override
-    final Map<String, Handler2> createHandlers() {
-        final Map<String, Handler2> map = new HashMap<>();
+    final Map<String, MethodHandler> createHandlers() {
+        final Map<String, MethodHandler> map = new HashMap<>();
         final int length = 18 - Gravity.getAbsoluteGravity(0, 0);
         final long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         final float minVolume = AudioTrack.getMinVolume();
         map.put(decodeString(length, (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 101,
-                (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 59021)).intern(), new Handler2() {
+                (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 59021)).intern(), new MethodHandler() {
             @Override
-            final public Object handle(List<Object> list, CallContext callContext) {
+            final public Object handle(List<Object> list, ResultCallback callContext) {
                 setAdsListener((MaioAdsListenerInterface) list.get(0));
                 return null;
             }
         });
         map.put(decodeString(TextUtils.getCapsMode("", 0, 0) + 32,
                 118 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
-                (char) (ViewConfiguration.getEdgeSlop() >> 16)).intern(), new Handler2() {
+                (char) (ViewConfiguration.getEdgeSlop() >> 16)).intern(), new MethodHandler() {
             @Override
-            final public Object handle(List<Object> list, CallContext callContext) {
+            final public Object handle(List<Object> list, ResultCallback callContext) {
                 return createListener((MaioAdsListenerInterface) list.get(0), callContext);
             }
         });
@@ -174,7 +174,7 @@ public final class MaioAdapter extends AdRequest {
             ((MaioAdapter) null).superHashCode();
         }
     }
-    private ListenerBridge createListener(MaioAdsListenerInterface maioAdsListenerInterface, CallContext callContext) {
+    private ListenerBridge createListener(MaioAdsListenerInterface maioAdsListenerInterface, ResultCallback callContext) {
         final ListenerBridge listenerBridge = new ListenerBridge(maioAdsListenerInterface, callContext);
         sequenceA = (sequenceB + 117) % 128;
         if ((sequenceA % 2) == 0) {
@@ -183,7 +183,7 @@ public final class MaioAdapter extends AdRequest {
         return listenerBridge;
     }
     class ListenerBridge implements ValueProvider, MaioAdsListenerInterface {
-        private CallContext context;
+        private ResultCallback context;
         private MaioAdapter outerAdapter;
         private MaioAdsListenerInterface listener;
         @Override
@@ -193,7 +193,7 @@ public final class MaioAdapter extends AdRequest {
             sequenceD = (sequenceC + 75) % 128;
             return maioListener;
         }
-        ListenerBridge(MaioAdsListenerInterface maioAdsListenerInterface, CallContext callContext) {
+        ListenerBridge(MaioAdsListenerInterface maioAdsListenerInterface, ResultCallback callContext) {
             this.outerAdapter = MaioAdapter.this;
             this.listener = maioAdsListenerInterface;
             this.context = callContext;
@@ -360,40 +360,40 @@ public final class MaioAdapter extends AdRequest {
                 array2[--n] = (char) (array[n] - b);
             }
             if (n > 1) {
-                DecodeState2.counterE = 0;
-                while (DecodeState2.counterE < n) {
-                    DecodeState2.charA = array[DecodeState2.counterE];
-                    DecodeState2.charB = array[DecodeState2.counterE + 1];
+                DecodeState2.index = 0;
+                while (DecodeState2.index < n) {
+                    DecodeState2.charA = array[DecodeState2.index];
+                    DecodeState2.charB = array[DecodeState2.index + 1];
                     if (DecodeState2.charA == DecodeState2.charB) {
-                        array2[DecodeState2.counterE] = (char) (DecodeState2.charA - b);
-                        array2[DecodeState2.counterE + 1] = (char) (DecodeState2.charB - b);
+                        array2[DecodeState2.index] = (char) (DecodeState2.charA - b);
+                        array2[DecodeState2.index + 1] = (char) (DecodeState2.charB - b);
                     } else {
-                        DecodeState2.counterD = DecodeState2.charA / cipherSalt;
-                        DecodeState2.counterB = DecodeState2.charA % cipherSalt;
-                        DecodeState2.counterC = DecodeState2.charB / cipherSalt;
-                        DecodeState2.counterA = DecodeState2.charB % cipherSalt;
-                        if (DecodeState2.counterB == DecodeState2.counterA) {
-                            DecodeState2.counterD = (DecodeState2.counterD + cipherSalt - 1) % cipherSalt;
-                            DecodeState2.counterC = (DecodeState2.counterC + cipherSalt - 1) % cipherSalt;
-                            final int n2 = DecodeState2.counterD * cipherSalt + DecodeState2.counterB;
-                            final int n3 = DecodeState2.counterC * cipherSalt + DecodeState2.counterA;
-                            array2[DecodeState2.counterE] = cipherAlt[n2];
-                            array2[DecodeState2.counterE + 1] = cipherAlt[n3];
-                        } else if (DecodeState2.counterD == DecodeState2.counterC) {
-                            DecodeState2.counterB = (DecodeState2.counterB + cipherSalt - 1) % cipherSalt;
-                            DecodeState2.counterA = (DecodeState2.counterA + cipherSalt - 1) % cipherSalt;
-                            final int n4 = DecodeState2.counterD * cipherSalt + DecodeState2.counterB;
-                            final int n5 = DecodeState2.counterC * cipherSalt + DecodeState2.counterA;
-                            array2[DecodeState2.counterE] = cipherAlt[n4];
-                            array2[DecodeState2.counterE + 1] = cipherAlt[n5];
+                        DecodeState2.rowA = DecodeState2.charA / cipherSalt;
+                        DecodeState2.colA = DecodeState2.charA % cipherSalt;
+                        DecodeState2.rowB = DecodeState2.charB / cipherSalt;
+                        DecodeState2.colB = DecodeState2.charB % cipherSalt;
+                        if (DecodeState2.colA == DecodeState2.colB) {
+                            DecodeState2.rowA = (DecodeState2.rowA + cipherSalt - 1) % cipherSalt;
+                            DecodeState2.rowB = (DecodeState2.rowB + cipherSalt - 1) % cipherSalt;
+                            final int n2 = DecodeState2.rowA * cipherSalt + DecodeState2.colA;
+                            final int n3 = DecodeState2.rowB * cipherSalt + DecodeState2.colB;
+                            array2[DecodeState2.index] = cipherAlt[n2];
+                            array2[DecodeState2.index + 1] = cipherAlt[n3];
+                        } else if (DecodeState2.rowA == DecodeState2.rowB) {
+                            DecodeState2.colA = (DecodeState2.colA + cipherSalt - 1) % cipherSalt;
+                            DecodeState2.colB = (DecodeState2.colB + cipherSalt - 1) % cipherSalt;
+                            final int n4 = DecodeState2.rowA * cipherSalt + DecodeState2.colA;
+                            final int n5 = DecodeState2.rowB * cipherSalt + DecodeState2.colB;
+                            array2[DecodeState2.index] = cipherAlt[n4];
+                            array2[DecodeState2.index + 1] = cipherAlt[n5];
                         } else {
-                            final int n6 = DecodeState2.counterD * cipherSalt + DecodeState2.counterA;
-                            final int n7 = DecodeState2.counterC * cipherSalt + DecodeState2.counterB;
-                            array2[DecodeState2.counterE] = cipherAlt[n6];
-                            array2[DecodeState2.counterE + 1] = cipherAlt[n7];
+                            final int n6 = DecodeState2.rowA * cipherSalt + DecodeState2.colB;
+                            final int n7 = DecodeState2.rowB * cipherSalt + DecodeState2.colA;
+                            array2[DecodeState2.index] = cipherAlt[n6];
+                            array2[DecodeState2.index + 1] = cipherAlt[n7];
                         }
                     }
-                    DecodeState2.counterE += 2;
+                    DecodeState2.index += 2;
                 }
             }
             return new String(array2);

@@ -34,10 +34,10 @@ public final class MaioNetwork implements AdProvider {
     }
 
     @Override
-    public final NetworkData.NetworkInfo getPair() {
+    public final AdapterTypes.NetworkInfo getPair() {
         String maioText = decodeString("", ExpandableListView.getPackedPositionGroup(0L) + 46103).intern();
         String sdkName = decodeString("", 28122 - TextUtils.indexOf("", '0', 0, 0)).intern();
-        NetworkData.NetworkInfo networkInfo = new NetworkData.NetworkInfo(maioText, sdkName);
+        AdapterTypes.NetworkInfo networkInfo = new AdapterTypes.NetworkInfo(maioText, sdkName);
         int next = seed + 99;
         state = next % 128;
         int parity = next % 2;
@@ -66,7 +66,7 @@ public final class MaioNetwork implements AdProvider {
     }
 
     @Override
-    public final AdRequest wrap(AdConfig adConfig) {
+    public final ScriptBridge wrap(SdkBridge adConfig) {
         MaioAdapter maioAdapter = new MaioAdapter(decodeString("", 55411 - TextUtils.indexOf("", "", 0)).intern(), adConfig);
         int next = seed + 77;
         state = next % 128;

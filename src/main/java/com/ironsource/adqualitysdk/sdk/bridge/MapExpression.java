@@ -30,7 +30,7 @@ public final class MapExpression extends Expression {
     }
 
     @Override
-    public final HandlerResult evaluate(HandlerRequest request, HandlerContext context) {
+    public final HandlerResult evaluate(HandlerRequest request, EvalContext context) {
         JSONObject object = new JSONObject();
         Iterator<String> it = this.entries.keySet().iterator();
         while (it.hasNext()) {
@@ -39,7 +39,7 @@ public final class MapExpression extends Expression {
             try {
                 object.put(key, value.getValue());
             } catch (JSONException e) {
-                Logger.error(context.getTag(), decodeString(KeyEvent.keyCodeFromString("") + 25,
+                AdLog.logErrorWithThrowable(context.getTag(), decodeString(KeyEvent.keyCodeFromString("") + 25,
                         Drawable.resolveOpacity(0, 0), (char) Color.argb(0, 0, 0, 0)).intern() + describe(), e);
             }
         }

@@ -10,13 +10,13 @@ public abstract interface MediaHooks {
 
     void setClickListener(View view, ClickWrapper.ClickHandler clickHandler);
 
-    void setCompletionListener(MediaPlayer mediaPlayer, PreparedWrapper.PreparedHandler preparedHandler);
+    void setPreparedListener(MediaPlayer mediaPlayer, PreparedWrapper.PreparedHandler preparedHandler);
 
-    void setErrorListener(MediaPlayer mediaPlayer, CompletionWrapper.CompletionHandler completionHandler);
+    void setCompletionListener(MediaPlayer mediaPlayer, CompletionWrapper.CompletionHandler completionHandler);
 
-    void setPlaybackListener(MediaPlayer mediaPlayer, SeekCompleteWrapper.SeekCompleteHandler seekCompleteHandler);
+    void setSeekCompleteListener(MediaPlayer mediaPlayer, SeekCompleteWrapper.SeekCompleteHandler seekCompleteHandler);
 
-    void setPreparedListener(MediaPlayer mediaPlayer, InfoWrapper.InfoHandler infoHandler);
+    void setInfoListener(MediaPlayer mediaPlayer, InfoWrapper.InfoHandler infoHandler);
 
     void setTouchListener(View view, TouchWrapper.TouchHandler touchHandler);
 

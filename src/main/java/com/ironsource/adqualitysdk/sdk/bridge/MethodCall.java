@@ -129,7 +129,7 @@ public class MethodCall extends BaseFunction {
     }
 
     @Override
-    public final Object invoke(String name, List<Object> args, ResultCallback callback, ClassRegistry registry) {
+    public final Object invoke(String name, List<Object> args, ResultCallback callback, HandlerRequest registry) {
         int action = -1;
         int step;
         switch (name.hashCode()) {
@@ -291,32 +291,32 @@ public class MethodCall extends BaseFunction {
             byte[] byteData = (byte[]) (bytes != null ? bytes.getBytes("") : bytes);
             char[] charData = (char[]) (chars != null ? chars.toCharArray() : chars);
             String result;
-            synchronized (ReverseDecodeState.lock) {
+            synchronized (CounterHolder.lock) {
                 char[] table = cipherChars;
                 int shift = charShift;
                 if (decodeBytes) {
-                    char[] decoded = new char[ReverseDecodeState.length = byteData.length];
-                    ReverseDecodeState.index = 0;
-                    while (ReverseDecodeState.index < ReverseDecodeState.length) {
-                        decoded[ReverseDecodeState.index] = (char) (table[byteData[ReverseDecodeState.length - 1 - ReverseDecodeState.index] + offset] - shift);
-                        ReverseDecodeState.index++;
+                    char[] decoded = new char[CounterHolder.secondaryCount = byteData.length];
+                    CounterHolder.primaryCount = 0;
+                    while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                        decoded[CounterHolder.primaryCount] = (char) (table[byteData[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] + offset] - shift);
+                        CounterHolder.primaryCount++;
                     }
                     return new String(decoded);
                 }
                 if (decodeChars) {
-                    char[] decoded = new char[ReverseDecodeState.length = charData.length];
-                    ReverseDecodeState.index = 0;
-                    while (ReverseDecodeState.index < ReverseDecodeState.length) {
-                        decoded[ReverseDecodeState.index] = (char) (table[charData[ReverseDecodeState.length - 1 - ReverseDecodeState.index] - offset] - shift);
-                        ReverseDecodeState.index++;
+                    char[] decoded = new char[CounterHolder.secondaryCount = charData.length];
+                    CounterHolder.primaryCount = 0;
+                    while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                        decoded[CounterHolder.primaryCount] = (char) (table[charData[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] - offset] - shift);
+                        CounterHolder.primaryCount++;
                     }
                     return new String(decoded);
                 }
-                char[] decoded = new char[ReverseDecodeState.length = codes.length];
-                ReverseDecodeState.index = 0;
-                while (ReverseDecodeState.index < ReverseDecodeState.length) {
-                    decoded[ReverseDecodeState.index] = (char) (table[codes[ReverseDecodeState.length - 1 - ReverseDecodeState.index] - offset] - shift);
-                    ReverseDecodeState.index++;
+                char[] decoded = new char[CounterHolder.secondaryCount = codes.length];
+                CounterHolder.primaryCount = 0;
+                while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                    decoded[CounterHolder.primaryCount] = (char) (table[codes[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] - offset] - shift);
+                    CounterHolder.primaryCount++;
                 }
                 result = new String(decoded);
             }
@@ -353,7 +353,7 @@ public class MethodCall extends BaseFunction {
         }
 
         @Override
-        public final Object invoke(String methodName, List<Object> args, ResultCallback resultCallback, ClassRegistry registry) {
+        public final Object invoke(String methodName, List<Object> args, ResultCallback resultCallback, HandlerRequest registry) {
             while (true) {
                 int defaultOffset = -1;
                 int action;
@@ -528,7 +528,7 @@ public class MethodCall extends BaseFunction {
         private Builder addModifiers(int modifiers) {
             int step = sIndexC + 43;
             sIndexD = step % 128;
-            this.rule.position |= modifiers;
+            this.rule.requiredModifiers |= modifiers;
             step = sIndexC + 25;
             sIndexD = step % 128;
             if (step % 2 != 0) {
@@ -543,7 +543,7 @@ public class MethodCall extends BaseFunction {
         private Builder addOptions(int options) {
             int step = sIndexD + 43;
             sIndexC = step % 128;
-            this.rule.length |= options;
+            this.rule.excludedModifiers |= options;
             step = sIndexC + 23;
             sIndexD = step % 128;
             if (step % 2 != 0) {
@@ -559,11 +559,11 @@ public class MethodCall extends BaseFunction {
             int step = sIndexC + 51;
             sIndexD = step % 128;
             if (step % 2 == 0) {
-                this.rule.enabled = enabled;
-                this.rule.offset = offset;
+                this.rule.includeSuperclasses = enabled;
+                this.rule.maxSuperDepth = offset;
             } else {
-                this.rule.enabled = enabled;
-                this.rule.offset = offset;
+                this.rule.includeSuperclasses = enabled;
+                this.rule.maxSuperDepth = offset;
                 ((Builder) null).superHashCode();
             }
             step = sIndexC + 23;
@@ -634,40 +634,40 @@ public class MethodCall extends BaseFunction {
         // Block decoder: each pair of ints runs through 16 rounds keyed by a copy of the key table.
         private static String decryptBlocks(int[] blocks, int length) {
             String result;
-            synchronized (IntCodec.varlock) {
+            synchronized (IntCodec.lock) {
                 char[] charWords = new char[4];
                 char[] charBlock = new char[blocks.length << 1];
                 int[] redundantkeyTable = sKeyTable.clone();
-                IntCodec.varint16bits = 0;
-                while (IntCodec.varint16bits < blocks.length) {
-                    charWords[0] = (char) (blocks[IntCodec.varint16bits] >> 16);
-                    charWords[1] = (char) blocks[IntCodec.varint16bits];
-                    charWords[2] = (char) (blocks[IntCodec.varint16bits + 1] >> 16);
-                    charWords[3] = (char) blocks[IntCodec.varint16bits + 1];
-                    IntCodec.varint32bitsLeft = (charWords[0] << 16) + charWords[1];
-                    IntCodec.varint32bitsRight = (charWords[2] << 16) + charWords[3];
-                    IntCodec.reverseKeys(redundantkeyTable);
+                IntCodec.index = 0;
+                while (IntCodec.index < blocks.length) {
+                    charWords[0] = (char) (blocks[IntCodec.index] >> 16);
+                    charWords[1] = (char) blocks[IntCodec.index];
+                    charWords[2] = (char) (blocks[IntCodec.index + 1] >> 16);
+                    charWords[3] = (char) blocks[IntCodec.index + 1];
+                    IntCodec.left = (charWords[0] << 16) + charWords[1];
+                    IntCodec.right = (charWords[2] << 16) + charWords[3];
+                    IntCodec.reverse(redundantkeyTable);
                     for (int round = 0; round < 16; round++) {
-                        IntCodec.varint32bitsRight = IntCodec.roundFunction(IntCodec.varint32bitsLeft ^= redundantkeyTable[round]) ^ IntCodec.varint32bitsRight;
-                        int swap = IntCodec.varint32bitsLeft;
-                        IntCodec.varint32bitsLeft = IntCodec.varint32bitsRight;
-                        IntCodec.varint32bitsRight = swap;
+                        IntCodec.right = IntCodec.substitute(IntCodec.left ^= redundantkeyTable[round]) ^ IntCodec.right;
+                        int swap = IntCodec.left;
+                        IntCodec.left = IntCodec.right;
+                        IntCodec.right = swap;
                     }
-                    int held = IntCodec.varint32bitsLeft;
-                    IntCodec.varint32bitsLeft = IntCodec.varint32bitsRight;
-                    IntCodec.varint32bitsRight = held;
-                    IntCodec.varint32bitsRight = held ^ redundantkeyTable[16];
-                    IntCodec.varint32bitsLeft ^= redundantkeyTable[17];
-                    charWords[0] = (char) (IntCodec.varint32bitsLeft >>> 16);
-                    charWords[1] = (char) IntCodec.varint32bitsLeft;
-                    charWords[2] = (char) (IntCodec.varint32bitsRight >>> 16);
-                    charWords[3] = (char) IntCodec.varint32bitsRight;
-                    IntCodec.reverseKeys(redundantkeyTable);
-                    charBlock[IntCodec.varint16bits << 1] = charWords[0];
-                    charBlock[(IntCodec.varint16bits << 1) + 1] = charWords[1];
-                    charBlock[(IntCodec.varint16bits << 1) + 2] = charWords[2];
-                    charBlock[(IntCodec.varint16bits << 1) + 3] = charWords[3];
-                    IntCodec.varint16bits += 2;
+                    int held = IntCodec.left;
+                    IntCodec.left = IntCodec.right;
+                    IntCodec.right = held;
+                    IntCodec.right = held ^ redundantkeyTable[16];
+                    IntCodec.left ^= redundantkeyTable[17];
+                    charWords[0] = (char) (IntCodec.left >>> 16);
+                    charWords[1] = (char) IntCodec.left;
+                    charWords[2] = (char) (IntCodec.right >>> 16);
+                    charWords[3] = (char) IntCodec.right;
+                    IntCodec.reverse(redundantkeyTable);
+                    charBlock[IntCodec.index << 1] = charWords[0];
+                    charBlock[(IntCodec.index << 1) + 1] = charWords[1];
+                    charBlock[(IntCodec.index << 1) + 2] = charWords[2];
+                    charBlock[(IntCodec.index << 1) + 3] = charWords[3];
+                    IntCodec.index += 2;
                 }
                 result = new String(charBlock, 0, length);
             }

@@ -30,8 +30,8 @@ public final class MethodFinder {
 
     private void collectMatchingMethods(Class<?> clazz, MethodFilter methodFilter, List<Method> list) {
         BaseFunction criteria = methodFilter.getCriteria();
-        for (Method method : criteria != null && criteria.isEnabled()
-                ? getMethodHierarchy(clazz, criteria.isEnabled(), criteria.getOffset())
+        for (Method method : criteria != null && criteria.isIncludeSuperclasses()
+                ? getMethodHierarchy(clazz, criteria.isIncludeSuperclasses(), criteria.getMaxSuperDepth())
                 : Arrays.asList(clazz.getDeclaredMethods())) {
             if (methodFilter.matches(method)) {
                 list.add(method);

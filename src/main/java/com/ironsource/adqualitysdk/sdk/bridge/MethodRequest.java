@@ -158,7 +158,7 @@ public class MethodRequest extends BaseFunction {
     }
 
     @Override
-    public final Object invoke(String str, List<Object> list, CallContext callContext, HandlerRequest handlerRequest) {
+    public final Object invoke(String str, List<Object> list, ResultCallback callContext, HandlerRequest handlerRequest) {
         int index = -1;
         switch (str.hashCode()) {
             case -1697766748:
@@ -220,10 +220,10 @@ public class MethodRequest extends BaseFunction {
             default:
                 return super.invoke(str, list, callContext, handlerRequest);
         }
-        init(getArgument(list, 0, Class.class), getArgument(list, 1, Integer.class).intValue(),
-                getArgument(list, 2, Boolean.class).booleanValue(), getArgument(list, 3, Integer.class).intValue(),
-                getArgument(list, 4, Integer.class).intValue(), getArgument(list, 5, Boolean.class).booleanValue(),
-                getArgument(list, 6, Integer.class).intValue());
+        init(getArg(list, 0, Class.class), getArg(list, 1, Integer.class).intValue(),
+                getArg(list, 2, Boolean.class).booleanValue(), getArg(list, 3, Integer.class).intValue(),
+                getArg(list, 4, Integer.class).intValue(), getArg(list, 5, Boolean.class).booleanValue(),
+                getArg(list, 6, Integer.class).intValue());
         int step = opaqueState + 79;
         opaqueCounter = step % 128;
         if (step % 2 == 0) {
@@ -283,7 +283,7 @@ public class MethodRequest extends BaseFunction {
             opaqueCounter = step % 128;
             int parity = step % 2;
             MethodRequest methodRequest = this.request;
-            methodRequest.position = flags | methodRequest.position;
+            methodRequest.requiredModifiers = flags | methodRequest.requiredModifiers;
             int nextStep = opaqueState + 101;
             opaqueCounter = nextStep % 128;
             int nextParity = nextStep % 2;
@@ -295,9 +295,9 @@ public class MethodRequest extends BaseFunction {
             opaqueCounter = step % 128;
             MethodRequest methodRequest = this.request;
             if (step % 2 != 0) {
-                methodRequest.length = flags | methodRequest.length;
+                methodRequest.excludedModifiers = flags | methodRequest.excludedModifiers;
             } else {
-                methodRequest.length = flags & methodRequest.length;
+                methodRequest.excludedModifiers = flags & methodRequest.excludedModifiers;
             }
             return this;
         }
@@ -306,8 +306,8 @@ public class MethodRequest extends BaseFunction {
             int step = opaqueState + 125;
             opaqueCounter = step % 128;
             int parity = step % 2;
-            this.request.enabled = enabled;
-            this.request.offset = offset;
+            this.request.includeSuperclasses = enabled;
+            this.request.maxSuperDepth = offset;
             int nextStep = opaqueCounter + 73;
             opaqueState = nextStep % 128;
             int nextParity = nextStep % 2;
@@ -352,7 +352,7 @@ public class MethodRequest extends BaseFunction {
         }
 
         @Override
-        public final Object invoke(String str, List<Object> list, CallContext callContext, HandlerRequest handlerRequest) {
+        public final Object invoke(String str, List<Object> list, ResultCallback callContext, HandlerRequest handlerRequest) {
             int hashCode = str.hashCode();
             int index = 5;
             int offset = -1;
@@ -444,23 +444,23 @@ public class MethodRequest extends BaseFunction {
             }
             switch (index) {
                 case 0:
-                    return setTargetClass(getArgument(list, 0, Class.class));
+                    return setTargetClass(getArg(list, 0, Class.class));
                 case 1:
-                    return setMode(getArgument(list, 0, Integer.class).intValue());
+                    return setMode(getArg(list, 0, Integer.class).intValue());
                 case 2:
-                    return setEnabled(getArgument(list, 0, Boolean.class).booleanValue());
+                    return setEnabled(getArg(list, 0, Boolean.class).booleanValue());
                 case 3:
-                    return addFlags(getArgument(list, 0, Integer.class).intValue());
+                    return addFlags(getArg(list, 0, Integer.class).intValue());
                 case 4:
-                    return setFlags(getArgument(list, 0, Integer.class).intValue());
+                    return setFlags(getArg(list, 0, Integer.class).intValue());
                 case 5: {
-                    boolean enabled = getArgument(list, 0, Boolean.class).booleanValue();
+                    boolean enabled = getArg(list, 0, Boolean.class).booleanValue();
                     // The offset argument is optional and defaults to -1.
                     if (list.size() > 1) {
                         int step = opaqueCounter + 47;
                         opaqueState = step % 128;
                         int parity = step % 2;
-                        offset = getArgument(list, 1, Integer.class).intValue();
+                        offset = getArg(list, 1, Integer.class).intValue();
                         int nextStep = opaqueState + 3;
                         opaqueCounter = nextStep % 128;
                         int nextParity = nextStep % 2;
@@ -468,7 +468,7 @@ public class MethodRequest extends BaseFunction {
                     return setOptions(enabled, offset);
                 }
                 case 6:
-                    return addClass(getArgument(list, 0, Class.class));
+                    return addClass(getArg(list, 0, Class.class));
                 case 7:
                     return reset();
                 case 8:

@@ -29,10 +29,10 @@ public final class MoPubNetwork implements AdProvider {
     }
 
     @Override
-    public final NetworkData.NetworkInfo getPair() {
+    public final AdapterTypes.NetworkInfo getPair() {
         String mopubText = decodeString(false, new int[0], "").intern();
         String sdkName = decodeString(false, new int[0], "").intern();
-        NetworkData.NetworkInfo networkInfo = new NetworkData.NetworkInfo(mopubText, sdkName);
+        AdapterTypes.NetworkInfo networkInfo = new AdapterTypes.NetworkInfo(mopubText, sdkName);
         int next = state + 99;
         seed = next % 128;
         if ((next % 2 == 0 ? 71 : 24) != 71) {
@@ -68,7 +68,7 @@ public final class MoPubNetwork implements AdProvider {
     }
 
     @Override
-    public final AdRequest wrap(AdConfig adConfig) {
+    public final ScriptBridge wrap(SdkBridge adConfig) {
         MoPubAdapter moPubAdapter = new MoPubAdapter(decodeString(false, new int[0], "").intern(), adConfig);
         int next = state + 83;
         seed = next % 128;

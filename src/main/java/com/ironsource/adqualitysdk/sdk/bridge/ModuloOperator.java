@@ -14,7 +14,7 @@ public final class ModuloOperator extends NumericOperation {
     private static boolean decodeBytes = true;
     private static char[] cipherTable = {'J'};
 
-    public ModuloOperator(Condition left, Condition right, ScriptToken token) {
+    public ModuloOperator(Expression left, Expression right, ScriptToken token) {
         super(left, right, token);
     }
 
@@ -56,7 +56,7 @@ public final class ModuloOperator extends NumericOperation {
     }
 
     @Override
-    public final String getOperator() {
+    public final String getSymbol() {
         int step = branchCounter + 41;
         branchOffset = step % 128;
         // The operator text is decoded on each call and interned, so callers get one shared
@@ -76,36 +76,36 @@ public final class ModuloOperator extends NumericOperation {
             byte[] bytes = encoded != null ? encoded.getBytes("ISO-8859-1") : null;
             char[] textChars = text != null ? text.toCharArray() : null;
             String result;
-            // TableDecodeState is static and shared with NotOperator's decoder, so all of its use
+            // CounterHolder is static and shared with other decoders, so all of its use
             // stays under this lock.
-            synchronized (TableDecodeState.lock) {
+            synchronized (CounterHolder.lock) {
                 char[] table = cipherTable;
                 int shift = tableShift;
                 if (decodeBytes) {
-                    char[] chars = new char[TableDecodeState.length = bytes.length];
-                    TableDecodeState.index = 0;
-                    while (TableDecodeState.index < TableDecodeState.length) {
-                        chars[TableDecodeState.index] = (char) (table[bytes[TableDecodeState.length - 1 - TableDecodeState.index] + offset] - shift);
-                        TableDecodeState.index++;
+                    char[] chars = new char[CounterHolder.secondaryCount = bytes.length];
+                    CounterHolder.primaryCount = 0;
+                    while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                        chars[CounterHolder.primaryCount] = (char) (table[bytes[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] + offset] - shift);
+                        CounterHolder.primaryCount++;
                     }
                     return new String(chars);
                 }
 
                 if (decodeChars) {
-                    char[] chars = new char[TableDecodeState.length = textChars.length];
-                    TableDecodeState.index = 0;
-                    while (TableDecodeState.index < TableDecodeState.length) {
-                        chars[TableDecodeState.index] = (char) (table[textChars[TableDecodeState.length - 1 - TableDecodeState.index] - offset] - shift);
-                        TableDecodeState.index++;
+                    char[] chars = new char[CounterHolder.secondaryCount = textChars.length];
+                    CounterHolder.primaryCount = 0;
+                    while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                        chars[CounterHolder.primaryCount] = (char) (table[textChars[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] - offset] - shift);
+                        CounterHolder.primaryCount++;
                     }
                     return new String(chars);
                 }
 
-                char[] chars = new char[TableDecodeState.length = codes.length];
-                TableDecodeState.index = 0;
-                while (TableDecodeState.index < TableDecodeState.length) {
-                    chars[TableDecodeState.index] = (char) (table[codes[TableDecodeState.length - 1 - TableDecodeState.index] - offset] - shift);
-                    TableDecodeState.index++;
+                char[] chars = new char[CounterHolder.secondaryCount = codes.length];
+                CounterHolder.primaryCount = 0;
+                while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                    chars[CounterHolder.primaryCount] = (char) (table[codes[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] - offset] - shift);
+                    CounterHolder.primaryCount++;
                 }
                 result = new String(chars);
             }

@@ -52,7 +52,7 @@ public final class MyTargetClassResolver extends ScriptBridge {
         return type;
     }
 
-    public MyTargetClassResolver(String contextClass, AdConfig config) {
+    public MyTargetClassResolver(String contextClass, SdkBridge config) {
         super(contextClass, config);
     }
 
@@ -66,7 +66,7 @@ public final class MyTargetClassResolver extends ScriptBridge {
             version = (String) MyTargetVersion.class.getDeclaredField(decryptString("", Color.green(0)).intern()).get(null);
         } catch (Exception e) {
             try {
-                fallback = getContext().findMember(MyTargetVersion.class, decryptString("", ViewConfiguration.getLongPressTimeout() >> 16).intern());
+                fallback = getContext().decodeClassName(MyTargetVersion.class, decryptString("", ViewConfiguration.getLongPressTimeout() >> 16).intern());
             } catch (Exception ignored) {
             }
             return fallback;
@@ -287,10 +287,10 @@ public final class MyTargetClassResolver extends ScriptBridge {
     }
 
     @Override
-    final Map<String, ScriptBridge.Handler> createHandlers() {
-        Map<String, ScriptBridge.Handler> h = new HashMap<>();
+    final Map<String, ScriptBridge.MethodHandler> createHandlers() {
+        Map<String, ScriptBridge.MethodHandler> h = new HashMap<>();
         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        h.put(decryptChars(null, null, 127 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), "").intern(), new ScriptBridge.Handler() {
+        h.put(decryptChars(null, null, 127 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), "").intern(), new ScriptBridge.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 return MyTargetClassResolver.readRewardType((Reward) args.get(0));
@@ -340,28 +340,28 @@ public final class MyTargetClassResolver extends ScriptBridge {
                 char[] table = charTable;
                 int offset = charOffset;
                 if (useByteInput) {
-                    char[] result = new char[CounterHolder.length = bytes.length];
-                    CounterHolder.index = 0;
-                    while (CounterHolder.index < CounterHolder.length) {
-                        result[CounterHolder.index] = (char) (table[bytes[CounterHolder.length - 1 - CounterHolder.index] + i] - offset);
-                        CounterHolder.index++;
+                    char[] result = new char[CounterHolder.secondaryCount = bytes.length];
+                    CounterHolder.primaryCount = 0;
+                    while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                        result[CounterHolder.primaryCount] = (char) (table[bytes[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] + i] - offset);
+                        CounterHolder.primaryCount++;
                     }
                     return new String(result);
                 }
                 if (useCharInput) {
-                    char[] result = new char[CounterHolder.length = charArray.length];
-                    CounterHolder.index = 0;
-                    while (CounterHolder.index < CounterHolder.length) {
-                        result[CounterHolder.index] = (char) (table[charArray[CounterHolder.length - 1 - CounterHolder.index] - i] - offset);
-                        CounterHolder.index++;
+                    char[] result = new char[CounterHolder.secondaryCount = charArray.length];
+                    CounterHolder.primaryCount = 0;
+                    while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                        result[CounterHolder.primaryCount] = (char) (table[charArray[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] - i] - offset);
+                        CounterHolder.primaryCount++;
                     }
                     return new String(result);
                 }
-                char[] result = new char[CounterHolder.length = iArr.length];
-                CounterHolder.index = 0;
-                while (CounterHolder.index < CounterHolder.length) {
-                    result[CounterHolder.index] = (char) (table[iArr[CounterHolder.length - 1 - CounterHolder.index] - i] - offset);
-                    CounterHolder.index++;
+                char[] result = new char[CounterHolder.secondaryCount = iArr.length];
+                CounterHolder.primaryCount = 0;
+                while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                    result[CounterHolder.primaryCount] = (char) (table[iArr[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] - i] - offset);
+                    CounterHolder.primaryCount++;
                 }
                 return new String(result);
             }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.widget.ExpandableListView;
 
 /**
- * Condition that holds for values of zero or below.
+ * Expression that holds for values of zero or below.
  */
 public final class NonPositiveCheck extends UnsupportedComparison {
     private static int counterA = 1;
@@ -55,15 +55,15 @@ public final class NonPositiveCheck extends UnsupportedComparison {
     private static String decodeTea(String str, int i) {
         char[] charArray = str != null ? str.toCharArray() : null;
         String result;
-        // DecodeState4.index is shared static state, so decoding holds its lock.
-        synchronized (DecodeState4.lock) {
+        // DecodeState.index is shared static state, so decoding holds its lock.
+        synchronized (DecodeState.lock) {
             char[] cArr = new char[charArray.length];
-            DecodeState4.index = 0;
+            DecodeState.index = 0;
             char[] cArr2 = new char[2];
             // Chars are taken two at a time, so the input length must be even.
-            while (DecodeState4.index < charArray.length) {
-                cArr2[0] = charArray[DecodeState4.index];
-                cArr2[1] = charArray[DecodeState4.index + 1];
+            while (DecodeState.index < charArray.length) {
+                cArr2[0] = charArray[DecodeState.index];
+                cArr2[1] = charArray[DecodeState.index + 1];
                 int i1 = 58224;
                 // Sixteen rounds undo each pair. The round constant starts at 58224 and drops by
                 // 40503 each round, and changing it or keyA to keyD changes every decoded result.
@@ -72,9 +72,9 @@ public final class NonPositiveCheck extends UnsupportedComparison {
                     cArr2[0] = (char) (cArr2[0] - (((cArr2[1] + i1) ^ ((cArr2[1] << 4) + keyD)) ^ ((cArr2[1] >>> 5) + keyB)));
                     i1 -= 40503;
                 }
-                cArr[DecodeState4.index] = cArr2[0];
-                cArr[DecodeState4.index + 1] = cArr2[1];
-                DecodeState4.index += 2;
+                cArr[DecodeState.index] = cArr2[0];
+                cArr[DecodeState.index + 1] = cArr2[1];
+                DecodeState.index += 2;
             }
             // Only the first i chars are kept, so i must not exceed the input length.
             result = new String(cArr, 0, i);

@@ -13,7 +13,7 @@ public final class NotEqualOperator extends ComparisonOperation {
     private static char[] cipherChars = {'\u8ff4', '\u1b01'};
     private static long cipherKey = 6080645941655475433L;
 
-    public NotEqualOperator(Condition left, Condition right, ScriptToken token) {
+    public NotEqualOperator(Expression left, Expression right, ScriptToken token) {
         super(left, right, token);
     }
 
@@ -75,7 +75,7 @@ public final class NotEqualOperator extends ComparisonOperation {
      * String instance.
      */
     @Override
-    public final String getOperator() {
+    public final String getSymbol() {
         int step = branchOffset + 31;
         branchCounter = step % 128;
         int length;

@@ -5,16 +5,16 @@ import android.widget.ExpandableListView;
 /**
  * Logical negation of a single operand.
  */
-public final class NotOperator extends Condition {
+public final class NotOperator extends Expression {
     private static int branchOffset = 1;
     private static int branchCounter;
     private static int tableShift = 59;
     private static boolean decodeChars = true;
     private static boolean decodeBytes = true;
     private static char[] cipherTable = {'\\'};
-    private Condition operand;
+    private Expression operand;
 
-    public NotOperator(Condition operand, ScriptToken token) {
+    public NotOperator(Expression operand, ScriptToken token) {
         super(token);
         this.operand = operand;
     }
@@ -44,41 +44,41 @@ public final class NotOperator extends Condition {
             byte[] bytes = encoded != null ? encoded.getBytes("ISO-8859-1") : null;
             char[] textChars = text != null ? text.toCharArray() : null;
             String result;
-            // TableDecodeState fields are static and shared with ModuloOperator's decoder, so
+            // CounterHolder fields are static and shared with other decoders, so
             // every read and write stays inside this lock.
-            synchronized (TableDecodeState.lock) {
+            synchronized (CounterHolder.lock) {
                 char[] table = cipherTable;
                 int shift = tableShift;
                 // With decodeBytes set, the byte path returns first, and the text and codes
                 // arguments are not read.
                 if (decodeBytes) {
-                    char[] chars = new char[TableDecodeState.length = bytes.length];
-                    TableDecodeState.index = 0;
-                    while (TableDecodeState.index < TableDecodeState.length) {
+                    char[] chars = new char[CounterHolder.secondaryCount = bytes.length];
+                    CounterHolder.primaryCount = 0;
+                    while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
                         // Output is reversed relative to input, so the last encoded byte becomes
                         // the first character. Each byte plus offset must index into cipherTable,
                         // which has one entry.
-                        chars[TableDecodeState.index] = (char) (table[bytes[TableDecodeState.length - 1 - TableDecodeState.index] + offset] - shift);
-                        TableDecodeState.index++;
+                        chars[CounterHolder.primaryCount] = (char) (table[bytes[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] + offset] - shift);
+                        CounterHolder.primaryCount++;
                     }
                     return new String(chars);
                 }
 
                 if (decodeChars) {
-                    char[] chars = new char[TableDecodeState.length = textChars.length];
-                    TableDecodeState.index = 0;
-                    while (TableDecodeState.index < TableDecodeState.length) {
-                        chars[TableDecodeState.index] = (char) (table[textChars[TableDecodeState.length - 1 - TableDecodeState.index] - offset] - shift);
-                        TableDecodeState.index++;
+                    char[] chars = new char[CounterHolder.secondaryCount = textChars.length];
+                    CounterHolder.primaryCount = 0;
+                    while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                        chars[CounterHolder.primaryCount] = (char) (table[textChars[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] - offset] - shift);
+                        CounterHolder.primaryCount++;
                     }
                     return new String(chars);
                 }
 
-                char[] chars = new char[TableDecodeState.length = codes.length];
-                TableDecodeState.index = 0;
-                while (TableDecodeState.index < TableDecodeState.length) {
-                    chars[TableDecodeState.index] = (char) (table[codes[TableDecodeState.length - 1 - TableDecodeState.index] - offset] - shift);
-                    TableDecodeState.index++;
+                char[] chars = new char[CounterHolder.secondaryCount = codes.length];
+                CounterHolder.primaryCount = 0;
+                while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                    chars[CounterHolder.primaryCount] = (char) (table[codes[CounterHolder.secondaryCount - 1 - CounterHolder.primaryCount] - offset] - shift);
+                    CounterHolder.primaryCount++;
                 }
                 result = new String(chars);
             }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 /**
  * Singleton node whose evaluation always yields a null value.
  */
-public final class NullLiteral extends Condition {
+public final class NullLiteral extends Expression {
     private static int branchCounter = 0;
     private static int branchOffset = 1;
     private static long cipherKey;

@@ -8,7 +8,7 @@ public abstract class NumericOperation extends BinaryExpression {
 	}
 
 	@Override
-	public final HandlerResult evaluate(HandlerRequest request, HandlerContext context) {
+	public final HandlerResult evaluate(HandlerRequest request, EvalContext context) {
 		return new HandlerResult(apply(getLeft().resolve(request, context).asNumber(), getRight().resolve(request, context).asNumber()));
 	}
 }

@@ -12,7 +12,7 @@ public final class ObjectBridgeFunctions extends BaseCommand {
         return new Rule.RuleBuilder(items, count);
     }
 
-    public static Object constructObject(HandlerContext handlerContext, List<Object> args) {
+    public static Object constructObject(EvalContext handlerContext, List<Object> args) {
         Class type = null;
         MethodRequest request = null;
         Object extra = null;
@@ -38,7 +38,7 @@ public final class ObjectBridgeFunctions extends BaseCommand {
         return handlerContext.construct(type, target, request, extra);
     }
 
-    public final <T> FieldAccessor<T> resolveFuture(final HandlerRequest request, final HandlerContext handlerContext, final List<Object> args) {
+    public final <T> FieldAccessor<T> resolveFuture(final HandlerRequest request, final EvalContext handlerContext, final List<Object> args) {
         Object target = getArg(args, 0, Object.class);
         final Rule rule = getArg(args, 1, Rule.class);
         final List<Object> ruleArgs = getArgs(args, 2);
@@ -52,18 +52,18 @@ public final class ObjectBridgeFunctions extends BaseCommand {
                     return rule.getCondition().evaluate(accessor, request, handlerContext, ruleArgs);
                 }
             });
-            return handlerContext.getConfig().resolveField(target, provider);
+            return handlerContext.getConfig().createHolder(target, provider);
         } else {
             return null;
         }
     }
 
-    public final Object resolveValue(HandlerRequest request, HandlerContext handlerContext, List<Object> args) {
+    public final Object resolveValue(HandlerRequest request, EvalContext handlerContext, List<Object> args) {
         FieldAccessor accessor = this.resolveFuture(request, handlerContext, args);
         return accessor != null ? accessor.get() : null;
     }
 
-    public static Object getVideoView(HandlerContext handlerContext, List<Object> args) {
+    public static Object getVideoView(EvalContext handlerContext, List<Object> args) {
         VideoView videoView = getArg(args, 0, VideoView.class);
         return handlerContext.getView(videoView);
     }

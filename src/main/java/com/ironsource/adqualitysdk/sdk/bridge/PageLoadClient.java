@@ -54,7 +54,7 @@ final class PageLoadClient extends WebViewClient {
 
     private boolean hasCustomClient() {
         WebViewClientHolder clientHolder = owner.host.getClientHolder();
-        return clientHolder.getClient() != null && !clientHolder.getClient().getClass().equals(WebViewClient.class);
+        return clientHolder.getDelegate() != null && !clientHolder.getDelegate().getClass().equals(WebViewClient.class);
     }
 
     private boolean isNavigationPending(WebView view) {

@@ -26,7 +26,7 @@ public final class PreparedWrapper extends ValueHolder<MediaPlayer.OnPreparedLis
         try {
             handler.dispatchPrepared(this, mp);
         } catch (Throwable th) {
-            ErrorLog.report(decryptString("", 1 + TextUtils.getOffsetBefore("", 0)).intern(), decryptString("", 1 + (ViewConfiguration.getTouchSlop() >> 8)).intern(), th, false);
+            ErrorLog.log(decryptString("", 1 + TextUtils.getOffsetBefore("", 0)).intern(), decryptString("", 1 + (ViewConfiguration.getTouchSlop() >> 8)).intern(), th, false);
         }
         if (getValue() != null) {
             getValue().onPrepared(mp);

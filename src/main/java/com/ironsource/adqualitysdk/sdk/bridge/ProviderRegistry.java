@@ -162,40 +162,40 @@ final class ProviderRegistry {
     // Decrypts packed 32-bit words with a 16-round Feistel cipher and keeps the first length chars.
     private static String decodeString(int[] data, int length) {
         String result;
-        synchronized (BlockCipherState.lock) {
+        synchronized (IntCodec.lock) {
             char[] block = new char[4];
             char[] chars = new char[data.length << 1];
             int[] keys = cipherKeys.clone();
-            BlockCipherState.index = 0;
-            while (BlockCipherState.index < data.length) {
-                block[0] = (char) (data[BlockCipherState.index] >> 16);
-                block[1] = (char) data[BlockCipherState.index];
-                block[2] = (char) (data[BlockCipherState.index + 1] >> 16);
-                block[3] = (char) data[BlockCipherState.index + 1];
-                BlockCipherState.left = (block[0] << 16) + block[1];
-                BlockCipherState.right = (block[2] << 16) + block[3];
-                BlockCipherState.permuteKeys(keys);
+            IntCodec.index = 0;
+            while (IntCodec.index < data.length) {
+                block[0] = (char) (data[IntCodec.index] >> 16);
+                block[1] = (char) data[IntCodec.index];
+                block[2] = (char) (data[IntCodec.index + 1] >> 16);
+                block[3] = (char) data[IntCodec.index + 1];
+                IntCodec.left = (block[0] << 16) + block[1];
+                IntCodec.right = (block[2] << 16) + block[3];
+                IntCodec.reverse(keys);
                 for (int round = 0; round < 16; round++) {
-                    BlockCipherState.right = BlockCipherState.feistel(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
-                    int swap = BlockCipherState.left;
-                    BlockCipherState.left = BlockCipherState.right;
-                    BlockCipherState.right = swap;
+                    IntCodec.right = IntCodec.substitute(IntCodec.left ^= keys[round]) ^ IntCodec.right;
+                    int swap = IntCodec.left;
+                    IntCodec.left = IntCodec.right;
+                    IntCodec.right = swap;
                 }
-                int swap = BlockCipherState.left;
-                BlockCipherState.left = BlockCipherState.right;
-                BlockCipherState.right = swap;
-                BlockCipherState.right = swap ^ keys[16];
-                BlockCipherState.left ^= keys[17];
-                block[0] = (char) (BlockCipherState.left >>> 16);
-                block[1] = (char) BlockCipherState.left;
-                block[2] = (char) (BlockCipherState.right >>> 16);
-                block[3] = (char) BlockCipherState.right;
-                BlockCipherState.permuteKeys(keys);
-                chars[BlockCipherState.index << 1] = block[0];
-                chars[(BlockCipherState.index << 1) + 1] = block[1];
-                chars[(BlockCipherState.index << 1) + 2] = block[2];
-                chars[(BlockCipherState.index << 1) + 3] = block[3];
-                BlockCipherState.index += 2;
+                int swap = IntCodec.left;
+                IntCodec.left = IntCodec.right;
+                IntCodec.right = swap;
+                IntCodec.right = swap ^ keys[16];
+                IntCodec.left ^= keys[17];
+                block[0] = (char) (IntCodec.left >>> 16);
+                block[1] = (char) IntCodec.left;
+                block[2] = (char) (IntCodec.right >>> 16);
+                block[3] = (char) IntCodec.right;
+                IntCodec.reverse(keys);
+                chars[IntCodec.index << 1] = block[0];
+                chars[(IntCodec.index << 1) + 1] = block[1];
+                chars[(IntCodec.index << 1) + 2] = block[2];
+                chars[(IntCodec.index << 1) + 3] = block[3];
+                IntCodec.index += 2;
             }
             result = new String(chars, 0, length);
         }
@@ -206,7 +206,7 @@ final class ProviderRegistry {
     private static String decipherString(byte shift, String text, int length) {
         char[] chars = text != null ? text.toCharArray() : null;
         String result;
-        synchronized (PairCipherState.lock) {
+        synchronized (DecodeState2.lock) {
             char[] table = alphabet;
             char size = gridSize;
             char[] output = new char[length];
@@ -215,40 +215,40 @@ final class ProviderRegistry {
                 output[length] = (char) (chars[length] - shift);
             }
             if (length > 1) {
-                PairCipherState.index = 0;
-                while (PairCipherState.index < length) {
-                    PairCipherState.first = chars[PairCipherState.index];
-                    PairCipherState.second = chars[PairCipherState.index + 1];
-                    if (PairCipherState.first == PairCipherState.second) {
-                        output[PairCipherState.index] = (char) (PairCipherState.first - shift);
-                        output[PairCipherState.index + 1] = (char) (PairCipherState.second - shift);
+                DecodeState2.index = 0;
+                while (DecodeState2.index < length) {
+                    DecodeState2.charA = chars[DecodeState2.index];
+                    DecodeState2.charB = chars[DecodeState2.index + 1];
+                    if (DecodeState2.charA == DecodeState2.charB) {
+                        output[DecodeState2.index] = (char) (DecodeState2.charA - shift);
+                        output[DecodeState2.index + 1] = (char) (DecodeState2.charB - shift);
                     } else {
-                        PairCipherState.firstRow = PairCipherState.first / size;
-                        PairCipherState.firstColumn = PairCipherState.first % size;
-                        PairCipherState.secondRow = PairCipherState.second / size;
-                        PairCipherState.secondColumn = PairCipherState.second % size;
-                        if (PairCipherState.firstColumn == PairCipherState.secondColumn) {
-                            PairCipherState.firstRow = (PairCipherState.firstRow + size - 1) % size;
-                            PairCipherState.secondRow = (PairCipherState.secondRow + size - 1) % size;
-                            int firstIndex = PairCipherState.firstRow * size + PairCipherState.firstColumn;
-                            int secondIndex = PairCipherState.secondRow * size + PairCipherState.secondColumn;
-                            output[PairCipherState.index] = table[firstIndex];
-                            output[PairCipherState.index + 1] = table[secondIndex];
-                        } else if (PairCipherState.firstRow == PairCipherState.secondRow) {
-                            PairCipherState.firstColumn = (PairCipherState.firstColumn + size - 1) % size;
-                            PairCipherState.secondColumn = (PairCipherState.secondColumn + size - 1) % size;
-                            int firstIndex = PairCipherState.firstRow * size + PairCipherState.firstColumn;
-                            int secondIndex = PairCipherState.secondRow * size + PairCipherState.secondColumn;
-                            output[PairCipherState.index] = table[firstIndex];
-                            output[PairCipherState.index + 1] = table[secondIndex];
+                        DecodeState2.rowA = DecodeState2.charA / size;
+                        DecodeState2.colA = DecodeState2.charA % size;
+                        DecodeState2.rowB = DecodeState2.charB / size;
+                        DecodeState2.colB = DecodeState2.charB % size;
+                        if (DecodeState2.colA == DecodeState2.colB) {
+                            DecodeState2.rowA = (DecodeState2.rowA + size - 1) % size;
+                            DecodeState2.rowB = (DecodeState2.rowB + size - 1) % size;
+                            int firstIndex = DecodeState2.rowA * size + DecodeState2.colA;
+                            int secondIndex = DecodeState2.rowB * size + DecodeState2.colB;
+                            output[DecodeState2.index] = table[firstIndex];
+                            output[DecodeState2.index + 1] = table[secondIndex];
+                        } else if (DecodeState2.rowA == DecodeState2.rowB) {
+                            DecodeState2.colA = (DecodeState2.colA + size - 1) % size;
+                            DecodeState2.colB = (DecodeState2.colB + size - 1) % size;
+                            int firstIndex = DecodeState2.rowA * size + DecodeState2.colA;
+                            int secondIndex = DecodeState2.rowB * size + DecodeState2.colB;
+                            output[DecodeState2.index] = table[firstIndex];
+                            output[DecodeState2.index + 1] = table[secondIndex];
                         } else {
-                            int firstIndex = PairCipherState.firstRow * size + PairCipherState.secondColumn;
-                            int secondIndex = PairCipherState.secondRow * size + PairCipherState.firstColumn;
-                            output[PairCipherState.index] = table[firstIndex];
-                            output[PairCipherState.index + 1] = table[secondIndex];
+                            int firstIndex = DecodeState2.rowA * size + DecodeState2.colB;
+                            int secondIndex = DecodeState2.rowB * size + DecodeState2.colA;
+                            output[DecodeState2.index] = table[firstIndex];
+                            output[DecodeState2.index + 1] = table[secondIndex];
                         }
                     }
-                    PairCipherState.index += 2;
+                    DecodeState2.index += 2;
                 }
             }
             result = new String(output);
@@ -262,82 +262,85 @@ final class ProviderRegistry {
         alphabet = new char[]{};
     }
 
+    // Which key names which network is not known (the keys are hidden): the providers of this code fill the
+    // one-provider slots in the order of their class names, Window2's two the first two-provider slot; the
+    // slots of networks that this code has no provider for are null.
     static {
         initStatics();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put(decodeString(new int[]{}, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 8).intern(), ofClasses(new AmberProvider()));
+        linkedHashMap.put(decodeString(new int[]{}, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 8).intern(), ofClasses(new AmazonProvider()));
         linkedHashMap.put(decipherString((byte) (17 - ExpandableListView.getPackedPositionType(0L)), "", 8 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), null);
         byte b = (byte) (4 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
         float maxVolume = AudioTrack.getMaxVolume();
-        linkedHashMap.put(decipherString(b, "", (maxVolume > 0.0f ? 1 : maxVolume == 0.0f ? 0 : -1) + 4).intern(), ofClasses(new AzureProvider()));
+        linkedHashMap.put(decipherString(b, "", (maxVolume > 0.0f ? 1 : maxVolume == 0.0f ? 0 : -1) + 4).intern(), ofClasses(new ChartboostProvider()));
         linkedHashMap.put(decodeString(new int[]{}, TextUtils.lastIndexOf("", '0') + 8).intern(), null);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        linkedHashMap.put(decodeString(new int[]{}, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 8).intern(), ofClasses(new BronzeProvider()));
-        linkedHashMap.put(decipherString((byte) ((ViewConfiguration.getTapTimeout() >> 16) + 76), "", -16777208 - Color.rgb(0, 0, 0)).intern(), ofClasses(new CobaltProviders.Default()));
+        linkedHashMap.put(decodeString(new int[]{}, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 8).intern(), ofClasses(new FacebookAdProvider()));
+        linkedHashMap.put(decipherString((byte) ((ViewConfiguration.getTapTimeout() >> 16) + 76), "", -16777208 - Color.rgb(0, 0, 0)).intern(), ofClasses(new FlurryAdProvider()));
         linkedHashMap.put(decipherString((byte) ((ViewConfiguration.getLongPressTimeout() >> 16) + 80), "", 7 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), null);
         linkedHashMap.put(decipherString((byte) (17 - Color.alpha(0)), "", 7 - TextUtils.lastIndexOf("", '0', 0)).intern(), null);
-        linkedHashMap.put(decipherString((byte) (18 - (ViewConfiguration.getScrollDefaultDelay() >> 16)), "", Gravity.getAbsoluteGravity(0, 0) + 9).intern(), ofClasses(new CoralProvider()));
-        linkedHashMap.put(decodeString(new int[]{}, TextUtils.indexOf("", '0', 0) + 11).intern(), ofClasses(new CrimsonProvider()));
+        linkedHashMap.put(decipherString((byte) (18 - (ViewConfiguration.getScrollDefaultDelay() >> 16)), "", Gravity.getAbsoluteGravity(0, 0) + 9).intern(), ofClasses(new FyberAdProvider()));
+        linkedHashMap.put(decodeString(new int[]{}, TextUtils.indexOf("", '0', 0) + 11).intern(), ofClasses(new GdtNetwork()));
         linkedHashMap.put(decodeString(new int[]{}, 10 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern(), null);
         linkedHashMap.put(decipherString((byte) (52 - View.MeasureSpec.getMode(0)), "", TextUtils.getCapsMode("", 0, 0) + 12).intern(), null);
         linkedHashMap.put(decodeString(new int[]{}, 11 - (android.os.Process.myTid() >> 22)).intern(), null);
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-        linkedHashMap.put(decodeString(new int[]{}, 8 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern(), ofClasses(new CyanProvider()));
-        linkedHashMap.put(decipherString((byte) (86 - (ViewConfiguration.getEdgeSlop() >> 16)), "", KeyEvent.normalizeMetaState(0) + 7).intern(), ofClasses(new EbonyProvider()));
+        linkedHashMap.put(decodeString(new int[]{}, 8 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern(), ofClasses(new InMobiStrings()));
+        linkedHashMap.put(decipherString((byte) (86 - (ViewConfiguration.getEdgeSlop() >> 16)), "", KeyEvent.normalizeMetaState(0) + 7).intern(), ofClasses(new MaioNetwork()));
         float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-        linkedHashMap.put(decodeString(new int[]{-1948346984, 242154340, 302593434, 1360367756}, 6 - (complexToFraction > 0.0f ? 1 : complexToFraction == 0.0f ? 0 : -1)).intern(), ofClasses(new EmeraldProvider()));
-        linkedHashMap.put(decipherString((byte) (TextUtils.indexOf("", "", 0) + 79), "", 5 - MotionEvent.axisFromString("")).intern(), ofClasses(new GarnetProvider()));
+        linkedHashMap.put(decodeString(new int[]{-1948346984, 242154340, 302593434, 1360367756}, 6 - (complexToFraction > 0.0f ? 1 : complexToFraction == 0.0f ? 0 : -1)).intern(), ofClasses(new MoPubNetwork()));
+        linkedHashMap.put(decipherString((byte) (TextUtils.indexOf("", "", 0) + 79), "", 5 - MotionEvent.axisFromString("")).intern(), ofClasses(new MyTargetProvider()));
         long globalActionKeyTimeout1 = ViewConfiguration.getGlobalActionKeyTimeout();
-        linkedHashMap.put(decodeString(new int[]{}, 6 - (globalActionKeyTimeout1 < 0L ? -1 : globalActionKeyTimeout1 == 0L ? 0 : 1)).intern(), ofClasses(new GoldProvider()));
+        linkedHashMap.put(decodeString(new int[]{}, 6 - (globalActionKeyTimeout1 < 0L ? -1 : globalActionKeyTimeout1 == 0L ? 0 : 1)).intern(), ofClasses(new VerizonNetwork()));
         linkedHashMap.put(decipherString((byte) ((ViewConfiguration.getEdgeSlop() >> 16) + 45), "", (ViewConfiguration.getScrollBarSize() >> 8) + 4).intern(), null);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         linkedHashMap.put(decodeString(new int[]{}, 7 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), null);
-        linkedHashMap.put(decodeString(new int[]{}, (ViewConfiguration.getLongPressTimeout() >> 16) + 6).intern(), ofClasses(new IndigoProviders.Primary(), new IndigoProviders.Secondary()));
+        linkedHashMap.put(decodeString(new int[]{}, (ViewConfiguration.getLongPressTimeout() >> 16) + 6).intern(), ofClasses(new Window2.PlacementStrings(), new Window2.OfferStrings()));
         byte b2 = (byte) (Color.red(0) + 82);
         float maxVolume1 = AudioTrack.getMaxVolume();
-        linkedHashMap.put(decipherString(b2, "", (maxVolume1 > 0.0f ? 1 : maxVolume1 == 0.0f ? 0 : -1) + 5).intern(), ofClasses(new IvoryProvider()));
-        linkedHashMap.put(decipherString((byte) (57 - View.MeasureSpec.makeMeasureSpec(0, 0)), "", 11 - View.getDefaultSize(0, 0)).intern(), ofClasses(new JadeProviders.Default()));
+        linkedHashMap.put(decipherString(b2, "", (maxVolume1 > 0.0f ? 1 : maxVolume1 == 0.0f ? 0 : -1) + 5).intern(), null);
+        linkedHashMap.put(decipherString((byte) (57 - View.MeasureSpec.makeMeasureSpec(0, 0)), "", 11 - View.getDefaultSize(0, 0)).intern(), null);
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-        linkedHashMap.put(decipherString((byte) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 109), "", Color.blue(0) + 10).intern(), ofClasses(new JetProvider()));
+        linkedHashMap.put(decipherString((byte) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 109), "", Color.blue(0) + 10).intern(), null);
         linkedHashMap.put(decodeString(new int[]{}, 3 - TextUtils.indexOf("", '0', 0)).intern(), null);
         linkedHashMap.put(decipherString((byte) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 17), "", 7 - TextUtils.lastIndexOf("", '0')).intern(), null);
         linkedHashMap.put(decodeString(new int[]{}, 10 - TextUtils.indexOf("", "", 0, 0)).intern(), null);
-        linkedHashMap.put(decipherString((byte) (TextUtils.lastIndexOf("", '0', 0) + 34), "", 3 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), ofClasses(new LilacProvider()));
+        linkedHashMap.put(decipherString((byte) (TextUtils.lastIndexOf("", '0', 0) + 34), "", 3 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), null);
         linkedHashMap.put(decodeString(new int[]{}, 7 + TextUtils.indexOf("", '0')).intern(), null);
         linkedHashMap.put(decodeString(new int[]{}, 9 + (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), null);
         long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
         linkedHashMap.put(decipherString((byte) (26 - (packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1)), "", 10 + (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), null);
-        linkedHashMap.put(decodeString(new int[]{}, Gravity.getAbsoluteGravity(0, 0) + 9).intern(), ofClasses(new MagentaProviders.Primary(), new MagentaProviders.Secondary()));
+        linkedHashMap.put(decodeString(new int[]{}, Gravity.getAbsoluteGravity(0, 0) + 9).intern(), null);
         float scrollFriction = ViewConfiguration.getScrollFriction();
         linkedHashMap.put(decipherString((byte) ((scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) + 46), "", 7 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), null);
         linkedHashMap.put(decodeString(new int[]{}, 6 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), null);
         long uptimeMillis = SystemClock.uptimeMillis();
         linkedHashMap.put(decodeString(new int[]{}, 11 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), null);
         linkedHashMap.put(decodeString(new int[]{}, View.MeasureSpec.getSize(0) + 8).intern(), null);
-        linkedHashMap.put(decodeString(new int[]{}, 5 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), ofClasses(new MaroonProvider()));
-        linkedHashMap.put(decipherString((byte) ((ViewConfiguration.getTapTimeout() >> 16) + 11), "", (ViewConfiguration.getEdgeSlop() >> 16) + 8).intern(), ofClasses(new OchreProvider()));
+        linkedHashMap.put(decodeString(new int[]{}, 5 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), null);
+        linkedHashMap.put(decipherString((byte) ((ViewConfiguration.getTapTimeout() >> 16) + 11), "", (ViewConfiguration.getEdgeSlop() >> 16) + 8).intern(), null);
         byte trimmedLength = (byte) (75 - TextUtils.getTrimmedLength(""));
         long globalActionKeyTimeout2 = ViewConfiguration.getGlobalActionKeyTimeout();
         linkedHashMap.put(decipherString(trimmedLength, "", (globalActionKeyTimeout2 < 0L ? -1 : globalActionKeyTimeout2 == 0L ? 0 : 1) + 6).intern(), null);
-        linkedHashMap.put(decodeString(new int[]{}, 5 - View.getDefaultSize(0, 0)).intern(), ofClasses(new OliveProvider()));
+        linkedHashMap.put(decodeString(new int[]{}, 5 - View.getDefaultSize(0, 0)).intern(), null);
         linkedHashMap.put(decipherString((byte) (125 - View.resolveSize(0, 0)), "", 4 - TextUtils.indexOf("", '0')).intern(), null);
         linkedHashMap.put(decodeString(new int[]{}, Color.red(0) + 9).intern(), null);
-        linkedHashMap.put(decodeString(new int[]{}, 9 - Color.argb(0, 0, 0, 0)).intern(), ofClasses(new OnyxProvider()));
+        linkedHashMap.put(decodeString(new int[]{}, 9 - Color.argb(0, 0, 0, 0)).intern(), null);
         long elapsedRealtime1 = SystemClock.elapsedRealtime();
         long zoomControlsTimeout1 = ViewConfiguration.getZoomControlsTimeout();
         linkedHashMap.put(decipherString((byte) (21 - (elapsedRealtime1 < 0L ? -1 : elapsedRealtime1 == 0L ? 0 : 1)), "", 7 - (zoomControlsTimeout1 < 0L ? -1 : zoomControlsTimeout1 == 0L ? 0 : 1)).intern(), null);
         linkedHashMap.put(decodeString(new int[]{}, 7 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern(), null);
-        linkedHashMap.put(decodeString(new int[]{}, (android.os.Process.myTid() >> 22) + 6).intern(), ofClasses(new PearlProvider()));
+        linkedHashMap.put(decodeString(new int[]{}, (android.os.Process.myTid() >> 22) + 6).intern(), null);
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-        linkedHashMap.put(decipherString((byte) (106 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)), "", 4 - ExpandableListView.getPackedPositionType(0L)).intern(), ofClasses(new RubyProvider()));
+        linkedHashMap.put(decipherString((byte) (106 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)), "", 4 - ExpandableListView.getPackedPositionType(0L)).intern(), null);
         linkedHashMap.put(decipherString((byte) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 79), "", TextUtils.getCapsMode("", 0, 0) + 8).intern(), null);
-        linkedHashMap.put(decodeString(new int[]{}, 5 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), ofClasses(new SaffronProvider()));
+        linkedHashMap.put(decodeString(new int[]{}, 5 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), null);
         linkedHashMap.put(decodeString(new int[]{}, (KeyEvent.getMaxKeyCode() >> 16) + 8).intern(), null);
         long elapsedRealtime2 = SystemClock.elapsedRealtime();
-        linkedHashMap.put(decipherString((byte) (51 - (elapsedRealtime2 < 0L ? -1 : elapsedRealtime2 == 0L ? 0 : 1)), "", 6 - TextUtils.lastIndexOf("", '0')).intern(), ofClasses(new ScarletProvider()));
-        linkedHashMap.put(decodeString(new int[]{}, 8 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), ofClasses(new SilverProviders.Primary(), new SilverProviders.Secondary(), new SilverProviders.Tertiary()));
-        linkedHashMap.put(decodeString(new int[]{}, 7 + ExpandableListView.getPackedPositionGroup(0L)).intern(), ofClasses(new TealProvider()));
-        linkedHashMap.put(decodeString(new int[]{}, 6 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), ofClasses(new VioletProviders.Primary(), new VioletProviders.Secondary(), new VioletProviders.Tertiary()));
+        linkedHashMap.put(decipherString((byte) (51 - (elapsedRealtime2 < 0L ? -1 : elapsedRealtime2 == 0L ? 0 : 1)), "", 6 - TextUtils.lastIndexOf("", '0')).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, 8 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, 7 + ExpandableListView.getPackedPositionGroup(0L)).intern(), null);
+        linkedHashMap.put(decodeString(new int[]{}, 6 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), null);
         linkedHashMap.put(decodeString(new int[]{}, 5 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), null);
         linkedHashMap.put(decodeString(new int[]{}, 6 + (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), null);
         linkedHashMap.put(decipherString((byte) (64 - TextUtils.indexOf("", '0', 0, 0)), "", 7 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), null);

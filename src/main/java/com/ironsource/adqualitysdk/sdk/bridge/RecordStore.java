@@ -97,7 +97,7 @@ public final class RecordStore {
                                         .intern())));
                     }
                     catch (final Exception ex) {
-                        AdLog.logErrorWithFlag(
+                        AdLog.logErrorWithTags(
                             getBaseKey(),
                             decryptString(
                                 "",
@@ -139,13 +139,13 @@ public final class RecordStore {
             private static String decryptString(String str, int j) {
                 String str2;
                 char[] charArray = str != null ? str.toCharArray() : null;
-                synchronized (BlockDecipher.lock) {
+                synchronized (DecodeState.lock) {
                     char[] cArr = new char[charArray.length];
-                    BlockDecipher.index = 0;
+                    DecodeState.index = 0;
                     char[] cArr2 = new char[2];
-                    while (BlockDecipher.index < charArray.length) {
-                        cArr2[0] = charArray[BlockDecipher.index];
-                        cArr2[1] = charArray[BlockDecipher.index + 1];
+                    while (DecodeState.index < charArray.length) {
+                        cArr2[0] = charArray[DecodeState.index];
+                        cArr2[1] = charArray[DecodeState.index + 1];
                         int i2 = 58224;
                         for (int i3 = 0; i3 < 16; i3++) {
                             cArr2[1] =
@@ -162,9 +162,9 @@ public final class RecordStore {
                                             ^ ((cArr2[1] >>> 5) + teaKey1)));
                             i2 -= 40503;
                         }
-                        cArr[BlockDecipher.index] = cArr2[0];
-                        cArr[BlockDecipher.index + 1] = cArr2[1];
-                        BlockDecipher.index += 2;
+                        cArr[DecodeState.index] = cArr2[0];
+                        cArr[DecodeState.index + 1] = cArr2[1];
+                        DecodeState.index += 2;
                     }
                     str2 = new String(cArr, 0, j);
                 }
@@ -312,7 +312,7 @@ public final class RecordStore {
                         emptyKey = TextUtils.isEmpty(key);
                     }
                     if (emptyKey) {
-                        AdLog.logErrorWithFlag(
+                        AdLog.logErrorWithTags(
                             recordStore.getBaseKey(),
                             decryptReversed(
                                 true,
@@ -385,31 +385,31 @@ public final class RecordStore {
                 char[] charArray = str != null ? str.toCharArray() : null;
                 synchronized (SyncState.lock) {
                     char[] cArr = new char[i];
-                    SyncState.index = 0;
-                    while (SyncState.index < i) {
-                        SyncState.current = charArray[SyncState.index];
-                        cArr[SyncState.index] = (char) (SyncState.current + i2);
-                        cArr[SyncState.index] = (char) (cArr[SyncState.index] - charOffset);
-                        SyncState.index++;
+                    SyncState.pendingCount = 0;
+                    while (SyncState.pendingCount < i) {
+                        SyncState.activeCount = charArray[SyncState.pendingCount];
+                        cArr[SyncState.pendingCount] = (char) (SyncState.activeCount + i2);
+                        cArr[SyncState.pendingCount] = (char) (cArr[SyncState.pendingCount] - charOffset);
+                        SyncState.pendingCount++;
                     }
                     if (i3 > 0) {
-                        SyncState.shift = i3;
+                        SyncState.refCount = i3;
                         char[] cArr2 = new char[i];
                         System.arraycopy(cArr, 0, cArr2, 0, i);
                         System.arraycopy(
                             cArr2,
                             0,
                             cArr,
-                            i - SyncState.shift,
-                            SyncState.shift);
-                        System.arraycopy(cArr2, SyncState.shift, cArr, 0, i - SyncState.shift);
+                            i - SyncState.refCount,
+                            SyncState.refCount);
+                        System.arraycopy(cArr2, SyncState.refCount, cArr, 0, i - SyncState.refCount);
                     }
                     if (z) {
                         char[] cArr3 = new char[i];
-                        SyncState.index = 0;
-                        while (SyncState.index < i) {
-                            cArr3[SyncState.index] = cArr[(i - SyncState.index) - 1];
-                            SyncState.index++;
+                        SyncState.pendingCount = 0;
+                        while (SyncState.pendingCount < i) {
+                            cArr3[SyncState.pendingCount] = cArr[(i - SyncState.pendingCount) - 1];
+                            SyncState.pendingCount++;
                         }
                         cArr = cArr3;
                     }
@@ -476,13 +476,13 @@ public final class RecordStore {
     private static String decryptString(String str, int j) {
         String str2;
         char[] charArray = str != null ? str.toCharArray() : null;
-        synchronized (BlockDecipher.lock) {
+        synchronized (DecodeState.lock) {
             char[] cArr = new char[charArray.length];
-            BlockDecipher.index = 0;
+            DecodeState.index = 0;
             char[] cArr2 = new char[2];
-            while (BlockDecipher.index < charArray.length) {
-                cArr2[0] = charArray[BlockDecipher.index];
-                cArr2[1] = charArray[BlockDecipher.index + 1];
+            while (DecodeState.index < charArray.length) {
+                cArr2[0] = charArray[DecodeState.index];
+                cArr2[1] = charArray[DecodeState.index + 1];
                 int i2 = 58224;
                 for (int i3 = 0; i3 < 16; i3++) {
                     cArr2[1] =
@@ -499,9 +499,9 @@ public final class RecordStore {
                                     ^ ((cArr2[1] >>> 5) + teaKey1)));
                     i2 -= 40503;
                 }
-                cArr[BlockDecipher.index] = cArr2[0];
-                cArr[BlockDecipher.index + 1] = cArr2[1];
-                BlockDecipher.index += 2;
+                cArr[DecodeState.index] = cArr2[0];
+                cArr[DecodeState.index + 1] = cArr2[1];
+                DecodeState.index += 2;
             }
             str2 = new String(cArr, 0, j);
         }

@@ -6,13 +6,13 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class ReflectFieldFunctions extends BaseCommand {
-    public static Field getField(HandlerContext handlerContext, List<Object> args) {
+    public static Field getField(EvalContext handlerContext, List<Object> args) {
         Class type = getArg(args, 0, Class.class);
         MethodRequest request = getArg(args, 1, MethodRequest.class);
-        return handlerContext.getConfig().findField(type, request);
+        return handlerContext.getConfig().findFieldWithRequest(type, request);
     }
 
-    public static List<Field> getFields(HandlerContext handlerContext, List<Object> args) {
+    public static List<Field> getFields(EvalContext handlerContext, List<Object> args) {
         boolean flag;
         // Dispatches on the first argument: a Class selects a declared-field lookup by request,
         // and anything else is treated as an instance.
@@ -21,7 +21,7 @@ public final class ReflectFieldFunctions extends BaseCommand {
             if (args.size() > 1) {
                 Class type = getArg(args, 0, Class.class);
                 MethodRequest request = getArg(args, 1, MethodRequest.class);
-                return handlerContext.getConfig().findDeclaredFields(type, request);
+                return handlerContext.getConfig().findFieldsWithRequest(type, request);
             }
         } else {
             Object target = getArg(args, 0, Object.class);
@@ -32,7 +32,7 @@ public final class ReflectFieldFunctions extends BaseCommand {
                 flag = false;
             }
 
-            Field[] fields = handlerContext.getConfig().getFieldArray(target, flag);
+            Field[] fields = handlerContext.getConfig().getFields(target, flag);
             // A null array yields an empty list. Arrays.asList returns a fixed-size view, so
             // callers cannot add or remove entries.
             if (fields != null) {
@@ -43,7 +43,7 @@ public final class ReflectFieldFunctions extends BaseCommand {
         return new ArrayList<>();
     }
 
-    public static Field findField(HandlerContext handlerContext, List<Object> args) {
+    public static Field findField(EvalContext handlerContext, List<Object> args) {
         // Both slots are read unconditionally. Class plus Class finds a field by type, Class plus
         // request finds by request, and an instance always needs a Class second.
         if (args.get(0) instanceof Class) {
@@ -53,22 +53,22 @@ public final class ReflectFieldFunctions extends BaseCommand {
                 return handlerContext.getConfig().findFieldByType(type, fieldType);
             } else {
                 MethodRequest request = getArg(args, 1, MethodRequest.class);
-                return handlerContext.getConfig().findField(type, request);
+                return handlerContext.getConfig().findFieldWithRequest(type, request);
             }
         } else {
             Object target = getArg(args, 0, Object.class);
             Class fieldType = getArg(args, 1, Class.class);
-            return handlerContext.getConfig().findFieldInstance(target, fieldType);
+            return handlerContext.getConfig().findFieldByInstance(target, fieldType);
         }
     }
 
-    public static Field getDeclaredField(HandlerContext handlerContext, List<Object> args) {
+    public static Field getDeclaredField(EvalContext handlerContext, List<Object> args) {
         Class type = getArg(args, 0, Class.class);
         String name = getArg(args, 1, String.class);
-        return handlerContext.getConfig().getDeclaredField(type, name);
+        return handlerContext.getConfig().getField(type, name);
     }
 
-    public static MethodRequest.MethodRequestBuilder getFieldFilter(HandlerContext handlerContext) {
+    public static MethodRequest.MethodRequestBuilder getFieldFilter(EvalContext handlerContext) {
         return handlerContext.getConfig().newRequestBuilder();
     }
 }

@@ -8,21 +8,21 @@ public final class ReflectMethodFunctions extends BaseCommand {
      * The first argument may be a Class or an instance, and instanceof picks the matching
      * findMethod overload. The second argument is always the MethodCall filter.
      */
-    public static Method getMethod(HandlerContext handlerContext, List<Object> args) {
+    public static Method getMethod(EvalContext handlerContext, List<Object> args) {
         MethodCall call = getArg(args, 1, MethodCall.class);
-        return args.get(0) instanceof Class ? handlerContext.getConfig().findMethod(getArg(args, 0, Class.class), call) : handlerContext.getConfig().findMethod(getArg(args, 0, Object.class), call);
+        return args.get(0) instanceof Class ? handlerContext.getConfig().findMethod(getArg(args, 0, Class.class), call) : handlerContext.getConfig().findMethodOnInstance(getArg(args, 0, Object.class), call);
     }
 
     /**
      * Uses the same Class-or-instance dispatch as getMethod but returns every match rather than
      * one.
      */
-    public static List<Method> getMethods(HandlerContext handlerContext, List<Object> args) {
+    public static List<Method> getMethods(EvalContext handlerContext, List<Object> args) {
         MethodCall call = getArg(args, 1, MethodCall.class);
-        return args.get(0) instanceof Class ? handlerContext.getConfig().getMethods(getArg(args, 0, Class.class), call) : handlerContext.getConfig().getMethods(getArg(args, 0, Object.class), call);
+        return args.get(0) instanceof Class ? handlerContext.getConfig().findMethodList(getArg(args, 0, Class.class), call) : handlerContext.getConfig().findMethods(getArg(args, 0, Object.class), call);
     }
 
-    public static MethodCall.Builder getMethodFilter(HandlerContext handlerContext) {
+    public static MethodCall.Builder getMethodFilter(EvalContext handlerContext) {
         return handlerContext.getConfig().newMethodBuilder();
     }
 }

@@ -5,11 +5,11 @@ import java.util.List;
 final class ScopedCallback extends Task2 {
     private List mArgs;
     private BridgeCallable mCallable;
-    private HandlerContext mContext;
+    private EvalContext mContext;
     private HandlerRequest mRequest;
 
     ScopedCallback(List list, BridgeCallable bridgeCallable, HandlerRequest handlerRequest,
-                   HandlerContext handlerContext) {
+                   EvalContext handlerContext) {
         this.mArgs = list;
         this.mCallable = bridgeCallable;
         this.mRequest = handlerRequest;
@@ -19,7 +19,7 @@ final class ScopedCallback extends Task2 {
     @Override
     public final void execute() {
         this.mArgs.add(0, this);
-        this.mCallable.invoke(this.mRequest, this.mContext, this.mArgs);
+        this.mCallable.call(this.mRequest, this.mContext, this.mArgs);
         this.mArgs.remove(0);
     }
 }

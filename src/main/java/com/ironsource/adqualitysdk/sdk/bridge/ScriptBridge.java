@@ -15,14 +15,14 @@ import java.util.Map;
 public abstract class ScriptBridge extends BaseCommand implements ScriptInvoker {
 
     private String tag;
-    private AdConfig context;
+    private SdkBridge context;
     private String name;
     private Map<String, MethodHandler> handlers;
     interface MethodHandler {
         Object handle(List<Object> args, ResultCallback callback);
     }
 
-    public ScriptBridge(String tag, AdConfig context) {
+    public ScriptBridge(String tag, SdkBridge context) {
         this.tag = tag;
         this.context = context;
     }
@@ -33,7 +33,7 @@ public abstract class ScriptBridge extends BaseCommand implements ScriptInvoker 
 
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
-                ScriptBridge.this.setName((String) getArgument(args, 0, String.class));
+                ScriptBridge.this.setName((String) getArg(args, 0, String.class));
                 return ScriptBridge.this.name;
             }
         });
@@ -93,7 +93,7 @@ public abstract class ScriptBridge extends BaseCommand implements ScriptInvoker 
         {
             try
             {
-                Logger.error(tag, ScriptBridge.this.decodeChars(true, new int[] {}, null).intern() + name + ScriptBridge.this.decodeChars(true, new int[] {}, "").intern(), null);
+                AdLog.logErrorWithThrowable(tag, ScriptBridge.this.decodeChars(true, new int[] {}, null).intern() + name + ScriptBridge.this.decodeChars(true, new int[] {}, "").intern(), null);
                 return null;
             }
             catch (Exception e)
@@ -101,7 +101,7 @@ public abstract class ScriptBridge extends BaseCommand implements ScriptInvoker 
                 error = e;
             }
         }
-        Logger.error(tag, decodeChars(true, new int[] {}, null).intern() + name + decodeString("", TextUtils.indexOf("", '0', 0, 0) + 33600).intern(), error);
+        AdLog.logErrorWithThrowable(tag, decodeChars(true, new int[] {}, null).intern() + name + decodeString("", TextUtils.indexOf("", '0', 0, 0) + 33600).intern(), error);
         return null;
     }
 
@@ -111,7 +111,7 @@ public abstract class ScriptBridge extends BaseCommand implements ScriptInvoker 
             list.add(0, provider);
             callback.onResult(funcName, list);
         } catch (Throwable t) {
-            Logger.error(tag, decodeChars(false, new int[] {}, "").intern() + this, t);
+            AdLog.logErrorWithThrowable(tag, decodeChars(false, new int[] {}, "").intern() + this, t);
         }
     }
 
@@ -151,7 +151,7 @@ public abstract class ScriptBridge extends BaseCommand implements ScriptInvoker 
         {
             if (name.contains(decodeString("", 30917 - AndroidCharacter.getMirror('0')).intern()))
             {
-                return ClassLookup.findClass(name, errorIfAbsent);
+                return ClassLoaderHelper.loadClass(name, errorIfAbsent);
             }
             switch (name.hashCode())
             {
@@ -235,7 +235,7 @@ public abstract class ScriptBridge extends BaseCommand implements ScriptInvoker 
         {
             if (errorIfAbsent)
             {
-                Logger.error(tag, ScriptBridge.this.decodeChars(false, new int[] {}, "").intern() + name + ScriptBridge.this.decodeChars(false, new int[] {}, "").intern(), t);
+                AdLog.logErrorWithThrowable(tag, ScriptBridge.this.decodeChars(false, new int[] {}, "").intern() + name + ScriptBridge.this.decodeChars(false, new int[] {}, "").intern(), t);
             }
             return null;
         }
@@ -243,7 +243,7 @@ public abstract class ScriptBridge extends BaseCommand implements ScriptInvoker 
 
     abstract Map<String, MethodHandler> createHandlers();
 
-    final AdConfig getContext()
+    final SdkBridge getContext()
     {
         return this.context;
     }

@@ -3,5 +3,5 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 public interface ScriptInvoker {
-	Object invoke(String name, List<Object> args, ResultCallback result, HandlerRequest timeoutMs);
+	Object invoke(String name, List<Object> args, ResultCallback result, HandlerRequest scope);
 }

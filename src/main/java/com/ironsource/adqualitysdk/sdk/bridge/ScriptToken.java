@@ -72,33 +72,33 @@ public final class ScriptToken {
             throw sneakyThrow(e);
         }
         char[] chars = str != null ? str.toCharArray() : null;
-        synchronized (DecodeStateD.lock) {
+        synchronized (CounterHolder.lock) {
             char[] decoded;
             char[] table = decodeTable;
             int offset = decodeOffset;
             if (useBytes) {
-                DecodeStateD.length = bytes.length;
-                decoded = new char[DecodeStateD.length];
-                DecodeStateD.index = 0;
-                while (DecodeStateD.index < DecodeStateD.length) {
-                    decoded[DecodeStateD.index] = (char) (table[bytes[(DecodeStateD.length - 1) - DecodeStateD.index] + i] - offset);
-                    DecodeStateD.index++;
+                CounterHolder.secondaryCount = bytes.length;
+                decoded = new char[CounterHolder.secondaryCount];
+                CounterHolder.primaryCount = 0;
+                while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                    decoded[CounterHolder.primaryCount] = (char) (table[bytes[(CounterHolder.secondaryCount - 1) - CounterHolder.primaryCount] + i] - offset);
+                    CounterHolder.primaryCount++;
                 }
             } else if (useChars) {
-                DecodeStateD.length = chars.length;
-                decoded = new char[DecodeStateD.length];
-                DecodeStateD.index = 0;
-                while (DecodeStateD.index < DecodeStateD.length) {
-                    decoded[DecodeStateD.index] = (char) (table[chars[(DecodeStateD.length - 1) - DecodeStateD.index] - i] - offset);
-                    DecodeStateD.index++;
+                CounterHolder.secondaryCount = chars.length;
+                decoded = new char[CounterHolder.secondaryCount];
+                CounterHolder.primaryCount = 0;
+                while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                    decoded[CounterHolder.primaryCount] = (char) (table[chars[(CounterHolder.secondaryCount - 1) - CounterHolder.primaryCount] - i] - offset);
+                    CounterHolder.primaryCount++;
                 }
             } else {
-                DecodeStateD.length = iArr.length;
-                decoded = new char[DecodeStateD.length];
-                DecodeStateD.index = 0;
-                while (DecodeStateD.index < DecodeStateD.length) {
-                    decoded[DecodeStateD.index] = (char) (table[iArr[(DecodeStateD.length - 1) - DecodeStateD.index] - i] - offset);
-                    DecodeStateD.index++;
+                CounterHolder.secondaryCount = iArr.length;
+                decoded = new char[CounterHolder.secondaryCount];
+                CounterHolder.primaryCount = 0;
+                while (CounterHolder.primaryCount < CounterHolder.secondaryCount) {
+                    decoded[CounterHolder.primaryCount] = (char) (table[iArr[(CounterHolder.secondaryCount - 1) - CounterHolder.primaryCount] - i] - offset);
+                    CounterHolder.primaryCount++;
                 }
             }
             return new String(decoded);

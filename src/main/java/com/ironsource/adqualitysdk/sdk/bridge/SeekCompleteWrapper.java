@@ -49,7 +49,7 @@ public final class SeekCompleteWrapper extends ValueHolder<MediaPlayer.OnSeekCom
             short messageDelta = (short) View.resolveSize(0, 0);
             long messageCpuTime = android.os.Process.getElapsedCpuTime();
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-            ErrorLog.report(tag, decryptString(messageCharSeed, messageDelta, -115 - (messageCpuTime < 0L ? -1 : messageCpuTime == 0L ? 0 : 1), (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 712507984, (byte) (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), th, false);
+            ErrorLog.log(tag, decryptString(messageCharSeed, messageDelta, -115 - (messageCpuTime < 0L ? -1 : messageCpuTime == 0L ? 0 : 1), (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 712507984, (byte) (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), th, false);
         }
         if (getValue() != null) {
             step = sequenceCounter + 95;

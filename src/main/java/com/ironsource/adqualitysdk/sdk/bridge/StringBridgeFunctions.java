@@ -6,100 +6,100 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class StringBridgeFunctions extends BaseCommand {
-    public static String readValue(HandlerContext handlerContext, List<Object> args) {
+    public static String readValue(EvalContext handlerContext, List<Object> args) {
         String fieldName;
         // For a Class first argument, the static string is read by name. For an instance, a List
         // or JSONArray second argument is a path, and a String is a field name.
         if (args.get(0) instanceof Class) {
             Class type = getArg(args, 0, Class.class);
             String name = getArg(args, 1, String.class);
-            return handlerContext.getConfig().readStaticString(type, name);
+            return handlerContext.getConfig().decodeClassName(type, name);
         } else {
             Object target = getArg(args, 0, Object.class);
             // List is tested before JSONArray. A List is wrapped in a new JSONArray, so both path
             // forms reach readStringFromArray the same way.
             if (args.get(1) instanceof List) {
                 JSONArray path = new JSONArray(getArg(args, 1, List.class));
-                return handlerContext.getConfig().readStringFromArray(target, path);
+                return handlerContext.getConfig().buildObjectString(target, path);
             } else if (args.get(1) instanceof JSONArray) {
                 JSONArray path = getArg(args, 1, JSONArray.class);
-                return handlerContext.getConfig().readStringFromArray(target, path);
+                return handlerContext.getConfig().buildObjectString(target, path);
             } else {
                 fieldName = getArg(args, 1, String.class);
-                return handlerContext.getConfig().readStringField(target, fieldName);
+                return handlerContext.getConfig().decodeObjectName(target, fieldName);
             }
         }
     }
 
-    public static String readString(HandlerContext handlerContext, List<Object> args) {
+    public static String readString(EvalContext handlerContext, List<Object> args) {
         String value = getArg(args, 0, String.class);
-        return handlerContext.getConfig().readStringValue(value);
+        return handlerContext.getConfig().encodeKey(value);
     }
 
-    public static String concatStrings(HandlerContext handlerContext, List<Object> args) {
+    public static String concatStrings(EvalContext handlerContext, List<Object> args) {
         String first = getArg(args, 0, String.class);
         String second = getArg(args, 1, String.class);
-        return handlerContext.getConfig().joinStrings(first, second);
+        return handlerContext.getConfig().decodeString(first, second);
     }
 
-    public static List<String> splitStrings(HandlerContext handlerContext, List<Object> args) {
+    public static List<String> splitStrings(EvalContext handlerContext, List<Object> args) {
         String first = getArg(args, 0, String.class);
         String second = getArg(args, 1, String.class);
         return handlerContext.getConfig().splitStrings(first, second);
     }
 
-    public static int indexOfString(HandlerContext handlerContext, List<Object> args) {
+    public static int indexOfString(EvalContext handlerContext, List<Object> args) {
         String first = getArg(args, 0, String.class);
         String second = getArg(args, 1, String.class);
-        return handlerContext.getConfig().indexOfString(first, second);
+        return handlerContext.getConfig().compareStrings(first, second);
     }
 
-    public static List<String> getSubList(HandlerContext handlerContext, List<Object> args) {
+    public static List<String> getSubList(EvalContext handlerContext, List<Object> args) {
         Object target = getArg(args, 0, Object.class);
         List items = getArg(args, 1, List.class);
         // The Integer is unboxed to int, so a null count throws NullPointerException before
         // getSubList runs.
         int count = getArg(args, 2, Integer.class);
-        return handlerContext.getConfig().getSubList(target, items, count);
+        return handlerContext.getConfig().collectStrings(target, items, count);
     }
 
-    public static List<String> findStrings(HandlerContext handlerContext, List<Object> args) {
+    public static List<String> findStrings(EvalContext handlerContext, List<Object> args) {
         String source = getArg(args, 0, String.class);
         JSONArray patterns;
         // Only a String second argument takes the single-pattern path. Anything else is read as a
         // List and converted to a JSONArray.
         if (args.get(1) instanceof String) {
             String pattern = getArg(args, 1, String.class);
-            return handlerContext.getConfig().findStrings(source, pattern);
+            return handlerContext.getConfig().splitString(source, pattern);
         } else {
             patterns = new JSONArray(getArg(args, 1, List.class));
-            return handlerContext.getConfig().findStringsInArray(source, patterns);
+            return handlerContext.getConfig().buildStringList(source, patterns);
         }
     }
 
-    public static String applyJsonArray(HandlerContext handlerContext, List<Object> args) {
+    public static String applyJsonArray(EvalContext handlerContext, List<Object> args) {
         String source = getArg(args, 0, String.class);
         // Unlike readValue, this method and the ones below take the path only as a List, which is
         // wrapped into a JSONArray here.
         JSONArray array = new JSONArray(getArg(args, 1, List.class));
-        return handlerContext.getConfig().applyJsonArray(source, array);
+        return handlerContext.getConfig().formatString(source, array);
     }
 
-    public static boolean hasJsonArray(HandlerContext handlerContext, List<Object> args) {
+    public static boolean hasJsonArray(EvalContext handlerContext, List<Object> args) {
         String source = getArg(args, 0, String.class);
         JSONArray array = new JSONArray(getArg(args, 1, List.class));
-        return handlerContext.getConfig().hasJsonArray(source, array);
+        return handlerContext.getConfig().matchesArray(source, array);
     }
 
-    public static String extractJson(HandlerContext handlerContext, List<Object> args) {
+    public static String extractJson(EvalContext handlerContext, List<Object> args) {
         JSONObject source = getArg(args, 0, JSONObject.class);
         JSONArray path = new JSONArray(getArg(args, 1, List.class));
-        return handlerContext.getConfig().extractJsonFrom(source, path);
+        return handlerContext.getConfig().buildJsonString(source, path);
     }
 
-    public static String extractString(HandlerContext handlerContext, List<Object> args) {
+    public static String extractString(EvalContext handlerContext, List<Object> args) {
         String source = getArg(args, 0, String.class);
         JSONArray path = new JSONArray(getArg(args, 1, List.class));
-        return handlerContext.getConfig().extractStringFrom(source, path);
+        return handlerContext.getConfig().buildString(source, path);
     }
 }

@@ -14,11 +14,11 @@ public final class StringExpression extends Expression {
     }
 
     @Override
-    public final HandlerResult evaluate(HandlerRequest request, HandlerContext context) {
+    public final HandlerResult evaluate(HandlerRequest request, EvalContext context) {
         try {
-            return new HandlerResult(request.get(getValue()));
+            return new HandlerResult(request.lookup(getValue()));
         } catch (Exception e) {
-            Logger.error(context.getTag(), decodeString3(true, new int[]{}, "").intern() + this + describe(), e);
+            AdLog.logErrorWithThrowable(context.getTag(), decodeString3(true, new int[]{}, "").intern() + this + describe(), e);
             return new HandlerResult(null);
         }
     }

@@ -9,6 +9,6 @@ final class StringListParser implements JsonUtils.ArrayItemReader {
     @Override
     public final Object readItem(JSONArray jSONArray, int i) {
         // Each element is interned; an out-of-range index gives "".
-        return StringInterner.intern(jSONArray.optString(i));
+        return KeyUtil.intern(jSONArray.optString(i));
     }
 }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.widget.ExpandableListView;
 
-public final class StringNode extends Condition {
+public final class StringNode extends Expression {
     private static int counterA = 1;
     private static int counterB = 0;
     private String text;
@@ -14,7 +14,7 @@ public final class StringNode extends Condition {
     }
     
     @Override
-    public final HandlerResult evaluate(HandlerRequest request, HandlerContext context) {
+    public final HandlerResult evaluate(HandlerRequest request, EvalContext context) {
         HandlerResult result = new HandlerResult(context.getScope().lookup(Clock.formatKey(this.text, decryptText("", 1 - ExpandableListView.getPackedPositionGroup(0L)).intern())));
         counterA = (counterB + 91) % 128;
         return result;

@@ -137,6 +137,20 @@ public final class StringTable {
     public static String encodedString111;
     public static String encodedString112;
     public static String encodedString113;
+    // Wire keys read by JsonReportCommand and AbstractJsonListener; their hidden values are not in the tree.
+    public static String firstTokenKey;
+    public static String secondTokenKey;
+    public static String urlsKey;
+    public static String idKey;
+    public static String idsKey;
+    public static String nameKey;
+    public static String namesKey;
+    public static String tagsKey;
+    public static String hostsKey;
+    public static String pathsKey;
+    public static String headersKey;
+    public static String valueMap;
+    public static String time;
 
     static {
         loadEncodedChars();

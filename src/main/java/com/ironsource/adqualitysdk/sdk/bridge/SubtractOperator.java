@@ -18,7 +18,7 @@ public final class SubtractOperator extends NumericOperation {
     private static int lengthBase = 48;
     private static byte[] byteTable = {-47};
 
-    public SubtractOperator(Condition left, Condition right, ScriptToken token) {
+    public SubtractOperator(Expression left, Expression right, ScriptToken token) {
         super(left, right, token);
     }
 
@@ -61,7 +61,7 @@ public final class SubtractOperator extends NumericOperation {
     }
 
     @Override
-    public final String getOperator() {
+    public final String getSymbol() {
         int step = branchCounter + 27;
         branchOffset = step % 128;
         int parity = step % 2;
@@ -84,9 +84,9 @@ public final class SubtractOperator extends NumericOperation {
     // Rebuilds a string where each character is the previous one plus a keyed table delta.
     private static String decode(int charSeed, short delta, int lengthSeed, int position, byte key) {
         String result;
-        // DeltaDecodeState is static and shared, so all of its fields are used only under this
+        // StateHolder is static and shared, so all of its fields are used only under this
         // lock.
-        synchronized (DeltaDecodeState.lock) {
+        synchronized (StateHolder.lock) {
             StringBuilder builder = new StringBuilder();
             int length = lengthSeed + lengthBase;
             // A computed length of -1 means the real length is read from the table instead.
@@ -103,28 +103,28 @@ public final class SubtractOperator extends NumericOperation {
             if (length > 0) {
                 // Reading walks backward from this position, one table entry for each character
                 // after the first.
-                DeltaDecodeState.position = position + length - 2 + positionBase + (lengthFromTable ? 1 : 0);
-                DeltaDecodeState.key = key;
+                StateHolder.primaryCount = position + length - 2 + positionBase + (lengthFromTable ? 1 : 0);
+                StateHolder.flagByte = key;
                 // The first character comes straight from the seeds. Each later one adds a keyed
                 // delta to the previous one, so one wrong entry shifts every later character.
-                DeltaDecodeState.current = (char) (charSeed + charBase);
-                builder.append(DeltaDecodeState.current);
-                DeltaDecodeState.previous = DeltaDecodeState.current;
-                DeltaDecodeState.index = 1;
+                StateHolder.primaryChar = (char) (charSeed + charBase);
+                builder.append(StateHolder.primaryChar);
+                StateHolder.secondaryChar = StateHolder.primaryChar;
+                StateHolder.secondaryCount = 1;
 
-                while (DeltaDecodeState.index < length) {
+                while (StateHolder.secondaryCount < length) {
                     // shortTable is only read when byteTable is null.
                     if (byteTable != null) {
-                        byte entry = byteTable[DeltaDecodeState.position--];
-                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + ((byte) (entry + delta) ^ DeltaDecodeState.key));
+                        byte entry = byteTable[StateHolder.primaryCount--];
+                        StateHolder.primaryChar = (char) (StateHolder.secondaryChar + ((byte) (entry + delta) ^ StateHolder.flagByte));
                     } else {
-                        short entry = shortTable[DeltaDecodeState.position--];
-                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + ((short) (entry + delta) ^ DeltaDecodeState.key));
+                        short entry = shortTable[StateHolder.primaryCount--];
+                        StateHolder.primaryChar = (char) (StateHolder.secondaryChar + ((short) (entry + delta) ^ StateHolder.flagByte));
                     }
 
-                    builder.append(DeltaDecodeState.current);
-                    DeltaDecodeState.previous = DeltaDecodeState.current;
-                    DeltaDecodeState.index++;
+                    builder.append(StateHolder.primaryChar);
+                    StateHolder.secondaryChar = StateHolder.primaryChar;
+                    StateHolder.secondaryCount++;
                 }
             }
 

@@ -35,12 +35,12 @@ public final class TextLiteral extends Literal<String> {
         } else {
             value = (char[])(Object)str;
         }
-        synchronized (BlockDecipher.LOCK) {
+        synchronized (DecodeState.lock) {
             final char[] out = new char[value.length];
-            for (BlockDecipher.index = 0; BlockDecipher.index < value.length; BlockDecipher.index += 2) {
+            for (DecodeState.index = 0; DecodeState.index < value.length; DecodeState.index += 2) {
                 final char[] v = {
-                        value[BlockDecipher.index],
-                        value[BlockDecipher.index + 1],
+                        value[DecodeState.index],
+                        value[DecodeState.index + 1],
                 };
                 int sum = 58224;
                 for (int i = 0; i < 16; ++i) {
@@ -48,8 +48,8 @@ public final class TextLiteral extends Literal<String> {
                     v[0] -= (v[1] + sum ^ (v[1] << 4) + key3 ^ (v[1] >>> 5) + key4);
                     sum -= 40503;
                 }
-                out[BlockDecipher.index] = v[0];
-                out[BlockDecipher.index + 1] = v[1];
+                out[DecodeState.index] = v[0];
+                out[DecodeState.index + 1] = v[1];
             }
             return new String(out, 0, off);
         }

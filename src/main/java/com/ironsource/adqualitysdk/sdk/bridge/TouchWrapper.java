@@ -31,7 +31,7 @@ public final class TouchWrapper extends ValueHolder<View.OnTouchListener>
                 this.handler.dispatchTouch(this, view, event);
             }
         } catch (Throwable th) {
-            ErrorLog.report(decryptString(false, new int[]{}, "").intern(), decryptString(true, new int[]{}, "").intern(), th, false);
+            ErrorLog.log(decryptString(false, new int[]{}, "").intern(), decryptString(true, new int[]{}, "").intern(), th, false);
         }
         if (getValue() == null) {
             step = sequenceCounter + 57;

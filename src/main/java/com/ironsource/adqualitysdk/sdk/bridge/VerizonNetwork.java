@@ -38,10 +38,10 @@ public final class VerizonNetwork implements AdProvider {
     }
 
     @Override
-    public final NetworkData.NetworkInfo getPair() {
+    public final AdapterTypes.NetworkInfo getPair() {
         String verizonText = encodeString("", View.MeasureSpec.makeMeasureSpec(0, 0) + 18).intern();
         String sdkName = encodeString("", 3 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern();
-        NetworkData.NetworkInfo networkInfo = new NetworkData.NetworkInfo(verizonText, sdkName);
+        AdapterTypes.NetworkInfo networkInfo = new AdapterTypes.NetworkInfo(verizonText, sdkName);
         int next = seed + 33;
         state = next % 128;
         int parity = next % 2;
@@ -80,7 +80,7 @@ public final class VerizonNetwork implements AdProvider {
     }
 
     @Override
-    public final AdRequest wrap(AdConfig adConfig) {
+    public final ScriptBridge wrap(SdkBridge adConfig) {
         VerizonAdapter verizonAdapter = new VerizonAdapter(encodeString("", TextUtils.getCapsMode("", 0, 0) + 7).intern(), adConfig);
         int next = seed + 119;
         state = next % 128;
@@ -101,22 +101,22 @@ public final class VerizonNetwork implements AdProvider {
     private static String encodeString(String input, int length) {
         char[] chars = (char[]) (input != null ? input.toCharArray() : input);
         String result;
-        synchronized (BlockDecipher.lock) {
+        synchronized (DecodeState.lock) {
             char[] decoded = new char[chars.length];
-            BlockDecipher.index = 0;
+            DecodeState.index = 0;
             char[] block = new char[2];
-            while (BlockDecipher.index < chars.length) {
-                block[0] = chars[BlockDecipher.index];
-                block[1] = chars[BlockDecipher.index + 1];
+            while (DecodeState.index < chars.length) {
+                block[0] = chars[DecodeState.index];
+                block[1] = chars[DecodeState.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     block[1] -= block[0] + sum ^ (block[0] << 4) + keyC ^ (block[0] >>> 5) + keyA;
                     block[0] -= block[1] + sum ^ (block[1] << 4) + keyB ^ (block[1] >>> 5) + keyD;
                     sum -= 40503;
                 }
-                decoded[BlockDecipher.index] = block[0];
-                decoded[BlockDecipher.index + 1] = block[1];
-                BlockDecipher.index += 2;
+                decoded[DecodeState.index] = block[0];
+                decoded[DecodeState.index + 1] = block[1];
+                DecodeState.index += 2;
             }
             result = new String(decoded, 0, length);
         }

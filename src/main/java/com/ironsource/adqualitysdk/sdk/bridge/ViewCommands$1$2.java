@@ -12,7 +12,7 @@ final class ViewCommands$1$2 extends Task2 {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         owner.callable.call(owner.request, owner.context, args);
     }
 }

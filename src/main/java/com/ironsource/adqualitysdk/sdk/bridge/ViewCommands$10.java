@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 
 // Forwards the completion callback to the handler through the context's post queue.
 final class ViewCommands$10 implements CompletionWrapper.CompletionHandler {
-    private HandlerContext context;
+    private EvalContext context;
     final CompletionWrapper.CompletionHandler handler;
 
-    ViewCommands$10(HandlerContext context, CompletionWrapper.CompletionHandler handler) {
+    ViewCommands$10(EvalContext context, CompletionWrapper.CompletionHandler handler) {
         this.context = context;
         this.handler = handler;
     }
@@ -17,7 +17,7 @@ final class ViewCommands$10 implements CompletionWrapper.CompletionHandler {
     public final void dispatchCompletion(final CompletionWrapper info, final MediaPlayer player) {
         context.post(new Task2() {
             @Override
-            public final void run() {
+            public final void execute() {
                 handler.dispatchCompletion(info, player);
             }
         });

@@ -5,10 +5,10 @@ import android.view.View;
 
 // Forwards the touch callback to the handler through the context's post queue.
 final class ViewCommands$11 implements TouchWrapper.TouchHandler {
-    private HandlerContext context;
+    private EvalContext context;
     final TouchWrapper.TouchHandler handler;
 
-    ViewCommands$11(HandlerContext context, TouchWrapper.TouchHandler handler) {
+    ViewCommands$11(EvalContext context, TouchWrapper.TouchHandler handler) {
         this.context = context;
         this.handler = handler;
     }
@@ -17,7 +17,7 @@ final class ViewCommands$11 implements TouchWrapper.TouchHandler {
     public final boolean dispatchTouch(final TouchWrapper info, final View widget, final MotionEvent event) {
         context.post(new Task2() {
             @Override
-            public final void run() {
+            public final void execute() {
                 handler.dispatchTouch(info, widget, event);
             }
         });

@@ -4,9 +4,9 @@ import android.view.View;
 
 // Forwards the click callback to the handler through the context's post queue.
 final class ViewCommands$15 implements ClickWrapper.ClickHandler {
-    private HandlerContext context;
+    private EvalContext context;
 
-    ViewCommands$15(HandlerContext context, ClickWrapper.ClickHandler handler) {
+    ViewCommands$15(EvalContext context, ClickWrapper.ClickHandler handler) {
         this.context = context;
         this.handler = handler;
     }
@@ -17,7 +17,7 @@ final class ViewCommands$15 implements ClickWrapper.ClickHandler {
     public final void dispatchClick(final ClickWrapper info, final View widget) {
         context.post(new Task2() {
             @Override
-            public final void run() {
+            public final void execute() {
                 handler.dispatchClick(info, widget);
             }
         });

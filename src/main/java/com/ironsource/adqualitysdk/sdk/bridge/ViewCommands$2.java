@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ViewCommands$2 implements Task {
-    ViewCommands$2(final List parameters, final BridgeCallable callable, final HandlerRequest request, final HandlerContext context) {
+final class ViewCommands$2 extends Task2 {
+    ViewCommands$2(final List parameters, final BridgeCallable callable, final HandlerRequest request, final EvalContext context) {
         this.parameters = parameters;
         this.callable = callable;
         this.request = request;
@@ -15,11 +15,11 @@ final class ViewCommands$2 implements Task {
 
     private HandlerRequest request;
 
-    private HandlerContext context;
+    private EvalContext context;
 
     // The task itself is passed as the first argument for the duration of the call.
     @Override
-    public final void run() {
+    public final void execute() {
         parameters.add(0, this);
         callable.call(request, context, parameters);
         parameters.remove(0);

@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 
 // Forwards the seek-complete callback to the handler through the context's post queue.
 final class ViewCommands$3 implements SeekCompleteWrapper.SeekCompleteHandler {
-    private HandlerContext context;
+    private EvalContext context;
     final SeekCompleteWrapper.SeekCompleteHandler handler;
 
-    ViewCommands$3(HandlerContext context, SeekCompleteWrapper.SeekCompleteHandler handler) {
+    ViewCommands$3(EvalContext context, SeekCompleteWrapper.SeekCompleteHandler handler) {
         this.context = context;
         this.handler = handler;
     }
@@ -16,7 +16,7 @@ final class ViewCommands$3 implements SeekCompleteWrapper.SeekCompleteHandler {
     public final void dispatchSeekComplete(final SeekCompleteWrapper info, final MediaPlayer player) {
         this.context.post(new Task2() {
             @Override
-            public final void run() {
+            public final void execute() {
                 handler.dispatchSeekComplete(info, player);
             }
         });

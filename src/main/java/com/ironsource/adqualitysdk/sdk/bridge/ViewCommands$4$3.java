@@ -16,7 +16,7 @@ final class ViewCommands$4$3 extends Task2 {
     private List args;
 
     @Override
-    public final void run() {
+    public final void execute() {
         callable.call(this.owner.request, this.owner.context, args);
     }
 }

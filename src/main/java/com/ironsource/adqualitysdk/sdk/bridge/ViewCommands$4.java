@@ -13,7 +13,7 @@ final class ViewCommands$4 implements View.OnAttachStateChangeListener {
     private ViewCommands owner;
 
     ViewCommands$4(ViewCommands owner, BridgeCallable callable,
-                   BridgeCallable callable2, List args, boolean sync, HandlerRequest request, HandlerContext context) {
+                   BridgeCallable callable2, List args, boolean sync, HandlerRequest request, EvalContext context) {
         this.owner = owner;
         this.callable = callable;
         this.callable2 = callable2;
@@ -28,7 +28,7 @@ final class ViewCommands$4 implements View.OnAttachStateChangeListener {
     private List args;
     private boolean sync;
     final HandlerRequest request;
-    final HandlerContext context;
+    final EvalContext context;
 
     @Override
     public final void onViewAttachedToWindow(View view) {
@@ -84,7 +84,7 @@ final class ViewCommands$4 implements View.OnAttachStateChangeListener {
             }
             context.post(new ViewCommands$4$3(this, callable, listener5));
         } catch (Throwable e) {
-            Logger.error(context.getTag(), new StringBuilder()
+            AdLog.logErrorWithThrowable(context.getTag(), new StringBuilder()
                     .append(decodeStringC((byte) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 60), "", 44 - View.resolveSize(0, 0)).intern())
                     .append(callable.getName()).toString(), e);
             return;
@@ -96,7 +96,7 @@ final class ViewCommands$4 implements View.OnAttachStateChangeListener {
 
     private static String decodeStringC(byte length, String val, final int shift) {
         final char[] tempArray = val != null ? val.toCharArray() : null;
-        synchronized (StateHolder1.lock) {
+        synchronized (DecodeState2.lock) {
             final char[] table = attachCharKey;
             final char technoChar = attachCharSeed;
             final char[] result = new char[shift];
@@ -107,40 +107,40 @@ final class ViewCommands$4 implements View.OnAttachStateChangeListener {
                 result[protector] = (char) (tempArray[protector] - length);
             }
             if (protector > 1) {
-                StateHolder1.index = 0;
-                while (StateHolder1.index < protector) {
-                    StateHolder1.charA = tempArray[StateHolder1.index];
-                    StateHolder1.charB = tempArray[StateHolder1.index + 1];
-                    if (StateHolder1.charA == StateHolder1.charB) {
-                        result[StateHolder1.index] = (char) (StateHolder1.charA - length);
-                        result[StateHolder1.index + 1] = (char) (StateHolder1.charB - length);
+                DecodeState2.index = 0;
+                while (DecodeState2.index < protector) {
+                    DecodeState2.charA = tempArray[DecodeState2.index];
+                    DecodeState2.charB = tempArray[DecodeState2.index + 1];
+                    if (DecodeState2.charA == DecodeState2.charB) {
+                        result[DecodeState2.index] = (char) (DecodeState2.charA - length);
+                        result[DecodeState2.index + 1] = (char) (DecodeState2.charB - length);
                     } else {
-                        StateHolder1.rowA = StateHolder1.charA / technoChar;
-                        StateHolder1.colA = StateHolder1.charA % technoChar;
-                        StateHolder1.rowB = StateHolder1.charB / technoChar;
-                        StateHolder1.colB = StateHolder1.charB % technoChar;
-                        if (StateHolder1.colA == StateHolder1.colB) {
-                            StateHolder1.rowA = (StateHolder1.rowA + technoChar - 1) % technoChar;
-                            StateHolder1.rowB = (StateHolder1.rowB + technoChar - 1) % technoChar;
-                            int symbolA = StateHolder1.rowA * technoChar + StateHolder1.colA;
-                            int symbolB = StateHolder1.rowB * technoChar + StateHolder1.colB;
-                            result[StateHolder1.index] = table[symbolA];
-                            result[StateHolder1.index + 1] = table[symbolB];
-                        } else if (StateHolder1.rowA == StateHolder1.rowB) {
-                            StateHolder1.colA = (StateHolder1.colA + technoChar - 1) % technoChar;
-                            StateHolder1.colB = (StateHolder1.colB + technoChar - 1) % technoChar;
-                            int symbolA = StateHolder1.rowA * technoChar + StateHolder1.colA;
-                            int symbolB = StateHolder1.rowB * technoChar + StateHolder1.colB;
-                            result[StateHolder1.index] = table[symbolA];
-                            result[StateHolder1.index + 1] = table[symbolB];
+                        DecodeState2.rowA = DecodeState2.charA / technoChar;
+                        DecodeState2.colA = DecodeState2.charA % technoChar;
+                        DecodeState2.rowB = DecodeState2.charB / technoChar;
+                        DecodeState2.colB = DecodeState2.charB % technoChar;
+                        if (DecodeState2.colA == DecodeState2.colB) {
+                            DecodeState2.rowA = (DecodeState2.rowA + technoChar - 1) % technoChar;
+                            DecodeState2.rowB = (DecodeState2.rowB + technoChar - 1) % technoChar;
+                            int symbolA = DecodeState2.rowA * technoChar + DecodeState2.colA;
+                            int symbolB = DecodeState2.rowB * technoChar + DecodeState2.colB;
+                            result[DecodeState2.index] = table[symbolA];
+                            result[DecodeState2.index + 1] = table[symbolB];
+                        } else if (DecodeState2.rowA == DecodeState2.rowB) {
+                            DecodeState2.colA = (DecodeState2.colA + technoChar - 1) % technoChar;
+                            DecodeState2.colB = (DecodeState2.colB + technoChar - 1) % technoChar;
+                            int symbolA = DecodeState2.rowA * technoChar + DecodeState2.colA;
+                            int symbolB = DecodeState2.rowB * technoChar + DecodeState2.colB;
+                            result[DecodeState2.index] = table[symbolA];
+                            result[DecodeState2.index + 1] = table[symbolB];
                         } else {
-                            int symbolA = StateHolder1.rowA * technoChar + StateHolder1.colB;
-                            int symbolB = StateHolder1.rowB * technoChar + StateHolder1.colA;
-                            result[StateHolder1.index] = table[symbolA];
-                            result[StateHolder1.index + 1] = table[symbolB];
+                            int symbolA = DecodeState2.rowA * technoChar + DecodeState2.colB;
+                            int symbolB = DecodeState2.rowB * technoChar + DecodeState2.colA;
+                            result[DecodeState2.index] = table[symbolA];
+                            result[DecodeState2.index + 1] = table[symbolB];
                         }
                     }
-                    StateHolder1.index += 2;
+                    DecodeState2.index += 2;
                 }
             }
             return new String(result);

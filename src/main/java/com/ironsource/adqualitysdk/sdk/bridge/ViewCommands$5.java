@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 
 // Forwards the prepared callback to the handler through the context's post queue.
 final class ViewCommands$5 implements PreparedWrapper.PreparedHandler {
-    private HandlerContext context;
+    private EvalContext context;
     final PreparedWrapper.PreparedHandler handler;
 
-    ViewCommands$5(HandlerContext context, PreparedWrapper.PreparedHandler handler) {
+    ViewCommands$5(EvalContext context, PreparedWrapper.PreparedHandler handler) {
         this.context = context;
         this.handler = handler;
     }
@@ -16,7 +16,7 @@ final class ViewCommands$5 implements PreparedWrapper.PreparedHandler {
     public final void dispatchPrepared(final PreparedWrapper info, final MediaPlayer player) {
         this.context.post(new Task2() {
             @Override
-            public final void run() {
+            public final void execute() {
                 handler.dispatchPrepared(info, player);
             }
         });

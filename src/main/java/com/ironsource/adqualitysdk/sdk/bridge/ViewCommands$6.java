@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 
 // Forwards the info callback to the handler through the context's post queue.
 final class ViewCommands$6 implements InfoWrapper.InfoHandler {
-    private HandlerContext context;
+    private EvalContext context;
     final InfoWrapper.InfoHandler handler;
 
-    ViewCommands$6(HandlerContext context, InfoWrapper.InfoHandler handler) {
+    ViewCommands$6(EvalContext context, InfoWrapper.InfoHandler handler) {
         this.context = context;
         this.handler = handler;
     }
@@ -16,7 +16,7 @@ final class ViewCommands$6 implements InfoWrapper.InfoHandler {
     public final boolean dispatchInfo(final InfoWrapper info, final MediaPlayer player, final int what, final int extra) {
         context.post(new Task2() {
             @Override
-            public final void run() {
+            public final void execute() {
                 handler.dispatchInfo(info, player, what, extra);
             }
         });

@@ -13,7 +13,7 @@ final class ViewCommands$7$5 extends Task2 {
     private List args;
 
     @Override
-    public final void run() {
+    public final void execute() {
         owner.callable.call(this.owner.request, owner.context, args);
     }
 }

@@ -9,7 +9,7 @@ final class ViewCommands$7 extends GestureDetector.SimpleOnGestureListener {
     private ViewCommands owner;
 
     ViewCommands$7(ViewCommands owner, List args, boolean sync,
-                   BridgeCallable callable, HandlerRequest request, HandlerContext context) {
+                   BridgeCallable callable, HandlerRequest request, EvalContext context) {
         this.owner = owner;
         this.args = args;
         this.sync = sync;
@@ -24,13 +24,13 @@ final class ViewCommands$7 extends GestureDetector.SimpleOnGestureListener {
 
     final BridgeCallable callable;
     final HandlerRequest request;
-    final HandlerContext context;
+    final EvalContext context;
 
     @Override
     public final boolean onSingleTapConfirmed(final MotionEvent event) {
         final List list = ViewCommands.joinArgs(args, new Object[]{this, event});
         if (sync)
-            return callable.call(request, context, list).getValue();
+            return callable.call(request, context, list).asBoolean();
         context.post(new ViewCommands$7$5(this, list));
         return false;
     }

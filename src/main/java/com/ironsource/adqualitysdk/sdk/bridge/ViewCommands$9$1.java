@@ -17,7 +17,7 @@ final class ViewCommands$9$1 extends Task2 {
     private Intent intent;
 
     @Override
-    public final void run() {
+    public final void execute() {
         ViewCommands$9.dispatch(owner, owner.callable, owner.request, owner.context, owner.args, context, intent);
     }
 }

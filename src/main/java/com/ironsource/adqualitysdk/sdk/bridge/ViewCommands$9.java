@@ -10,7 +10,7 @@ final class ViewCommands$9 extends BroadcastReceiver {
     private ViewCommands owner;
 
     ViewCommands$9(ViewCommands owner, boolean sync,
-                   BridgeCallable callable, HandlerRequest request, HandlerContext context, List args) {
+                   BridgeCallable callable, HandlerRequest request, EvalContext context, List args) {
         this.owner = owner;
         this.sync = sync;
         this.callable = callable;
@@ -23,7 +23,7 @@ final class ViewCommands$9 extends BroadcastReceiver {
 
     final BridgeCallable callable;
     final HandlerRequest request;
-    final HandlerContext context;
+    final EvalContext context;
     final List args;
 
     @Override
@@ -35,7 +35,7 @@ final class ViewCommands$9 extends BroadcastReceiver {
         context.post(new ViewCommands$9$1(this, context2, intent));
     }
 
-    static void dispatch(ViewCommands$9 receiver, BridgeCallable callable, HandlerRequest request, HandlerContext context,
+    static void dispatch(ViewCommands$9 receiver, BridgeCallable callable, HandlerRequest request, EvalContext context,
                          List args, Context context2, Intent intent) {
         callable.call(request, context, ViewCommands.joinArgs(args, new Object[]{receiver, context2, intent}));
     }

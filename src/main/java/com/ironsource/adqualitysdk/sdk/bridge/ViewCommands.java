@@ -51,15 +51,15 @@ public final class ViewCommands extends BaseCommand {
         return joined;
     }
 
-    public final Task defer(final HandlerContext context,
+    public final Task2 defer(final EvalContext context,
                             List<Object> args,
                             final HandlerRequest request) {
-        final BridgeCallable callable = context.findCallable(arg(args, 0, String.class));
+        final BridgeCallable callable = context.findCallable(getArg(args, 0, String.class));
         final List parameters = new ArrayList<>();
         int size = args.size();
         int one = 1;
         if (size > 1) {
-            parameters.addAll(arg(args, 1, List.class));
+            parameters.addAll(getArg(args, 1, List.class));
         }
 
         if (callable != null) {
@@ -89,12 +89,12 @@ public final class ViewCommands extends BaseCommand {
         }
     }
 
-    public static Object cancelDeferred(HandlerContext context, List<Object> args) {
+    public static Object cancelDeferred(EvalContext context, List<Object> args) {
         int sequenceBase = sequenceHead + 95;
         sequenceTail = sequenceBase % 128;
         int parity = sequenceBase % 2;
-        Task deferredTask = arg(args, 0, Task.class);
-        context.getHooks().cancel(deferredTask);
+        Task2 deferredTask = getArg(args, 0, Task2.class);
+        TaskRunner.cancel(deferredTask);
         int sequenceBase2 = sequenceHead + 11;
         sequenceTail = sequenceBase2 % 128;
         if ((sequenceBase2 % 2 != 0 ? 1 : 0) != 1) {
@@ -108,23 +108,23 @@ public final class ViewCommands extends BaseCommand {
         }
     }
 
-    public static Object cancelAllDeferred(HandlerContext context, List<Object> args) {
+    public static Object cancelAllDeferred(EvalContext context, List<Object> args) {
         int sequenceBase = sequenceTail + 121;
         sequenceHead = sequenceBase % 128;
         int parity = sequenceBase % 2;
-        Task deferredTask = arg(args, 0, Task.class);
-        context.getHooks().remove(deferredTask);
+        Task2 deferredTask = getArg(args, 0, Task2.class);
+        TaskRunner.remove(deferredTask);
         int sequenceBase2 = sequenceTail + 99;
         sequenceHead = sequenceBase2 % 128;
         int parity2 = sequenceBase2 % 2;
         return null;
     }
 
-    public final Object createClickListener(final HandlerContext context, List<Object> args, final HandlerRequest request) {
+    public final Object createClickListener(final EvalContext context, List<Object> args, final HandlerRequest request) {
         ClickWrapper.ClickHandler genericClickHandler1;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
-            final List argList = argList(args, 1);
+            final List argList = getArgs(args, 1);
 
             genericClickHandler1 = new ClickWrapper.ClickHandler() {
                 @Override
@@ -133,7 +133,7 @@ public final class ViewCommands extends BaseCommand {
                 }
             };
         } catch (Exception e) {
-            Logger.error(context.getTag(), decodeStringA(Drawable.resolveOpacity(0, 0) + 450047172, (short) (Drawable.resolveOpacity(0, 0) - 12), -55 - (android.os.Process.myTid() >> 22), -548844120 - android.os.Process.getGidForName(""), (byte) Color.blue(0)).intern(), e);
+            AdLog.logErrorWithThrowable(context.getTag(), decodeStringA(Drawable.resolveOpacity(0, 0) + 450047172, (short) (Drawable.resolveOpacity(0, 0) - 12), -55 - (android.os.Process.myTid() >> 22), -548844120 - android.os.Process.getGidForName(""), (byte) Color.blue(0)).intern(), e);
             return null;
         }
         int sequenceBase = sequenceTail + 81;
@@ -143,19 +143,19 @@ public final class ViewCommands extends BaseCommand {
     }
 
 
-    public final Object setClickListener(HandlerContext context, List<Object> args) {
+    public final Object setClickListener(EvalContext context, List<Object> args) {
         final View view;
         final ClickWrapper.ClickHandler handler;
         boolean direct;
         int genericType = sequenceTail + 15;
         sequenceHead = genericType % 128;
         if (genericType % 2 == 0) {
-            view = arg(args, 0, View.class);
-            handler = arg(args, 0, ClickWrapper.ClickHandler.class);
+            view = getArg(args, 0, View.class);
+            handler = getArg(args, 0, ClickWrapper.ClickHandler.class);
             direct = hasBooleanArg(args, 3);
         } else {
-            view = arg(args, 0, View.class);
-            handler = arg(args, 1, ClickWrapper.ClickHandler.class);
+            view = getArg(args, 0, View.class);
+            handler = getArg(args, 1, ClickWrapper.ClickHandler.class);
             direct = hasBooleanArg(args, 2);
         }
         if (direct) {
@@ -169,10 +169,10 @@ public final class ViewCommands extends BaseCommand {
         return null;
     }
 
-    public static View.OnClickListener getClickListener(HandlerContext context, List<Object> args) {
+    public static View.OnClickListener getClickListener(EvalContext context, List<Object> args) {
         int genericType = sequenceHead + 55;
         sequenceTail = genericType % 128;
-        View view = arg(args, 0, View.class);
+        View view = getArg(args, 0, View.class);
         View.OnClickListener click1 = context.getHooks().getClickListener(view);
         int randomType = sequenceHead + 27;
         sequenceTail = randomType % 128;
@@ -188,20 +188,20 @@ public final class ViewCommands extends BaseCommand {
     }
 
 
-    public final Object createTouchListener(final HandlerContext context, List<Object> args, final HandlerRequest request) {
+    public final Object createTouchListener(final EvalContext context, List<Object> args, final HandlerRequest request) {
         TouchWrapper.TouchHandler touchHandler1;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
-            final List argList = argList(args, 1);
+            final List argList = getArgs(args, 1);
 
             touchHandler1 = new TouchWrapper.TouchHandler() {
                 @Override
                 public final boolean dispatchTouch(TouchWrapper info, View widget, MotionEvent event) {
-                    return callable.call(request, context, ViewCommands.joinArgs(argList, new Object[]{this, info, widget, event})).getValue();
+                    return callable.call(request, context, ViewCommands.joinArgs(argList, new Object[]{this, info, widget, event})).asBoolean();
                 }
             };
         } catch (Exception e) {
-            Logger.error(context.getTag(), decodeStringB((byte) (78 - (ViewConfiguration.getTapTimeout() >> 16)), "", View.MeasureSpec.getMode(0) + 34).intern(), e);
+            AdLog.logErrorWithThrowable(context.getTag(), decodeStringB((byte) (78 - (ViewConfiguration.getTapTimeout() >> 16)), "", View.MeasureSpec.getMode(0) + 34).intern(), e);
             return null;
         }
         int sequenceBase = sequenceHead + 61;
@@ -210,12 +210,12 @@ public final class ViewCommands extends BaseCommand {
         return touchHandler1;
     }
 
-    public final Object setTouchListener(HandlerContext context, List<Object> args) {
+    public final Object setTouchListener(EvalContext context, List<Object> args) {
         int sequenceBase = sequenceTail + 61;
         sequenceHead = sequenceBase % 128;
         int parity = sequenceBase % 2;
-        final View view = arg(args, 0, View.class);
-        TouchWrapper.TouchHandler touchHandler3 = arg(args, 1, TouchWrapper.TouchHandler.class);
+        final View view = getArg(args, 0, View.class);
+        TouchWrapper.TouchHandler touchHandler3 = getArg(args, 1, TouchWrapper.TouchHandler.class);
         if (!hasBooleanArg(args, 2)) {
             context.getHooks().setTouchListener(view, new ViewCommands$11(context, touchHandler3));
         } else {
@@ -227,11 +227,11 @@ public final class ViewCommands extends BaseCommand {
         return null;
     }
 
-    public static View.OnTouchListener getTouchListener(HandlerContext context, List<Object> args) {
+    public static View.OnTouchListener getTouchListener(EvalContext context, List<Object> args) {
         int randomType = sequenceTail + 95;
         sequenceHead = randomType % 128;
         int parity = randomType % 2;
-        View view = arg(args, 0, View.class);
+        View view = getArg(args, 0, View.class);
         View.OnTouchListener focus = context.getHooks().getTouchListener(view);
         int sequenceBase = sequenceTail + 27;
         sequenceHead = sequenceBase % 128;
@@ -239,11 +239,11 @@ public final class ViewCommands extends BaseCommand {
         return focus;
     }
 
-    public final Object createCompletionListener(final HandlerContext context, List<Object> args, final HandlerRequest request) {
+    public final Object createCompletionListener(final EvalContext context, List<Object> args, final HandlerRequest request) {
         PreparedWrapper.PreparedHandler preparedHandler1;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
-            final List argList = argList(args, 1);
+            final List argList = getArgs(args, 1);
 
             preparedHandler1 = new PreparedWrapper.PreparedHandler() {
                 @Override
@@ -258,7 +258,7 @@ public final class ViewCommands extends BaseCommand {
             int length = Gravity.getAbsoluteGravity(0, 0) - 45;
             int offset = Drawable.resolveOpacity(0, 0) - 548844086;
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            Logger.error(tag, decodeStringA(first, delta, length, offset, (byte) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1)).intern(), e);
+            AdLog.logErrorWithThrowable(tag, decodeStringA(first, delta, length, offset, (byte) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1)).intern(), e);
             return null;
         }
         int sequenceBase = sequenceHead + 21;
@@ -267,23 +267,23 @@ public final class ViewCommands extends BaseCommand {
         return preparedHandler1;
     }
 
-    public final Object createInfoListener(final HandlerContext context,
+    public final Object createInfoListener(final EvalContext context,
                                            List<Object> args,
                                            final HandlerRequest request) {
         InfoWrapper.InfoHandler infoHandler1;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
-            final List argList = argList(args, 1);
+            final List argList = getArgs(args, 1);
 
             infoHandler1 = new InfoWrapper.InfoHandler() {
                 @Override
                 public final boolean dispatchInfo(InfoWrapper info, MediaPlayer player, int what, int extra) {
                     return callable.call(request, context,
-                            ViewCommands.joinArgs(argList, new Object[]{this, info, player, Integer.valueOf(what), Integer.valueOf(extra)})).getValue();
+                            ViewCommands.joinArgs(argList, new Object[]{this, info, player, Integer.valueOf(what), Integer.valueOf(extra)})).asBoolean();
                 }
             };
         } catch (Exception e) {
-            Logger.error(context.getTag(), decodeStringA(View.resolveSize(0, 0) + 450047172, (short) (19 - (ViewConfiguration.getScrollBarSize() >> 8)), KeyEvent.getDeadChar(0, 0) - 49, (ViewConfiguration.getWindowTouchSlop() >> 8) - 548844043, (byte) (-1 - TextUtils.lastIndexOf("", '0', 0))).intern(), e);
+            AdLog.logErrorWithThrowable(context.getTag(), decodeStringA(View.resolveSize(0, 0) + 450047172, (short) (19 - (ViewConfiguration.getScrollBarSize() >> 8)), KeyEvent.getDeadChar(0, 0) - 49, (ViewConfiguration.getWindowTouchSlop() >> 8) - 548844043, (byte) (-1 - TextUtils.lastIndexOf("", '0', 0))).intern(), e);
             return null;
         }
         int sequenceBase = sequenceTail + 67;
@@ -292,13 +292,13 @@ public final class ViewCommands extends BaseCommand {
         return infoHandler1;
     }
 
-    public final Object createErrorListener(final HandlerContext context,
+    public final Object createErrorListener(final EvalContext context,
                                             List<Object> args,
                                             final HandlerRequest request) {
         CompletionWrapper.CompletionHandler completionHandler1;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
-            final List argList = argList(args, 1);
+            final List argList = getArgs(args, 1);
 
             completionHandler1 = new CompletionWrapper.CompletionHandler() {
                 @Override
@@ -314,7 +314,7 @@ public final class ViewCommands extends BaseCommand {
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             float complexToFloat = TypedValue.complexToFloat(0);
             float maxVolume = AudioTrack.getMaxVolume();
-            Logger.error(tag, decodeStringA(first, delta,
+            AdLog.logErrorWithThrowable(tag, decodeStringA(first, delta,
                     -44 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                     -548844004 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                     (byte) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1)).intern(), e);
@@ -334,11 +334,11 @@ public final class ViewCommands extends BaseCommand {
     }
 
 
-    public final Object createSeekListener(final HandlerContext context, List<Object> args, final HandlerRequest request) {
+    public final Object createSeekListener(final EvalContext context, List<Object> args, final HandlerRequest request) {
         SeekCompleteWrapper.SeekCompleteHandler seekCompleteHandler;
         try {
             final BridgeCallable callable2 = getCallable(context, args, 0);
-            final List argList1 = argList(args, 1);
+            final List argList1 = getArgs(args, 1);
             seekCompleteHandler = new SeekCompleteWrapper.SeekCompleteHandler() {
                 @Override
                 public final void dispatchSeekComplete(SeekCompleteWrapper info, MediaPlayer player) {
@@ -346,7 +346,7 @@ public final class ViewCommands extends BaseCommand {
                 }
             };
         } catch (Exception e) {
-            Logger.error(context.getTag(), decodeStringA(Color.alpha(0) + 450047172, (short) (26 - TextUtils.indexOf("", '0', 0)), -42 - TextUtils.lastIndexOf("", '0'), -548843960 - TextUtils.lastIndexOf("", '0', 0, 0), (byte) View.getDefaultSize(0, 0)).intern(), e);
+            AdLog.logErrorWithThrowable(context.getTag(), decodeStringA(Color.alpha(0) + 450047172, (short) (26 - TextUtils.indexOf("", '0', 0)), -42 - TextUtils.lastIndexOf("", '0'), -548843960 - TextUtils.lastIndexOf("", '0', 0, 0), (byte) View.getDefaultSize(0, 0)).intern(), e);
             return null;
         }
         int sequenceBase = sequenceTail + 31;
@@ -355,11 +355,11 @@ public final class ViewCommands extends BaseCommand {
         return seekCompleteHandler;
     }
 
-    public final Object createTask(final HandlerContext context, List<Object> args, final HandlerRequest request) {
+    public final Object createTask(final EvalContext context, List<Object> args, final HandlerRequest request) {
         ViewCommands$1 task;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
-            final List<Object> argList1 = argList(args, 1);
+            final List<Object> argList1 = getArgs(args, 1);
             final boolean sync1 = hasBooleanArg(args, 2);
             task = new ViewCommands$1(this, argList1, sync1, callable, request, context);
         } catch (final Exception e) {
@@ -367,7 +367,7 @@ public final class ViewCommands extends BaseCommand {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             float minVolume = AudioTrack.getMinVolume();
-            Logger.error(tag, decodeStringA((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 450047171,
+            AdLog.logErrorWithThrowable(tag, decodeStringA((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 450047171,
                     (short) (62 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
                     (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) - 52,
                     -548843912 - (ViewConfiguration.getScrollBarSize() >> 8),
@@ -380,18 +380,18 @@ public final class ViewCommands extends BaseCommand {
         return task;
     }
 
-    public final Object createAttachListener(final HandlerContext context,
+    public final Object createAttachListener(final EvalContext context,
                                              List<Object> args,
                                              final HandlerRequest request) {
         ViewCommands$4 attachListener;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
             final BridgeCallable callable2 = getCallable(context, args, 1);
-            final List<Object> argList1 = argList(args, 2);
+            final List<Object> argList1 = getArgs(args, 2);
             final boolean sync1 = hasBooleanArg(args, 3);
             attachListener = new ViewCommands$4(this, callable, callable2, argList1, sync1, request, context);
         } catch (Exception e) {
-            Logger.error(context.getTag(), decodeStringB((byte) (112 - (ViewConfiguration.getTapTimeout() >> 16)), "", (byte) KeyEvent.getModifierMetaStateMask() + 43).intern(), e);
+            AdLog.logErrorWithThrowable(context.getTag(), decodeStringB((byte) (112 - (ViewConfiguration.getTapTimeout() >> 16)), "", (byte) KeyEvent.getModifierMetaStateMask() + 43).intern(), e);
             return null;
         }
         int sequenceBase = sequenceTail + 115;
@@ -407,26 +407,26 @@ public final class ViewCommands extends BaseCommand {
         return attachListener;
     }
 
-    public final Object setErrorListener(HandlerContext context, List<Object> args) {
+    public final Object setErrorListener(EvalContext context, List<Object> args) {
         final MediaPlayer mediaPlayer;
         final SeekCompleteWrapper.SeekCompleteHandler seekCompleteHandler;
         int sequenceBase = sequenceHead + 77;
         sequenceTail = sequenceBase % 128;
         if (sequenceBase % 2 == 0) {
-            mediaPlayer = arg(args, 0, MediaPlayer.class);
-            seekCompleteHandler = arg(args, 1, SeekCompleteWrapper.SeekCompleteHandler.class);
+            mediaPlayer = getArg(args, 0, MediaPlayer.class);
+            seekCompleteHandler = getArg(args, 1, SeekCompleteWrapper.SeekCompleteHandler.class);
             if (hasBooleanArg(args, 2)) {
-                context.getHooks().setErrorListener(mediaPlayer, seekCompleteHandler);
+                context.getHooks().setSeekCompleteListener(mediaPlayer, seekCompleteHandler);
                 int sequenceBase2 = sequenceHead + 65;
                 sequenceTail = sequenceBase2 % 128;
                 int parity = sequenceBase2 % 2;
                 return null;
             }
         } else {
-            mediaPlayer = arg(args, 1, MediaPlayer.class);
-            seekCompleteHandler = arg(args, 1, SeekCompleteWrapper.SeekCompleteHandler.class);
+            mediaPlayer = getArg(args, 1, MediaPlayer.class);
+            seekCompleteHandler = getArg(args, 1, SeekCompleteWrapper.SeekCompleteHandler.class);
             if (hasBooleanArg(args, 3)) {
-                context.getHooks().setErrorListener(mediaPlayer, seekCompleteHandler);
+                context.getHooks().setSeekCompleteListener(mediaPlayer, seekCompleteHandler);
                 int sequenceBase2 = sequenceHead + 65;
                 sequenceTail = sequenceBase2 % 128;
                 int parity = sequenceBase2 % 2;
@@ -434,24 +434,24 @@ public final class ViewCommands extends BaseCommand {
             }
         }
 
-        context.getHooks().setErrorListener(mediaPlayer, new ViewCommands$3(context, seekCompleteHandler));
+        context.getHooks().setSeekCompleteListener(mediaPlayer, new ViewCommands$3(context, seekCompleteHandler));
         int sequenceBase2 = sequenceHead + 65;
         sequenceTail = sequenceBase2 % 128;
         int parity = sequenceBase2 % 2;
         return null;
     }
 
-    public final Object setCompletionListener(HandlerContext context, List<Object> args) {
-        final MediaPlayer player = arg(args, 0, MediaPlayer.class);
+    public final Object setCompletionListener(EvalContext context, List<Object> args) {
+        final MediaPlayer player = getArg(args, 0, MediaPlayer.class);
         int one = 1;
         final PreparedWrapper.PreparedHandler preparedHandler2 =
-                arg(args, 1, PreparedWrapper.PreparedHandler.class);
+                getArg(args, 1, PreparedWrapper.PreparedHandler.class);
 
         if (hasBooleanArg(args, 2)) {
             int randomType3 = sequenceTail + 17;
             sequenceHead = randomType3 % 128;
             int trapFlag = randomType3 % 2 != 0 ? 0 : one;
-            context.getHooks().setCompletionListener(player, preparedHandler2);
+            context.getHooks().setPreparedListener(player, preparedHandler2);
             if (trapFlag != 0) {
                 try {
                     int trap = 2 / 0;
@@ -460,7 +460,7 @@ public final class ViewCommands extends BaseCommand {
                 }
             }
         } else {
-            context.getHooks().setCompletionListener(player, new ViewCommands$5(context, preparedHandler2));
+            context.getHooks().setPreparedListener(player, new ViewCommands$5(context, preparedHandler2));
             int randomType2 = sequenceHead + 47;
             sequenceTail = randomType2 % 128;
             int parity = randomType2 % 2;
@@ -468,20 +468,20 @@ public final class ViewCommands extends BaseCommand {
         return null;
     }
 
-    public final Object setSeekListener(HandlerContext context, List<Object> args) {
+    public final Object setSeekListener(EvalContext context, List<Object> args) {
         int className = sequenceTail + 75;
         sequenceHead = className % 128;
         int parity = className % 2;
-        final MediaPlayer player = arg(args, 0, MediaPlayer.class);
+        final MediaPlayer player = getArg(args, 0, MediaPlayer.class);
         final InfoWrapper.InfoHandler infoHandler1 =
-                arg(args, 1, InfoWrapper.InfoHandler.class);
+                getArg(args, 1, InfoWrapper.InfoHandler.class);
         if (!hasBooleanArg(args, 2)) {
-            context.getHooks().setSeekListener(player, new ViewCommands$6(context, infoHandler1));
+            context.getHooks().setInfoListener(player, new ViewCommands$6(context, infoHandler1));
         } else {
             int sequenceBase = sequenceHead + 75;
             sequenceTail = sequenceBase % 128;
             int parity2 = sequenceBase % 2;
-            context.getHooks().setSeekListener(player, infoHandler1);
+            context.getHooks().setInfoListener(player, infoHandler1);
         }
         int randomType3 = sequenceTail + 25;
         sequenceHead = randomType3 % 128;
@@ -496,27 +496,27 @@ public final class ViewCommands extends BaseCommand {
         }
     }
 
-    public final Object setPreparedListener(HandlerContext context, List<Object> args) {
+    public final Object setPreparedListener(EvalContext context, List<Object> args) {
         final MediaPlayer player;
         final CompletionWrapper.CompletionHandler completionHandler;
         int sequenceBase = sequenceTail + 115;
         sequenceHead = sequenceBase % 128;
         if ((sequenceBase % 2 == 0 ? 't' : 'H') != 't') {
-            player = arg(args, 0, MediaPlayer.class);
-            completionHandler = arg(args, 1, CompletionWrapper.CompletionHandler.class);
+            player = getArg(args, 0, MediaPlayer.class);
+            completionHandler = getArg(args, 1, CompletionWrapper.CompletionHandler.class);
             if (hasBooleanArg(args, 2)) {
-                context.getHooks().setPreparedListener(player, completionHandler);
+                context.getHooks().setCompletionListener(player, completionHandler);
                 return null;
             }
         } else {
-            player = arg(args, 1, MediaPlayer.class);
-            completionHandler = arg(args, 0, CompletionWrapper.CompletionHandler.class);
+            player = getArg(args, 1, MediaPlayer.class);
+            completionHandler = getArg(args, 0, CompletionWrapper.CompletionHandler.class);
             if (hasBooleanArg(args, 4)) {
-                context.getHooks().setPreparedListener(player, completionHandler);
+                context.getHooks().setCompletionListener(player, completionHandler);
                 return null;
             }
         }
-        context.getHooks().setPreparedListener(player, new ViewCommands$10(context, completionHandler));
+        context.getHooks().setCompletionListener(player, new ViewCommands$10(context, completionHandler));
         int sequenceBase2 = sequenceHead + 101;
         sequenceTail = sequenceBase2 % 128;
         int methodName = sequenceBase2 % 2;
@@ -527,12 +527,12 @@ public final class ViewCommands extends BaseCommand {
         int randomType = sequenceHead + 55;
         sequenceTail = randomType % 128;
         if ((randomType % 2 != 0 ? '\n' : '9') != '9') {
-            ValueProvider valueProvider = arg(args, 0, ValueProvider.class);
+            ValueProvider valueProvider = getArg(args, 0, ValueProvider.class);
             if ((valueProvider != null ? 'Y' : '\u000f') != '\u000f') {
                 return valueProvider.getValue();
             }
         } else {
-            ValueProvider valueProvider = arg(args, 0, ValueProvider.class);
+            ValueProvider valueProvider = getArg(args, 0, ValueProvider.class);
             if (valueProvider != null) {
                 return valueProvider.getValue();
             }
@@ -543,19 +543,19 @@ public final class ViewCommands extends BaseCommand {
         return null;
     }
 
-    public final Object createBroadcastReceiver(final HandlerContext context,
+    public final Object createBroadcastReceiver(final EvalContext context,
                                                 List<Object> args,
                                                 final HandlerRequest request) {
         ViewCommands$9 broadcastReceiver1;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
-            final List<Object> argList = argList(args, 1);
+            final List<Object> argList = getArgs(args, 1);
             final boolean sync = hasBooleanArg(args, 2);
             broadcastReceiver1 = new ViewCommands$9(this, sync, callable, request, context, argList);
         } catch (Exception e) {
             String tag = context.getTag();
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            Logger.error(tag, decodeStringB((byte) (38 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), "", 32 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), e);
+            AdLog.logErrorWithThrowable(tag, decodeStringB((byte) (38 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), "", 32 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), e);
             return null;
         }
         int apiVersion = sequenceHead + 19;
@@ -571,15 +571,15 @@ public final class ViewCommands extends BaseCommand {
         return broadcastReceiver1;
     }
 
-    public final Object createGestureListener(final HandlerContext context, List<Object> args, final HandlerRequest request) {
+    public final Object createGestureListener(final EvalContext context, List<Object> args, final HandlerRequest request) {
         ViewCommands$7 gestureListener;
         try {
             final BridgeCallable callable2 = getCallable(context, args, 0);
-            final List<Object> argList3 = argList(args, 1);
+            final List<Object> argList3 = getArgs(args, 1);
             final boolean sync1 = hasBooleanArg(args, 2);
             gestureListener = new ViewCommands$7(this, argList3, sync1, callable2, request, context);
         } catch (Exception e) {
-            Logger.error(context.getTag(), decodeStringB((byte) (78 - Color.argb(0, 0, 0, 0)), "", KeyEvent.getDeadChar(0, 0) + 34).intern(), e);
+            AdLog.logErrorWithThrowable(context.getTag(), decodeStringB((byte) (78 - Color.argb(0, 0, 0, 0)), "", KeyEvent.getDeadChar(0, 0) + 34).intern(), e);
             return null;
         }
         int sequenceBase = sequenceHead + 55;
@@ -588,18 +588,18 @@ public final class ViewCommands extends BaseCommand {
         return gestureListener;
     }
 
-    public final Object callMethod(HandlerContext context, List<Object> args) {
+    public final Object callMethod(EvalContext context, List<Object> args) {
         int subtext = sequenceHead + 105;
         sequenceTail = subtext % 128;
         int parity = subtext % 2;
-        Class aClass = arg(args, 0, Class.class);
-        Object target = arg(args, 1, Object.class);
+        Class aClass = getArg(args, 0, Class.class);
+        Object target = getArg(args, 1, Object.class);
         boolean sync;
         if ((args.size() > 2 ? 56 : 23) != 23) {
             int methodName = sequenceTail + 125;
             sequenceHead = methodName % 128;
             int parity2 = methodName % 2;
-            sync = arg(args, 2, Boolean.class).booleanValue();
+            sync = getArg(args, 2, Boolean.class).booleanValue();
         } else {
             sync = false;
         }
@@ -612,7 +612,7 @@ public final class ViewCommands extends BaseCommand {
         } else {
             int methodName1 = sequenceTail + 81;
             sequenceHead = methodName1 % 128;
-            name = arg(args, 3, String.class);
+            name = getArg(args, 3, String.class);
         }
         return ReflectUtil.invoke(aClass, target, new ViewCommands$8(this, name, sync, context));
     }
@@ -622,7 +622,7 @@ public final class ViewCommands extends BaseCommand {
         int wtfType = sequenceTail + 5;
         sequenceHead = wtfType % 128;
         int parity = wtfType % 2;
-        boolean checkValid = ReflectUtil.isValid(arg(args, 0, Object.class));
+        boolean checkValid = ReflectUtil.isValid(getArg(args, 0, Object.class));
         int methodName = sequenceTail + 17;
         sequenceHead = methodName % 128;
         if ((methodName % 2 == 0 ? 1 : 0) != 1) {
@@ -640,7 +640,7 @@ public final class ViewCommands extends BaseCommand {
         int version = sequenceHead + 55;
         sequenceTail = version % 128;
         int parity = version % 2;
-        final WebViewMonitor loadScriptMonitor = WebViewMonitor.getInstance(arg(args, 0, WebView.class), decodeStringA((ViewConfiguration.getWindowTouchSlop() >> 8) + 450047200, (short) (TextUtils.indexOf("", "") - 89), -80 - View.MeasureSpec.makeMeasureSpec(0, 0), TextUtils.indexOf("", "", 0, 0) - 548843876, (byte) ((byte) KeyEvent.getModifierMetaStateMask() + 1)).intern(), false);
+        final WebViewMonitor loadScriptMonitor = WebViewMonitor.getInstance(getArg(args, 0, WebView.class), decodeStringA((ViewConfiguration.getWindowTouchSlop() >> 8) + 450047200, (short) (TextUtils.indexOf("", "") - 89), -80 - View.MeasureSpec.makeMeasureSpec(0, 0), TextUtils.indexOf("", "", 0, 0) - 548843876, (byte) ((byte) KeyEvent.getModifierMetaStateMask() + 1)).intern(), false);
         int methodType2 = sequenceTail + 29;
         sequenceHead = methodType2 % 128;
         int parity2 = methodType2 % 2;
@@ -651,7 +651,7 @@ public final class ViewCommands extends BaseCommand {
         int outerOrder = sequenceTail + 89;
         sequenceHead = outerOrder % 128;
         int parity = outerOrder % 2;
-        final WebViewMonitor loadScriptMonitor = arg(args, 0, WebViewMonitor.class);
+        final WebViewMonitor loadScriptMonitor = getArg(args, 0, WebViewMonitor.class);
         loadScriptMonitor.reload();
         int revision = sequenceTail + 71;
         sequenceHead = revision % 128;
@@ -662,7 +662,7 @@ public final class ViewCommands extends BaseCommand {
     public static Object destroyWebView(List<Object> args) {
         int canRethrow = sequenceHead + 7;
         sequenceTail = canRethrow % 128;
-        final WebViewMonitor loadScriptMonitor = arg(args, 0, WebViewMonitor.class);
+        final WebViewMonitor loadScriptMonitor = getArg(args, 0, WebViewMonitor.class);
         loadScriptMonitor.reloadWebView();
         return null;
     }
@@ -671,7 +671,7 @@ public final class ViewCommands extends BaseCommand {
         int version = sequenceHead + 31;
         sequenceTail = version % 128;
         int parity = version % 2;
-        final WebView webView = arg(args, 0, WebView.class);
+        final WebView webView = getArg(args, 0, WebView.class);
         WebViewClient webViewClient = UrlHandler.getClient(webView);
         int methodType2 = sequenceTail + 13;
         sequenceHead = methodType2 % 128;
@@ -690,7 +690,7 @@ public final class ViewCommands extends BaseCommand {
         int version = sequenceTail + 93;
         sequenceHead = version % 128;
         int parity = version % 2;
-        final WebView webView1 = arg(args, 0, WebView.class);
+        final WebView webView1 = getArg(args, 0, WebView.class);
         WebChromeClient chromeClient = UrlHandler.getChromeClient(webView1);
         int version2 = sequenceHead + 89;
         sequenceTail = version2 % 128;
@@ -725,7 +725,7 @@ public final class ViewCommands extends BaseCommand {
             int methodName15 = sequenceHead + 67;
             sequenceTail = methodName15 % 128;
             int parity = methodName15 % 2;
-            if ((arg(args, index, Boolean.class).booleanValue() ? 40 : 47) != 47) {
+            if ((getArg(args, index, Boolean.class).booleanValue() ? 40 : 47) != 47) {
                 int sequenceBase = sequenceTail + 31;
                 sequenceHead = sequenceBase % 128;
                 int parity2 = sequenceBase % 2;
@@ -773,7 +773,7 @@ public final class ViewCommands extends BaseCommand {
 
     private static String decodeStringB(byte length, String str, final int shift) {
         final char[] tempArray = str != null ? str.toCharArray() : null;
-        synchronized (StateHolder1.lock) {
+        synchronized (DecodeState2.lock) {
             final char[] table = charTable;
             final char technoChar = charKey;
             final char[] result = new char[shift];
@@ -784,40 +784,40 @@ public final class ViewCommands extends BaseCommand {
                 result[protector] = (char) (tempArray[protector] - length);
             }
             if (protector > 1) {
-                StateHolder1.index = 0;
-                while (StateHolder1.index < protector) {
-                    StateHolder1.charA = tempArray[StateHolder1.index];
-                    StateHolder1.charB = tempArray[StateHolder1.index + 1];
-                    if (StateHolder1.charA == StateHolder1.charB) {
-                        result[StateHolder1.index] = (char) (StateHolder1.charA - length);
-                        result[StateHolder1.index + 1] = (char) (StateHolder1.charB - length);
+                DecodeState2.index = 0;
+                while (DecodeState2.index < protector) {
+                    DecodeState2.charA = tempArray[DecodeState2.index];
+                    DecodeState2.charB = tempArray[DecodeState2.index + 1];
+                    if (DecodeState2.charA == DecodeState2.charB) {
+                        result[DecodeState2.index] = (char) (DecodeState2.charA - length);
+                        result[DecodeState2.index + 1] = (char) (DecodeState2.charB - length);
                     } else {
-                        StateHolder1.rowA = StateHolder1.charA / technoChar;
-                        StateHolder1.colA = StateHolder1.charA % technoChar;
-                        StateHolder1.rowB = StateHolder1.charB / technoChar;
-                        StateHolder1.colB = StateHolder1.charB % technoChar;
-                        if (StateHolder1.colA == StateHolder1.colB) {
-                            StateHolder1.rowA = (StateHolder1.rowA + technoChar - 1) % technoChar;
-                            StateHolder1.rowB = (StateHolder1.rowB + technoChar - 1) % technoChar;
-                            int symbolA = StateHolder1.rowA * technoChar + StateHolder1.colA;
-                            int symbolB = StateHolder1.rowB * technoChar + StateHolder1.colB;
-                            result[StateHolder1.index] = table[symbolA];
-                            result[StateHolder1.index + 1] = table[symbolB];
-                        } else if (StateHolder1.rowA == StateHolder1.rowB) {
-                            StateHolder1.colA = (StateHolder1.colA + technoChar - 1) % technoChar;
-                            StateHolder1.colB = (StateHolder1.colB + technoChar - 1) % technoChar;
-                            int symbolA = StateHolder1.rowA * technoChar + StateHolder1.colA;
-                            int symbolB = StateHolder1.rowB * technoChar + StateHolder1.colB;
-                            result[StateHolder1.index] = table[symbolA];
-                            result[StateHolder1.index + 1] = table[symbolB];
+                        DecodeState2.rowA = DecodeState2.charA / technoChar;
+                        DecodeState2.colA = DecodeState2.charA % technoChar;
+                        DecodeState2.rowB = DecodeState2.charB / technoChar;
+                        DecodeState2.colB = DecodeState2.charB % technoChar;
+                        if (DecodeState2.colA == DecodeState2.colB) {
+                            DecodeState2.rowA = (DecodeState2.rowA + technoChar - 1) % technoChar;
+                            DecodeState2.rowB = (DecodeState2.rowB + technoChar - 1) % technoChar;
+                            int symbolA = DecodeState2.rowA * technoChar + DecodeState2.colA;
+                            int symbolB = DecodeState2.rowB * technoChar + DecodeState2.colB;
+                            result[DecodeState2.index] = table[symbolA];
+                            result[DecodeState2.index + 1] = table[symbolB];
+                        } else if (DecodeState2.rowA == DecodeState2.rowB) {
+                            DecodeState2.colA = (DecodeState2.colA + technoChar - 1) % technoChar;
+                            DecodeState2.colB = (DecodeState2.colB + technoChar - 1) % technoChar;
+                            int symbolA = DecodeState2.rowA * technoChar + DecodeState2.colA;
+                            int symbolB = DecodeState2.rowB * technoChar + DecodeState2.colB;
+                            result[DecodeState2.index] = table[symbolA];
+                            result[DecodeState2.index + 1] = table[symbolB];
                         } else {
-                            int symbolA = StateHolder1.rowA * technoChar + StateHolder1.colB;
-                            int symbolB = StateHolder1.rowB * technoChar + StateHolder1.colA;
-                            result[StateHolder1.index] = table[symbolA];
-                            result[StateHolder1.index + 1] = table[symbolB];
+                            int symbolA = DecodeState2.rowA * technoChar + DecodeState2.colB;
+                            int symbolB = DecodeState2.rowB * technoChar + DecodeState2.colA;
+                            result[DecodeState2.index] = table[symbolA];
+                            result[DecodeState2.index + 1] = table[symbolB];
                         }
                     }
-                    StateHolder1.index += 2;
+                    DecodeState2.index += 2;
                 }
             }
             return new String(result);

@@ -14,7 +14,7 @@ final class ViewTracker$4$1 extends Task2 {
 	}
 
 	@Override 
-	public final void run() {
+	public final void execute() {
 		ViewTracker.dispatchViews(owner.tracker, views);
 	}
 }

@@ -20,7 +20,7 @@ final class ViewTracker$4 extends Task2 {
 	}
 
 	@Override 
-	public final void run() {
+	public final void execute() {
 		ViewTracker.getVisibleViews(tracker).clear();
 
 		ViewTracker.collectViews(activity, view, ViewTracker.getViewClass(tracker), ViewTracker.Config.getDepthLimit(ViewTracker.getConfig(tracker)), ViewTracker.Config.isRecursive(ViewTracker.getConfig(tracker)), ViewTracker.getVisibleViews(tracker));

@@ -36,7 +36,7 @@ import java.util.List;
  Forwards {@link WebChromeClient} calls to a primary client, whose failures are reported,
  and then to a secondary client or the default implementation
  */
-public class WebChromeClientProxy extends WebChromeClient implements JsInterop.JsFunctionHost, ScriptHost {
+public class WebChromeClientProxy extends WebChromeClient implements ScriptInvoker {
 
     private static char[] encodedChars;
     private static long decodeKey;
@@ -80,7 +80,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         try {
             primaryClient.onProgressChanged(view, newProgress);
         } catch (Throwable e) {
-            ErrorReporter.reportException(decodeString(Process.getGidForName("") + 25, Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 1, (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), decodeString((ViewConfiguration.getPressedStateDuration() >> 16) + 38, 24 - Color.argb(0, 0, 0, 0), (char) Drawable.resolveOpacity(0, 0)).intern(), e, false);
+            ErrorLog.log(decodeString(Process.getGidForName("") + 25, Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 1, (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), decodeString((ViewConfiguration.getPressedStateDuration() >> 16) + 38, 24 - Color.argb(0, 0, 0, 0), (char) Drawable.resolveOpacity(0, 0)).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             super.onProgressChanged(view, newProgress);
@@ -94,7 +94,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         try {
             primaryClient.onReceivedTitle(view, title);
         } catch (Throwable e) {
-            ErrorReporter.reportException(decodeString(ExpandableListView.getPackedPositionType(0L) + 24, View.getDefaultSize(0, 0), (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask())).intern(), decodeString((ViewConfiguration.getScrollBarSize() >> 8) + 36, 63 - Long.signum(SystemClock.uptimeMillis()), (char) View.resolveSize(0, 0)).intern(), e, false);
+            ErrorLog.log(decodeString(ExpandableListView.getPackedPositionType(0L) + 24, View.getDefaultSize(0, 0), (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask())).intern(), decodeString((ViewConfiguration.getScrollBarSize() >> 8) + 36, 63 - Long.signum(SystemClock.uptimeMillis()), (char) View.resolveSize(0, 0)).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             super.onReceivedTitle(view, title);
@@ -108,7 +108,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         try {
             primaryClient.onReceivedIcon(view, icon);
         } catch (Throwable e) {
-            ErrorReporter.reportException(decodeString(25 - Long.signum(ViewConfiguration.getZoomControlsTimeout()), ViewConfiguration.getScrollBarSize() >> 8, (char) (AndroidCharacter.getMirror('0') - 48)).intern(), decodeString(35 - Color.green(0), Long.signum(SystemClock.uptimeMillis()) + 97, (char) TextUtils.getOffsetAfter("", 0)).intern(), e, false);
+            ErrorLog.log(decodeString(25 - Long.signum(ViewConfiguration.getZoomControlsTimeout()), ViewConfiguration.getScrollBarSize() >> 8, (char) (AndroidCharacter.getMirror('0') - 48)).intern(), decodeString(35 - Color.green(0), Long.signum(SystemClock.uptimeMillis()) + 97, (char) TextUtils.getOffsetAfter("", 0)).intern(), e, false);
         }
         if (secondaryClient != null) {
             secondaryClient.onReceivedIcon(view, icon);
@@ -122,7 +122,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         try {
             primaryClient.onReceivedTouchIconUrl(view, url, precomposed);
         } catch (Throwable e) {
-            ErrorReporter.reportException(decodeString(23 - TextUtils.indexOf("", '0'), ViewConfiguration.getWindowTouchSlop() >> 8, (char) ExpandableListView.getPackedPositionGroup(0L)).intern(), decodeString(43 - (ViewConfiguration.getLongPressTimeout() >> 16), 133 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (char) View.combineMeasuredStates(0, 0)).intern(), e, false);
+            ErrorLog.log(decodeString(23 - TextUtils.indexOf("", '0'), ViewConfiguration.getWindowTouchSlop() >> 8, (char) ExpandableListView.getPackedPositionGroup(0L)).intern(), decodeString(43 - (ViewConfiguration.getLongPressTimeout() >> 16), 133 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (char) View.combineMeasuredStates(0, 0)).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             super.onReceivedTouchIconUrl(view, url, precomposed);
@@ -136,7 +136,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         try {
             primaryClient.onShowCustomView(view, callback);
         } catch (Throwable e) {
-            ErrorReporter.reportException(decodeString((byte) KeyEvent.getModifierMetaStateMask() + 25, View.resolveSize(0, 0), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), decodeString(37 - Long.signum(ExpandableListView.getPackedPositionForGroup(0)), (Process.myTid() >> 22) + 176, (char) Color.red(0)).intern(), e, false);
+            ErrorLog.log(decodeString((byte) KeyEvent.getModifierMetaStateMask() + 25, View.resolveSize(0, 0), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), decodeString(37 - Long.signum(ExpandableListView.getPackedPositionForGroup(0)), (Process.myTid() >> 22) + 176, (char) Color.red(0)).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             super.onShowCustomView(view, callback);
@@ -151,7 +151,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         try {
             primaryClient.onShowCustomView(view, requestedOrientation, callback);
         } catch (Throwable e) {
-            ErrorReporter.reportException(decodeString((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 24, KeyEvent.normalizeMetaState(0), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), decodeString(38 - Long.signum(ViewConfiguration.getZoomControlsTimeout()), 176 - TextUtils.getOffsetAfter("", 0), (char) (-1 - MotionEvent.axisFromString(""))).intern(), e, false);
+            ErrorLog.log(decodeString((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 24, KeyEvent.normalizeMetaState(0), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), decodeString(38 - Long.signum(ViewConfiguration.getZoomControlsTimeout()), 176 - TextUtils.getOffsetAfter("", 0), (char) (-1 - MotionEvent.axisFromString(""))).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             super.onShowCustomView(view, requestedOrientation, callback);
@@ -166,7 +166,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
             primaryClient.onHideCustomView();
         } catch (Throwable e) {
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            ErrorReporter.reportException(decodeString(Drawable.resolveOpacity(0, 0) + 24, TextUtils.getCapsMode("", 0, 0), (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1)).intern(), decodeString((ViewConfiguration.getJumpTapTimeout() >> 16) + 37, 212 - TextUtils.lastIndexOf("", '0', 0), (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 18912)).intern(), e, false);
+            ErrorLog.log(decodeString(Drawable.resolveOpacity(0, 0) + 24, TextUtils.getCapsMode("", 0, 0), (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1)).intern(), decodeString((ViewConfiguration.getJumpTapTimeout() >> 16) + 37, 212 - TextUtils.lastIndexOf("", '0', 0), (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 18912)).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             super.onHideCustomView();
@@ -180,7 +180,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         try {
             primaryClient.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
         } catch (Throwable e) {
-            ErrorReporter.reportException(decodeString(23 - TextUtils.indexOf("", '0'), ViewConfiguration.getMaximumFlingVelocity() >> 16, (char) (Process.myPid() >> 22)).intern(), decodeString(35 - (ViewConfiguration.getScrollBarSize() >> 8), 249 - TextUtils.indexOf("", '0', 0), (char) (12300 - KeyEvent.keyCodeFromString(""))).intern(), e, false);
+            ErrorLog.log(decodeString(23 - TextUtils.indexOf("", '0'), ViewConfiguration.getMaximumFlingVelocity() >> 16, (char) (Process.myPid() >> 22)).intern(), decodeString(35 - (ViewConfiguration.getScrollBarSize() >> 8), 249 - TextUtils.indexOf("", '0', 0), (char) (12300 - KeyEvent.keyCodeFromString(""))).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
@@ -195,7 +195,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
             primaryClient.onRequestFocus(view);
         } catch (Throwable e) {
             float complexToFloat = TypedValue.complexToFloat(0);
-            ErrorReporter.reportException(decodeString(24 - View.getDefaultSize(0, 0), ViewConfiguration.getFadingEdgeLength() >> 16, (char) ExpandableListView.getPackedPositionType(0L)).intern(), decodeString((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 35, 284 - Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)), (char) (Long.signum(SystemClock.uptimeMillis()) + 37308)).intern(), e, false);
+            ErrorLog.log(decodeString(24 - View.getDefaultSize(0, 0), ViewConfiguration.getFadingEdgeLength() >> 16, (char) ExpandableListView.getPackedPositionType(0L)).intern(), decodeString((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 35, 284 - Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)), (char) (Long.signum(SystemClock.uptimeMillis()) + 37308)).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             super.onRequestFocus(view);
@@ -211,7 +211,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         } catch (Throwable e) {
             float minVolume = AudioTrack.getMinVolume();
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            ErrorReporter.reportException(decodeString((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 24, ViewConfiguration.getEdgeSlop() >> 16, (char) TextUtils.getTrimmedLength("")).intern(), decodeString(34 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), TextUtils.indexOf("", "", 0, 0) + 320, (char) (16422 - Long.signum(SystemClock.uptimeMillis()))).intern(), e, false);
+            ErrorLog.log(decodeString((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 24, ViewConfiguration.getEdgeSlop() >> 16, (char) TextUtils.getTrimmedLength("")).intern(), decodeString(34 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), TextUtils.indexOf("", "", 0, 0) + 320, (char) (16422 - Long.signum(SystemClock.uptimeMillis()))).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             super.onCloseWindow(window);
@@ -225,7 +225,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         try {
             primaryClient.onJsAlert(view, url, message, result);
         } catch (Throwable e) {
-            ErrorReporter.reportException(decodeString(23 - TextUtils.indexOf("", '0'), ViewConfiguration.getEdgeSlop() >> 16, (char) View.combineMeasuredStates(0, 0)).intern(), decodeString(31 - Long.signum(ViewConfiguration.getZoomControlsTimeout()), (ViewConfiguration.getTouchSlop() >> 8) + 354, (char) Color.blue(0)).intern(), e, false);
+            ErrorLog.log(decodeString(23 - TextUtils.indexOf("", '0'), ViewConfiguration.getEdgeSlop() >> 16, (char) View.combineMeasuredStates(0, 0)).intern(), decodeString(31 - Long.signum(ViewConfiguration.getZoomControlsTimeout()), (ViewConfiguration.getTouchSlop() >> 8) + 354, (char) Color.blue(0)).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             return super.onJsAlert(view, url, message, result);
@@ -240,7 +240,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
             primaryClient.onJsConfirm(view, url, message, result);
         } catch (Throwable e) {
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            ErrorReporter.reportException(decodeString(23 - TextUtils.indexOf("", '0', 0), TextUtils.indexOf("", '0', 0, 0) + 1, (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0))).intern(), decodeString((byte) KeyEvent.getModifierMetaStateMask() + 33, 384 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), (char) (Long.signum(SystemClock.uptimeMillis()) + 11318)).intern(), e, false);
+            ErrorLog.log(decodeString(23 - TextUtils.indexOf("", '0', 0), TextUtils.indexOf("", '0', 0, 0) + 1, (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0))).intern(), decodeString((byte) KeyEvent.getModifierMetaStateMask() + 33, 384 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), (char) (Long.signum(SystemClock.uptimeMillis()) + 11318)).intern(), e, false);
         }
         if (!(secondaryClient == null)) {
             return secondaryClient.onJsConfirm(view, url, message, result);
@@ -254,7 +254,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         try {
             primaryClient.onJsPrompt(view, url, message, defaultValue, result);
         } catch (Throwable e) {
-            ErrorReporter.reportException(decodeString(25 - Long.signum(ViewConfiguration.getZoomControlsTimeout()), Drawable.resolveOpacity(0, 0), (char) View.MeasureSpec.getSize(0)).intern(), decodeString(31 - (ViewConfiguration.getKeyRepeatDelay() >> 16), -16776800 - Color.rgb(0, 0, 0), (char) (ViewConfiguration.getTouchSlop() >> 8)).intern(), e, false);
+            ErrorLog.log(decodeString(25 - Long.signum(ViewConfiguration.getZoomControlsTimeout()), Drawable.resolveOpacity(0, 0), (char) View.MeasureSpec.getSize(0)).intern(), decodeString(31 - (ViewConfiguration.getKeyRepeatDelay() >> 16), -16776800 - Color.rgb(0, 0, 0), (char) (ViewConfiguration.getTouchSlop() >> 8)).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             return super.onJsPrompt(view, url, message, defaultValue, result);
@@ -271,7 +271,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
             String tag = decodeString(24 - (ViewConfiguration.getDoubleTapTimeout() >> 16), KeyEvent.getMaxKeyCode() >> 16, (char) (Long.signum(SystemClock.elapsedRealtime()) - 1)).intern();
             long uptimeMillis = SystemClock.uptimeMillis();
             float complexToFloat = TypedValue.complexToFloat(0);
-            ErrorReporter.reportException(tag, decodeString(38 - Long.signum(uptimeMillis), 447 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), (char) (39381 - ImageFormat.getBitsPerPixel(0))).intern(), e, false);
+            ErrorLog.log(tag, decodeString(38 - Long.signum(uptimeMillis), 447 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), (char) (39381 - ImageFormat.getBitsPerPixel(0))).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             return super.onJsBeforeUnload(view, url, message, result);
@@ -290,7 +290,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
             int length = Color.red(0) + 44;
             float pointLength = PointF.length(0.0F, 0.0F);
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            ErrorReporter.reportException(tag, decodeString(length, (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 484, (char) (58775 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1))).intern(), e, false);
+            ErrorLog.log(tag, decodeString(length, (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 484, (char) (58775 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1))).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             super.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota, quotaUpdater);
@@ -305,7 +305,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         try {
             primaryClient.onReachedMaxAppCacheSize(requiredStorage, quota, quotaUpdater);
         } catch (Throwable e) {
-            ErrorReporter.reportException(decodeString((Process.myPid() >> 22) + 24, ViewConfiguration.getEdgeSlop() >> 16, (char) (-1 - TextUtils.indexOf("", '0', 0))).intern(), decodeString(44 - Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)), 528 - Color.blue(0), (char) Color.alpha(0)).intern(), e, false);
+            ErrorLog.log(decodeString((Process.myPid() >> 22) + 24, ViewConfiguration.getEdgeSlop() >> 16, (char) (-1 - TextUtils.indexOf("", '0', 0))).intern(), decodeString(44 - Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)), 528 - Color.blue(0), (char) Color.alpha(0)).intern(), e, false);
         }
         if (!(secondaryClient == null)) {
             secondaryClient.onReachedMaxAppCacheSize(requiredStorage, quota, quotaUpdater);
@@ -319,7 +319,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         try {
             primaryClient.onGeolocationPermissionsShowPrompt(s, callback);
         } catch (Throwable e) {
-            ErrorReporter.reportException(decodeString(Drawable.resolveOpacity(0, 0) + 24, KeyEvent.keyCodeFromString(""), (char) (Process.getThreadPriority(0) + 20 >> 6)).intern(), decodeString(55 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), 573 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (char) View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), e, false);
+            ErrorLog.log(decodeString(Drawable.resolveOpacity(0, 0) + 24, KeyEvent.keyCodeFromString(""), (char) (Process.getThreadPriority(0) + 20 >> 6)).intern(), decodeString(55 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), 573 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (char) View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             super.onGeolocationPermissionsShowPrompt(s, callback);
@@ -333,7 +333,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         try {
             primaryClient.onGeolocationPermissionsHidePrompt();
         } catch (Throwable e) {
-            ErrorReporter.reportException(decodeString(24 - ExpandableListView.getPackedPositionType(0L), ExpandableListView.getPackedPositionGroup(0L), (char) TextUtils.getCapsMode("", 0, 0)).intern(), decodeString((ViewConfiguration.getScrollBarSize() >> 8) + 55, Long.signum(SystemClock.elapsedRealtime()) + 627, (char) (39037 - Gravity.getAbsoluteGravity(0, 0))).intern(), e, false);
+            ErrorLog.log(decodeString(24 - ExpandableListView.getPackedPositionType(0L), ExpandableListView.getPackedPositionGroup(0L), (char) TextUtils.getCapsMode("", 0, 0)).intern(), decodeString((ViewConfiguration.getScrollBarSize() >> 8) + 55, Long.signum(SystemClock.elapsedRealtime()) + 627, (char) (39037 - Gravity.getAbsoluteGravity(0, 0))).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             super.onGeolocationPermissionsHidePrompt();
@@ -349,7 +349,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
             String tag = decodeString(TextUtils.getCapsMode("", 0, 0) + 24, TextUtils.indexOf("", '0', 0) + 1, (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern();
             float complexToFloat = TypedValue.complexToFloat(0);
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            ErrorReporter.reportException(tag, decodeString((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 40, 683 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), (char) (ViewConfiguration.getTapTimeout() >> 16)).intern(), e, false);
+            ErrorLog.log(tag, decodeString((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 40, 683 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), (char) (ViewConfiguration.getTapTimeout() >> 16)).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             super.onPermissionRequest(request);
@@ -362,7 +362,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         try {
             primaryClient.onPermissionRequestCanceled(request);
         } catch (Throwable e) {
-            ErrorReporter.reportException(decodeString(23 - Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)), -16777216 - Color.rgb(0, 0, 0), (char) Gravity.getAbsoluteGravity(0, 0)).intern(), decodeString((ViewConfiguration.getJumpTapTimeout() >> 16) + 48, (Process.getThreadPriority(0) + 20 >> 6) + 723, (char) (Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 1)).intern(), e, false);
+            ErrorLog.log(decodeString(23 - Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)), -16777216 - Color.rgb(0, 0, 0), (char) Gravity.getAbsoluteGravity(0, 0)).intern(), decodeString((ViewConfiguration.getJumpTapTimeout() >> 16) + 48, (Process.getThreadPriority(0) + 20 >> 6) + 723, (char) (Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 1)).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             super.onPermissionRequestCanceled(request);
@@ -377,7 +377,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         try {
             primaryClient.onJsTimeout();
         } catch (Throwable e) {
-            ErrorReporter.reportException(decodeString(25 - Long.signum(Process.getElapsedCpuTime()), View.resolveSizeAndState(0, 0, 0), (char) ExpandableListView.getPackedPositionGroup(0L)).intern(), decodeString(32 - Gravity.getAbsoluteGravity(0, 0), Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 772, (char) (ExpandableListView.getPackedPositionChild(0L) + 1)).intern(), e, false);
+            ErrorLog.log(decodeString(25 - Long.signum(Process.getElapsedCpuTime()), View.resolveSizeAndState(0, 0, 0), (char) ExpandableListView.getPackedPositionGroup(0L)).intern(), decodeString(32 - Gravity.getAbsoluteGravity(0, 0), Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 772, (char) (ExpandableListView.getPackedPositionChild(0L) + 1)).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             return super.onJsTimeout();
@@ -392,7 +392,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         try {
             primaryClient.onConsoleMessage(message, lineNumber, sourceID);
         } catch (Throwable e) {
-            ErrorReporter.reportException(decodeString((Process.myTid() >> 22) + 24, TextUtils.lastIndexOf("", '0', 0) + 1, (char) Gravity.getAbsoluteGravity(0, 0)).intern(), decodeString(37 - View.getDefaultSize(0, 0), TextUtils.lastIndexOf("", '0', 0) + 804, (char) (KeyEvent.normalizeMetaState(0) + 13580)).intern(), e, false);
+            ErrorLog.log(decodeString((Process.myTid() >> 22) + 24, TextUtils.lastIndexOf("", '0', 0) + 1, (char) Gravity.getAbsoluteGravity(0, 0)).intern(), decodeString(37 - View.getDefaultSize(0, 0), TextUtils.lastIndexOf("", '0', 0) + 804, (char) (KeyEvent.normalizeMetaState(0) + 13580)).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             super.onConsoleMessage(message, lineNumber, sourceID);
@@ -406,7 +406,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         try {
             primaryClient.onConsoleMessage(consoleMessage);
         } catch (Throwable e) {
-            ErrorReporter.reportException(decodeString(TextUtils.lastIndexOf("", '0') + 25, TextUtils.getCapsMode("", 0, 0), (char) ExpandableListView.getPackedPositionGroup(0L)).intern(), decodeString(TextUtils.getOffsetBefore("", 0) + 37, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 803, (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 13580)).intern(), e, false);
+            ErrorLog.log(decodeString(TextUtils.lastIndexOf("", '0') + 25, TextUtils.getCapsMode("", 0, 0), (char) ExpandableListView.getPackedPositionGroup(0L)).intern(), decodeString(TextUtils.getOffsetBefore("", 0) + 37, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 803, (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 13580)).intern(), e, false);
         }
         if (!(secondaryClient == null)) {
             return secondaryClient.onConsoleMessage(consoleMessage);
@@ -421,7 +421,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         } catch (Throwable e) {
             String tag = decodeString(24 - Color.argb(0, 0, 0, 0), Long.signum(SystemClock.uptimeMillis()) - 1, (char) (1 - Long.signum(ViewConfiguration.getZoomControlsTimeout()))).intern();
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            ErrorReporter.reportException(tag, decodeString((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 42, 840 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (char) (Process.myPid() >> 22)).intern(), e, false);
+            ErrorLog.log(tag, decodeString((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 42, 840 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (char) (Process.myPid() >> 22)).intern(), e, false);
         }
         if (!(secondaryClient == null)) {
             return secondaryClient.getDefaultVideoPoster();
@@ -434,7 +434,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         try {
             primaryClient.getVideoLoadingProgressView();
         } catch (Throwable e) {
-            ErrorReporter.reportException(decodeString(24 - Drawable.resolveOpacity(0, 0), Gravity.getAbsoluteGravity(0, 0), (char) KeyEvent.normalizeMetaState(0)).intern(), decodeString(View.resolveSize(0, 0) + 48, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 882, (char) (28664 - (ViewConfiguration.getMaximumFlingVelocity() >> 16))).intern(), e, false);
+            ErrorLog.log(decodeString(24 - Drawable.resolveOpacity(0, 0), Gravity.getAbsoluteGravity(0, 0), (char) KeyEvent.normalizeMetaState(0)).intern(), decodeString(View.resolveSize(0, 0) + 48, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 882, (char) (28664 - (ViewConfiguration.getMaximumFlingVelocity() >> 16))).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             return super.getVideoLoadingProgressView();
@@ -451,7 +451,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
             String tag = decodeString((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 23, ViewConfiguration.getTapTimeout() >> 16, (char) TextUtils.indexOf("", "")).intern();
             int length = 38 - TextUtils.getCapsMode("", 0, 0);
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            ErrorReporter.reportException(tag, decodeString(length, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 929, (char) (View.MeasureSpec.getMode(0) + 56843)).intern(), e, false);
+            ErrorLog.log(tag, decodeString(length, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 929, (char) (View.MeasureSpec.getMode(0) + 56843)).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             super.getVisitedHistory(callback);
@@ -464,7 +464,7 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
         try {
             primaryClient.onShowFileChooser(webView, filePathCallback, fileChooserParams);
         } catch (Throwable e) {
-            ErrorReporter.reportException(decodeString(View.resolveSizeAndState(0, 0, 0) + 24, Long.signum(ExpandableListView.getPackedPositionForGroup(0)), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), decodeString(38 - TextUtils.getTrimmedLength(""), 968 - View.MeasureSpec.getSize(0), (char) (TextUtils.indexOf("", '0') + 17658)).intern(), e, false);
+            ErrorLog.log(decodeString(View.resolveSizeAndState(0, 0, 0) + 24, Long.signum(ExpandableListView.getPackedPositionForGroup(0)), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), decodeString(38 - TextUtils.getTrimmedLength(""), 968 - View.MeasureSpec.getSize(0), (char) (TextUtils.indexOf("", '0') + 17658)).intern(), e, false);
         }
         if (!(secondaryClient != null)) {
             return super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
@@ -476,8 +476,8 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
     /**
      Fetches needed subclient according to the service call
      */
-    @Override public final Object handleCall(String service, List<Object> arguments,
-                                             ResultCallback callback, ClassRegistry classRegistry) {
+    @Override public final Object invoke(String service, List<Object> arguments,
+                                             ResultCallback callback, HandlerRequest classRegistry) {
         Object returnValue = null;
         int hashCode = service.hashCode();
         if (hashCode == 1442029578) {
@@ -500,12 +500,12 @@ public class WebChromeClientProxy extends WebChromeClient implements JsInterop.J
      */
     private static String decodeString(int length, int offset, char mask) {
         String s;
-        synchronized (DecoderState.lock) {
+        synchronized (DecodeState.lock) {
             char[] chars = new char[length];
-            DecoderState.index = 0;
-            while (DecoderState.index < length) {
-                chars[DecoderState.index] = (char) (int) (encodedChars[DecoderState.index + offset] ^ DecoderState.index * decodeKey ^ mask);
-                DecoderState.index++;
+            DecodeState.index = 0;
+            while (DecodeState.index < length) {
+                chars[DecodeState.index] = (char) (int) (encodedChars[DecodeState.index + offset] ^ DecodeState.index * decodeKey ^ mask);
+                DecodeState.index++;
             }
             s = new String(chars);
         }

@@ -44,12 +44,12 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
     private List<WebViewListener> listeners = new ArrayList<>();
 
     @Override
-    public final void prepareData(JSONObject message, Object webView, Object data) {
+    public final void reportError(JSONObject message, Object webView, Object data) {
         sanitizeParams(message, (WebView) webView, (T) data);
     }
 
     @Override
-    public final void prepareState(JSONObject message, Object webView, Object data) {
+    public final void reportInfo(JSONObject message, Object webView, Object data) {
         addStateParams(message, (WebView) webView, (T) data);
     }
 
@@ -69,8 +69,8 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
             for (WebViewListener listener : listeners) {
                 monitor.removeListener(listener);
             }
-            listeners.clear();
         }
+        listeners.clear();
         primaryTracker = null;
         trackers.clear();
     }
@@ -125,7 +125,7 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
                     Gravity.getAbsoluteGravity(0, 0), "").intern();
             char key = (char) (ViewConfiguration.getKeyRepeatDelay() >> 16);
             float length = PointF.length(0.0F, 0.0F);
-            ErrorReporter.report(tag,
+            ErrorLog.log(tag,
                     decryptString(key, "", "",
                             577624299 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), "").intern(),
                     throwable, false);
@@ -150,13 +150,13 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
                     return;
                 } else if (command.equals(decodeIndexed("",
                         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 46181).intern())) {
-                    WebViewBridge.this.addStateParamsWithArg(parseMessage(jsonData), webView, getMessageHandler(), WebViewBridge.this.resolveData(webView));
+                    WebViewBridge.this.reportEventWithArg(parseMessage(jsonData), webView, getMessageHandler(), WebViewBridge.this.resolveData(webView));
                     return;
                 } else if (command.equals(decodeBlock("",
                         (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1).intern())) {
                     JSONObject message = parseMessage(jsonData);
                     message.remove(JsonKeys.INTERNAL_KEY);
-                    WebViewBridge.this.removeParams(message, webView, WebViewBridge.this.resolveData(webView));
+                    WebViewBridge.this.reportEvent(message, webView, WebViewBridge.this.resolveData(webView));
                     return;
                 } else {
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -168,7 +168,7 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
                     JSONObject json = parseMessage(jsonData);
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
 
-                    ErrorReporter.reportFields(
+                    ErrorLog.reportFields(
                             json.optString(decodeIndexed("",
                                     (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 38694).intern()),
                             json.optString(decodeIndexed("",
@@ -212,10 +212,10 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
                 } catch (JSONException e) {
                     AdLog.logErrorForced(decodeIndexed("", 15442 - (byte) KeyEvent.getModifierMetaStateMask()).intern(),
                             decodeIndexed("", View.MeasureSpec.getSize(0) + 18583).intern() + e.getLocalizedMessage());
-                    sanitizeParamsWithArg(parm, view, getMessageHandler(), resolveData(view));
+                    reportErrorWithArg(parm, view, getMessageHandler(), resolveData(view));
                     return;
                 }
-                sanitizeParamsWithArg(parm, view, getMessageHandler(), resolveData(view));
+                reportErrorWithArg(parm, view, getMessageHandler(), resolveData(view));
             }
 
             @Override
@@ -232,9 +232,9 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
                     dataMap.put(JsonKeys.TYPE, JsonKeys.TYPE_PROMPT);
                     JSONObject msg = new JSONObject();
                     msg.put(JsonKeys.DATA, dataMap);
-                    dispatchWithListener(msg, view, this, resolveData(view));
+                    reportDebugWithArg(msg, view, this, resolveData(view));
                 } catch (Exception e) {
-                    ErrorReporter.report(decodeIndexed("", 15442 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(),
+                    ErrorLog.log(decodeIndexed("", 15442 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(),
                             decodeIndexed("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 44809).intern(), e, false);
                 }
             }
@@ -291,18 +291,18 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
     }
 
     @Override
-    public final String buildKey(Object data) {
+    public final String buildPayload(Object data) {
         return bridgeName;
     }
 
     public final void addStateParams(JSONObject message, WebView webView, T data) {
         putAttachedState(message, webView);
-        super.prepareState(message, webView, data);
+        super.reportInfo(message, webView, data);
     }
 
     private void sanitizeParams(JSONObject message, WebView webView, T data) {
         message.remove(JsonKeys.INTERNAL_KEY);
-        super.prepareData(message, webView, data);
+        super.reportError(message, webView, data);
     }
 
     // Decodes an obfuscated string constant.
@@ -327,11 +327,11 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
 
             for (Globals.count = 0; Globals.count < log.length; Globals.count += 1) {
 
-                Globals.invisibleIfTransparent = ((char) ((egisdpadsqualityInstanceSubmitListeners[(Globals.count % 4)] * 32718 + egisdpadsqualityKEY_COUNT[((Globals.count + 2) % 4)]) % 65535));
+                Globals.marker = ((char) ((egisdpadsqualityInstanceSubmitListeners[(Globals.count % 4)] * 32718 + egisdpadsqualityKEY_COUNT[((Globals.count + 2) % 4)]) % 65535));
 
                 egisdpadsqualityKEY_COUNT[((Globals.count + 3) % 4)] = ((char) ((egisdpadsqualityInstanceSubmitListeners[((Globals.count + 3) % 4)] * 32718 + egisdpadsqualityKEY_COUNT[((Globals.count + 2) % 4)]) / 65535));
 
-                egisdpadsqualityInstanceSubmitListeners[((Globals.count + 3) % 4)] = Globals.invisibleIfTransparent;
+                egisdpadsqualityInstanceSubmitListeners[((Globals.count + 3) % 4)] = Globals.marker;
 
                 egisdpadsqualityLOG[Globals.count] = ((char) (egisdpadsqualityInstanceSubmitListeners[((Globals.count + 3) % 4)] ^ log[Globals.count] ^ cipherKeyLong ^ cipherIndex ^ cipherKeyChar));
             }

@@ -39,12 +39,12 @@ public class WebViewBridgeAdapter implements JsonEventListener {
      * the typed handler runs.
      */
     @Override
-    public void handleShow(JSONObject webView, Object arg1, Object arg2) {
+    public void reportWarning(JSONObject webView, Object arg1, Object arg2) {
         handleShow(webView, (WebView) arg1, (Activity) arg2);
     }
 
     @Override
-    public void handleHide(JSONObject webView, Object arg1, Object arg2) {
+    public void reportEvent(JSONObject webView, Object arg1, Object arg2) {
         handleHide(webView, (WebView) arg1, (Activity) arg2);
     }
 
@@ -52,32 +52,32 @@ public class WebViewBridgeAdapter implements JsonEventListener {
      * The extra middle argument is forwarded uncast.
      */
     @Override
-    public void handleHideWithArg(JSONObject webView, Object arg1, Object arg2, Object arg3) {
+    public void reportEventWithArg(JSONObject webView, Object arg1, Object arg2, Object arg3) {
         handleHideWithArg(webView, (WebView) arg1, arg2, (Activity) arg3);
     }
 
     @Override
-    public void handleClose(JSONObject webView, Object arg1, Object arg2) {
+    public void reportError(JSONObject webView, Object arg1, Object arg2) {
         handleClose(webView, (WebView) arg1, (Activity) arg2);
     }
 
     @Override
-    public void handleCloseWithArg(JSONObject webView, Object arg1, Object arg2, Object arg3) {
+    public void reportErrorWithArg(JSONObject webView, Object arg1, Object arg2, Object arg3) {
         handleCloseWithArg(webView, (WebView) arg1, arg2, (Activity) arg3);
     }
 
     @Override
-    public void handleResume(JSONObject webView, Object arg1, Object arg2) {
+    public void reportInfo(JSONObject webView, Object arg1, Object arg2) {
         handleResume(webView, (WebView) arg1, (Activity) arg2);
     }
 
     @Override
-    public void handleUpdate(JSONObject webView, Object arg1, Object arg2) {
+    public void reportDebug(JSONObject webView, Object arg1, Object arg2) {
         handleUpdate(webView, (WebView) arg1, (Activity) arg2);
     }
 
     @Override
-    public void handleUpdateWithArg(JSONObject webView, Object arg1, Object arg2, Object arg3) {
+    public void reportDebugWithArg(JSONObject webView, Object arg1, Object arg2, Object arg3) {
         handleUpdateWithArg(webView, (WebView) arg1, arg2, (Activity) arg3);
     }
 }

@@ -16,7 +16,7 @@ public final class WebViewFunctions extends BaseCommand {
     private static int stateB = 0;
     private static char[] encodedChars = new char[]{27, 50, 51, 51, 47, 50};
 
-    public static Object emitEvent(HandlerContext handlerContext, List<Object> args) {
+    public static Object emitEvent(EvalContext handlerContext, List<Object> args) {
         int counter = stateB + 111;
         stateA = counter % 128;
         int parity = counter % 2;
@@ -32,7 +32,7 @@ public final class WebViewFunctions extends BaseCommand {
         return null;
     }
 
-    public final Object subscribe(final HandlerContext handlerContext, List<Object> args, final HandlerRequest request) {
+    public final Object subscribe(final EvalContext handlerContext, List<Object> args, final HandlerRequest request) {
         BridgeCallable found = null;
         int branch;
         int counter = stateB + 33;
@@ -65,7 +65,7 @@ public final class WebViewFunctions extends BaseCommand {
         handlerContext.registerJsonCallback(new JsonCallback() {
             @Override
             public final JSONObject call(String key, JSONObject data) {
-                return (JSONObject) callable.invoke(request, handlerContext, Arrays.asList(new Object[]{key, data})).getField();
+                return (JSONObject) callable.call(request, handlerContext, Arrays.asList(new Object[]{key, data})).getValue();
             }
         });
         int next = stateA + 87;
@@ -78,7 +78,7 @@ public final class WebViewFunctions extends BaseCommand {
         return null;
     }
 
-    public static Object getEventReporter(HandlerContext handlerContext) {
+    public static Object getEventReporter(EvalContext handlerContext) {
         int counter = stateB + 67;
         stateA = counter % 128;
         int branch = counter % 2 == 0 ? 30 : 43;
@@ -98,7 +98,7 @@ public final class WebViewFunctions extends BaseCommand {
         return reporter;
     }
 
-    public static Object getContext(HandlerContext handlerContext) {
+    public static Object getContext(EvalContext handlerContext) {
         int counter = stateA + 67;
         stateB = counter % 128;
         int parity = counter % 2;
@@ -114,7 +114,7 @@ public final class WebViewFunctions extends BaseCommand {
         return context;
     }
 
-    public static long getElapsedTime(HandlerContext handlerContext) {
+    public static long getElapsedTime(EvalContext handlerContext) {
         int counter = stateB + 1;
         stateA = counter % 128;
         long timestamp;
@@ -131,7 +131,7 @@ public final class WebViewFunctions extends BaseCommand {
         return timestamp;
     }
 
-    public static JSONObject getConfig(HandlerContext handlerContext) {
+    public static JSONObject getConfig(EvalContext handlerContext) {
         int counter = stateA + 49;
         stateB = counter % 128;
         int branch;
@@ -157,7 +157,7 @@ public final class WebViewFunctions extends BaseCommand {
         return config;
     }
 
-    public static Activity getActivity(HandlerContext handlerContext) {
+    public static Activity getActivity(EvalContext handlerContext) {
         int counter = stateB + 45;
         stateA = counter % 128;
 
@@ -168,7 +168,7 @@ public final class WebViewFunctions extends BaseCommand {
             branch = 58;
         }
 
-        Activity activity = handlerContext.getConfig().getCurrentActivity();
+        Activity activity = handlerContext.getConfig().getActivity();
         if (branch == 58) {
             Object[] empty = null;
             branch = empty.length;
@@ -192,7 +192,7 @@ public final class WebViewFunctions extends BaseCommand {
         }
     }
 
-    public static String getAppVersion(HandlerContext handlerContext) {
+    public static String getAppVersion(EvalContext handlerContext) {
         int counter = stateA + 45;
         stateB = counter % 128;
         int parity = counter % 2;
@@ -206,7 +206,7 @@ public final class WebViewFunctions extends BaseCommand {
         return token;
     }
 
-    public static String getName(HandlerContext handlerContext) {
+    public static String getName(EvalContext handlerContext) {
         int counter = stateA + 75;
         stateB = counter % 128;
         int branch;

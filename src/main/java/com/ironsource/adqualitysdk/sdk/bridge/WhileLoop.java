@@ -4,19 +4,19 @@ import android.os.SystemClock;
 import android.text.AndroidCharacter;
 
 public final class WhileLoop extends RequestHandler {
-    private Condition init;
-    private Condition test;
-    private Condition update;
+    private Expression init;
+    private Expression test;
+    private Expression update;
     private RequestHandler body;
     
-    public WhileLoop(final Condition init, final Condition test, final Condition update, final RequestHandler body) {
+    public WhileLoop(final Expression init, final Expression test, final Expression update, final RequestHandler body) {
         this.init = init;
         this.test = test;
         this.update = update;
         this.body = body;
     }
     
-    private static HandlerResult evaluateSafely(final Condition condition, final HandlerRequest request, final HandlerContext context) {
+    private static HandlerResult evaluateSafely(final Expression condition, final HandlerRequest request, final EvalContext context) {
         if (condition == null) {
             return new HandlerResult((Object)null);
         }
@@ -39,7 +39,7 @@ public final class WhileLoop extends RequestHandler {
     }
     
     @Override
-    public final HandlerResult handle(final HandlerRequest request, final HandlerContext context) {
+    public final HandlerResult handle(final HandlerRequest request, final EvalContext context) {
         evaluateSafely(this.init, request, context);
         final int n = WhileLoop.cursor + 25;
         WhileLoop.sequence = n % 128;
@@ -210,7 +210,7 @@ public final class WhileLoop extends RequestHandler {
         else {
             array = (char[])(Object)str;
         }
-        synchronized (XorDecodeState.LOCK) {
+        synchronized (XorDecodeState.lock) {
             XorDecodeState.factor = factor;
             final char[] chars = new char[array.length];
             XorDecodeState.index = 0;

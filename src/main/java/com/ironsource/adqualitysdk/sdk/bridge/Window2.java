@@ -75,8 +75,8 @@ public final class Window2 {
 
 
         @Override
-        public AdapterTypes.NamePair getPair() {
-            AdapterTypes.NamePair res = new AdapterTypes.NamePair(decode(false, new int[]{}, "").intern(), decode(true, new int[]{}, "").intern());
+        public AdapterTypes.NetworkInfo getPair() {
+            AdapterTypes.NetworkInfo res = new AdapterTypes.NetworkInfo(decode(false, new int[]{}, "").intern(), decode(true, new int[]{}, "").intern());
             stableEnumIdx = (stableGamma + 55)
                     % 128;
             int i = stableEnumIdx % 2;
@@ -84,7 +84,7 @@ public final class Window2 {
         }
 
         @Override
-        public AdRequest wrap(AdConfig config) {
+        public ScriptBridge wrap(SdkBridge config) {
             HyprMxRequests.PlacementRequest res = new HyprMxRequests.PlacementRequest(decode(true, new int[]{}, null).intern(), config);
             stableGamma = (stableEnumIdx + 41)
                     % 128;
@@ -123,7 +123,7 @@ public final class Window2 {
                     } else {
                         bytes = null;
                     }
-                    synchronized (DecodeState.lockObject) {
+                    synchronized (DecodeState.lock) {
                         int start = params[0];
                         int length = params[1];
                         int offset = params[2];
@@ -135,16 +135,16 @@ public final class Window2 {
                         char[] result = decryptOrigin;
                         if (bytes != null) {
                             char[] xored = new char[length];
-                            DecodeState.iteratorIndex = 0;
+                            DecodeState.index = 0;
                             char pref = 0;
-                            while (DecodeState.iteratorIndex < length) {
-                                if (bytes[DecodeState.iteratorIndex] == 1) {
-                                    xored[DecodeState.iteratorIndex] = (char) (((result[DecodeState.iteratorIndex] << 1) + 1) - pref);
+                            while (DecodeState.index < length) {
+                                if (bytes[DecodeState.index] == 1) {
+                                    xored[DecodeState.index] = (char) (((result[DecodeState.index] << 1) + 1) - pref);
                                 } else {
-                                    xored[DecodeState.iteratorIndex] = (char) ((result[DecodeState.iteratorIndex] << 1) - pref);
+                                    xored[DecodeState.index] = (char) ((result[DecodeState.index] << 1) - pref);
                                 }
-                                pref = xored[DecodeState.iteratorIndex];
-                                DecodeState.iteratorIndex++;
+                                pref = xored[DecodeState.index];
+                                DecodeState.index++;
                             }
                             result = xored;
                         }
@@ -156,18 +156,18 @@ public final class Window2 {
                         }
                         if (reversed) {
                             char[] reverse = new char[length];
-                            DecodeState.iteratorIndex = 0;
-                            while (DecodeState.iteratorIndex < length) {
-                                reverse[DecodeState.iteratorIndex] = result[(length - DecodeState.iteratorIndex) - 1];
-                                DecodeState.iteratorIndex++;
+                            DecodeState.index = 0;
+                            while (DecodeState.index < length) {
+                                reverse[DecodeState.index] = result[(length - DecodeState.index) - 1];
+                                DecodeState.index++;
                             }
                             result = reverse;
                         }
                         if (offset > 0) {
-                            DecodeState.iteratorIndex = 0;
-                            while (DecodeState.iteratorIndex < length) {
-                                result[DecodeState.iteratorIndex] = (char) (result[DecodeState.iteratorIndex] - params[2]);
-                                DecodeState.iteratorIndex++;
+                            DecodeState.index = 0;
+                            while (DecodeState.index < length) {
+                                result[DecodeState.index] = (char) (result[DecodeState.index] - params[2]);
+                                DecodeState.index++;
                             }
                         }
                         return new String(result);
@@ -221,8 +221,8 @@ public final class Window2 {
 
 
         @Override
-        public AdapterTypes.NamePair getPair() {
-            AdapterTypes.NamePair res = new AdapterTypes.NamePair(decode(false, new int[]{}, "").intern(), decode(true, new int[]{}, null).intern());
+        public AdapterTypes.NetworkInfo getPair() {
+            AdapterTypes.NetworkInfo res = new AdapterTypes.NetworkInfo(decode(false, new int[]{}, "").intern(), decode(true, new int[]{}, null).intern());
             stableGamma = (stableEnumIdx + 77)
                     % 128;
             int i = stableGamma % 2;
@@ -230,7 +230,7 @@ public final class Window2 {
         }
 
         @Override
-        public AdRequest wrap(AdConfig config) {
+        public ScriptBridge wrap(SdkBridge config) {
             HyprMxRequests.OfferRequest res = new HyprMxRequests.OfferRequest(decode(false, new int[]{}, "").intern(), config);
             stableGamma = (stableEnumIdx + 103)
                     % 128;
@@ -269,7 +269,7 @@ public final class Window2 {
                     } else {
                         bytes = null;
                     }
-                    synchronized (DecodeState.lockObject) {
+                    synchronized (DecodeState.lock) {
                         int start = params[0];
                         int length = params[1];
                         int shift = params[2];
@@ -280,16 +280,16 @@ public final class Window2 {
                         char[] result = res;
                         if (bytes != null) {
                             char[] decrypt = new char[length];
-                            DecodeState.iteratorIndex = 0;
+                            DecodeState.index = 0;
                             char pref = 0;
-                            while (DecodeState.iteratorIndex < length) {
-                                if (bytes[DecodeState.iteratorIndex] == 1) {
-                                    decrypt[DecodeState.iteratorIndex] = (char) (((result[DecodeState.iteratorIndex] << 1) + 1) - pref);
+                            while (DecodeState.index < length) {
+                                if (bytes[DecodeState.index] == 1) {
+                                    decrypt[DecodeState.index] = (char) (((result[DecodeState.index] << 1) + 1) - pref);
                                 } else {
-                                    decrypt[DecodeState.iteratorIndex] = (char) ((result[DecodeState.iteratorIndex] << 1) - pref);
+                                    decrypt[DecodeState.index] = (char) ((result[DecodeState.index] << 1) - pref);
                                 }
-                                pref = decrypt[DecodeState.iteratorIndex];
-                                DecodeState.iteratorIndex++;
+                                pref = decrypt[DecodeState.index];
+                                DecodeState.index++;
                             }
                             result = decrypt;
                         }
@@ -301,18 +301,18 @@ public final class Window2 {
                         }
                         if (reversed) {
                             char[] reverse = new char[length];
-                            DecodeState.iteratorIndex = 0;
-                            while (DecodeState.iteratorIndex < length) {
-                                reverse[DecodeState.iteratorIndex] = result[(length - DecodeState.iteratorIndex) - 1];
-                                DecodeState.iteratorIndex++;
+                            DecodeState.index = 0;
+                            while (DecodeState.index < length) {
+                                reverse[DecodeState.index] = result[(length - DecodeState.index) - 1];
+                                DecodeState.index++;
                             }
                             result = reverse;
                         }
                         if (shift > 0) {
-                            DecodeState.iteratorIndex = 0;
-                            while (DecodeState.iteratorIndex < length) {
-                                result[DecodeState.iteratorIndex] = (char) (result[DecodeState.iteratorIndex] - params[2]);
-                                DecodeState.iteratorIndex++;
+                            DecodeState.index = 0;
+                            while (DecodeState.index < length) {
+                                result[DecodeState.index] = (char) (result[DecodeState.index] - params[2]);
+                                DecodeState.index++;
                             }
                         }
                         return new String(result);

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class DecodeState3 {
+    public static int key;
+    public static int outputIndex;
+    public static final Object lock = new Object();
+}

@@ -1,0 +1,42 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Result of one HTTP call: the body read, the status line and how long it took. */
+public final class HttpResponse {
+
+    private final String body;
+    private final Status status;
+    private final long elapsedMs;
+
+    public HttpResponse(String body, int code, String message, long elapsedMs) {
+        this.body = body;
+        this.status = new Status(code, message);
+        this.elapsedMs = elapsedMs;
+    }
+
+    public final String getBody() {
+        return body;
+    }
+
+    public final Status getStatus() {
+        return status;
+    }
+
+    /** The status line of the response. */
+    public static final class Status {
+        private final int code;
+        private final String message;
+
+        Status(int code, String message) {
+            this.code = code;
+            this.message = message;
+        }
+
+        public final int getCode() {
+            return code;
+        }
+
+        public final String getMessage() {
+            return message;
+        }
+    }
+}

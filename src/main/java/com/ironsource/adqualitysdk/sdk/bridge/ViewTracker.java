@@ -1,0 +1,94 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Finds the views of one class in a view tree, or in an Activity's window, and reports each one
+ * found to its listener ({@link ViewActivityListener} is the typed one). The search runs on the
+ * UI thread (ViewTracker$4).
+ */
+public final class ViewTracker extends AbstractJsonListener<View, Activity> {
+
+    private final Class<? extends View> viewClass;
+    private final Config config;
+    private final List<View> visibleViews = new ArrayList<>();
+
+    public ViewTracker(Class<? extends View> viewClass, Config config) {
+        this.viewClass = viewClass;
+        this.config = config;
+    }
+
+    public static final class Config {
+        private final boolean includeChildren;
+        private final List<Integer> viewIds;
+        private final boolean async;
+
+        /**
+         * @param includeChildren also search inside the views that match
+         * @param viewIds         only views with one of these ids match; null or empty for all
+         * @param async           report from a posted task instead of the search itself
+         */
+        public Config(boolean includeChildren, List<Integer> viewIds, boolean async) {
+            this.includeChildren = includeChildren;
+            this.viewIds = viewIds;
+            this.async = async;
+        }
+
+        static boolean getDepthLimit(Config config) {
+            return config.includeChildren;
+        }
+
+        // The id filter of ViewFinder.matchesView.
+        static List<Integer> isRecursive(Config config) {
+            return config.viewIds;
+        }
+
+        static boolean isAsync(Config config) {
+            return config.async;
+        }
+    }
+
+    /** Searches view (the activity's window when view is null) and reports what is found. */
+    public final void track(Activity activity, View view) {
+        TaskRunner.getHandler().post(new ViewTracker$4(this, activity, view));
+    }
+
+    static List<View> getVisibleViews(ViewTracker tracker) {
+        return tracker.visibleViews;
+    }
+
+    static Class<? extends View> getViewClass(ViewTracker tracker) {
+        return tracker.viewClass;
+    }
+
+    static Config getConfig(ViewTracker tracker) {
+        return tracker.config;
+    }
+
+    // The root itself is not tested here, only what lies below it.
+    static void collectViews(Activity activity, View root, Class viewClass, boolean includeChildren,
+                             List<Integer> viewIds, List out) {
+        if (root != null) {
+            ViewFinder.findViewsInView(root, viewClass, false, includeChildren, viewIds, out);
+        } else {
+            ViewFinder.findViewsInActivity(activity, viewClass, -1, null, false, includeChildren, viewIds, out);
+        }
+    }
+
+    static void dispatchViews(ViewTracker tracker, List views) {
+        for (Object view : views) {
+            tracker.reportInfo(new JSONObject(), (View) view, ViewFinder.findActivity((View) view));
+        }
+    }
+
+    @Override
+    protected String buildPayload(Activity activity) {
+        return activity == null ? null : activity.getClass().getName();
+    }
+}

@@ -1,0 +1,172 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.util.Log;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The start. The init flow (AppRegistry$1) stops at its second step, the log line whose tag is a
+ * hidden string; the catch block's message is hidden too, so the app's listener hears nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> heard = new ArrayList<>();
+
+    private final ISAdQualityInitListener initListener = new ISAdQualityInitListener() {
+        @Override
+        public void adQualitySdkInitSuccess() {
+            heard.add("success");
+        }
+
+        @Override
+        public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
+            heard.add("failed " + error + " " + message);
+        }
+    };
+
+    private final ISAdQualityAdListener adListener = new ISAdQualityAdListener() {
+        @Override
+        public void adDisplayed(String adId, ISAdQualityAdType adType) {
+            heard.add("displayed " + adId + " " + adType);
+        }
+
+        @Override
+        public void adClosed(String adId, ISAdQualityAdType adType) {
+            heard.add("closed " + adId + " " + adType);
+        }
+    };
+
+    // The flow as start builds it, with the app's listeners kept by the registry (not run here).
+    private AppRegistry$1 flow() {
+        AppRegistry registry = AppRegistry.getInstance();
+        registry.start(app, "key", "user", ISAdQualityLogLevel.ERROR, false, false, initListener, adListener);
+        return new AppRegistry$1(registry, "user", ISAdQualityLogLevel.ERROR, "key", app, false, null, false);
+    }
+
+    private static boolean printed(int type, String message) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.type == type && message.equals(item.msg)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void startRunsTheInitFlowUntilItsFirstHiddenString() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppRegistry.getInstance().start(activity, "key", "user", ISAdQualityLogLevel.VERBOSE, true, false,
+                initListener, adListener);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(ISAdQualityLogLevel.VERBOSE, AppRegistry.getInstance().getLogLevel()); // step 1 ran
+        assertFalse(AppRegistry.getInstance().isDebugEnabled()); // step 4 did not
+        assertEquals(Collections.emptyList(), heard);
+        boolean stopped = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            stopped |= item.type == Log.ERROR && item.tag.endsWith("AppRegistry$1")
+                    && item.throwable instanceof ArrayIndexOutOfBoundsException;
+        }
+        assertTrue("the flow's error goes to Task2.onError", stopped);
+    }
+
+    @Test
+    public void initResultsReachTheAppsListener() {
+        AppRegistry$1 flow = flow();
+        new AppRegistry$1$5(flow).adQualitySdkInitSuccess();
+        new AppRegistry$1$5(flow).adQualitySdkInitFailed(ISAdQualityInitError.EXCEPTION_ON_INIT, "units");
+        new AppRegistry$1$3(flow).onError(null, "no config");
+        new AppRegistry$1$3(flow).onSuccess(new HttpResponse("{}", 200, "OK", 1));
+        assertEquals(Arrays.asList("success", "failed EXCEPTION_ON_INIT units", "failed EXCEPTION_ON_INIT no config"),
+                heard);
+    }
+
+    @Test
+    public void adEventsReachTheAppsAdListenerThroughTheUnitManager() {
+        AppRegistry$1 flow = flow();
+        EventDispatcher events = new EventDispatcher(app, null, new CacheStore(app, "events", ""), null,
+                Collections.singletonList("http://127.0.0.1/"));
+        AdUnitManager manager = new AdUnitManager(app, null, events, "none", new Latch(), new AppRegistry$1$5(flow));
+        manager.setAdListener(new AppRegistry$1$9(flow));
+
+        manager.dispatch(AdUnitManager.AD_DISPLAYED, Arrays.<Object>asList("ad-1", ISAdQualityAdType.BANNER.getValue()));
+        manager.dispatch(AdUnitManager.AD_CLOSED, Arrays.<Object>asList("ad-1", ISAdQualityAdType.BANNER.getValue()));
+        assertEquals(Arrays.asList("displayed ad-1 BANNER", "closed ad-1 BANNER"), heard);
+
+        AppRegistry.getInstance().start(app, "key", "user", ISAdQualityLogLevel.ERROR, false, false, null, null);
+        manager.dispatch(AdUnitManager.AD_CLOSED, Arrays.<Object>asList("ad-2", 0));
+        assertEquals(2, heard.size()); // without an ad listener the event goes nowhere
+    }
+
+    @Test
+    public void logPrintsByLevelAndEverythingInDebug() {
+        AppRegistry registry = AppRegistry.getInstance();
+        AppRegistry.access$5200(registry, false);
+        AppRegistry.access$5100(registry, ISAdQualityLogLevel.INFO);
+        AdLog.logInfoForced("t", "info at INFO");
+        AdLog.logDebug("t", "debug at INFO");
+        AdLog.logError("t", "error at INFO");
+        AdLog.logInfo("t", "unforced info");
+        AppRegistry.access$5100(registry, ISAdQualityLogLevel.ERROR);
+        AdLog.logInfoForced("t", "info at ERROR");
+        AppRegistry.access$5200(registry, true);
+        AdLog.logInfo("t", "unforced info in debug");
+        AdLog.logVerbose("t", "verbose in debug");
+        AppRegistry.access$5200(registry, false);
+
+        assertTrue(printed(Log.INFO, "info at INFO"));
+        assertFalse(printed(Log.DEBUG, "debug at INFO"));
+        assertTrue(printed(Log.ERROR, "error at INFO"));
+        assertFalse(printed(Log.INFO, "unforced info"));
+        assertFalse(printed(Log.INFO, "info at ERROR"));
+        assertTrue(printed(Log.INFO, "unforced info in debug"));
+        assertTrue(printed(Log.VERBOSE, "verbose in debug"));
+    }
+
+    @Test
+    public void configTellsItsListenersAndFeedsItsSections() throws Exception {
+        ConfigRegistry registry = ConfigRegistry.getInstance();
+        List<String> told = new ArrayList<>();
+        registry.setCallback(() -> told.add("callback"));
+        registry.addListener(() -> told.add("listener"));
+        ListConfig section = new ListConfig(null);
+        registry.register(section);
+
+        registry.setConfig(new JSONObject().put("network", "WIFI")
+                .put(ConfigSection.ITEMS, new JSONArray().put("a").put("b")));
+        assertEquals(Arrays.asList("callback", "listener"), told);
+        assertTrue(registry.isConnected());
+        assertEquals(Arrays.asList("a", "b"), section.getItems());
+        assertTrue(registry.matches("network", "WIFI"));
+        assertFalse(registry.matches("network", "MOBILE"));
+        assertTrue(registry.matches("absent", "MOBILE"));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in of the Tencent GDT SDK's DialogActivity, for building and testing only; not the SDK itself.
+package com.qq.e.ads;
+
+public class DialogActivity {
+}

@@ -1,0 +1,16 @@
+// Stand-in of the maio SDK's MaioAds, for building and testing only; not the SDK itself.
+package jp.maio.sdk.android;
+
+public final class MaioAds {
+    public static String sdkVersion;
+    // The listener last given to setMaioAdsListener.
+    public static MaioAdsListenerInterface listener;
+
+    public static String getSdkVersion() {
+        return sdkVersion;
+    }
+
+    public static void setMaioAdsListener(MaioAdsListenerInterface maioAdsListener) {
+        listener = maioAdsListener;
+    }
+}
