@@ -1,0 +1,7 @@
+// Stand-in of the myTarget SDK's MyTargetActivity, for building and testing only; not the SDK itself.
+package com.my.target.common;
+
+public class MyTargetActivity {
+    public interface ActivityEngine {
+    }
+}

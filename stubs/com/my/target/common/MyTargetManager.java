@@ -1,0 +1,5 @@
+// Stand-in of the myTarget SDK's MyTargetManager, for building and testing only; not the SDK itself.
+package com.my.target.common;
+
+public class MyTargetManager {
+}
