@@ -3,14 +3,11 @@ package jp.maio.sdk.android;
 
 public final class MaioAds {
     public static String sdkVersion;
-    // The listener last given to setMaioAdsListener.
-    public static MaioAdsListenerInterface listener;
 
     public static String getSdkVersion() {
         return sdkVersion;
     }
 
     public static void setMaioAdsListener(MaioAdsListenerInterface maioAdsListener) {
-        listener = maioAdsListener;
     }
 }

@@ -15,9 +15,9 @@ public abstract class BaseCommand {
         return type.cast(args.get(index));
     }
 
-    /** A new, modifiable list of the arguments from index on (empty when there are none). */
+    /** A new, modifiable list of the arguments from index on. */
     public static List<Object> getArgs(List<Object> args, int from) {
-        return from < args.size() ? new ArrayList<Object>(args.subList(from, args.size())) : new ArrayList<Object>();
+        return new ArrayList<Object>(args.subList(from, args.size()));
     }
 
     public static boolean isArgOfType(List<Object> args, int index, Class<?> type) {

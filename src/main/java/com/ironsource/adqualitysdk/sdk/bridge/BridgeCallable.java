@@ -54,7 +54,7 @@ public final class BridgeCallable {
     public final HandlerResult call(HandlerRequest scope, EvalContext context, List<Object> args) {
         Map<String, Object> bound = new HashMap<>();
         for (int i = 0; i < this.params.size(); i++) {
-            bound.put(this.params.get(i), args != null && i < args.size() ? args.get(i) : null);
+            bound.put(this.params.get(i), i < args.size() ? args.get(i) : null);
         }
         HandlerRequest local = new HandlerRequest(bound, scope);
         if (this.body instanceof Expression) {

@@ -116,15 +116,16 @@ public class CacheStore {
     // Freshness checks
     // ---------------------------------------------------------------
 
+    // True when the value is due for a fetch (no timestamp, or at least maxAgeMs old): LinkResolver fetches then.
     public final boolean isFresh(String key, long maxAgeMs) {
         String ts = getValue(buildKey(key));
         if (ts != null) {
             long elapsed = Clock.now() - Long.parseLong(ts);
             if (elapsed < maxAgeMs) {
-                return true;
+                return false;
             }
         }
-        return false;
+        return true;
     }
 
     public interface BooleanCallback {

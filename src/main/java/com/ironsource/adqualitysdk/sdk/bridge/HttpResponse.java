@@ -1,16 +1,14 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** Result of one HTTP call: the body read, the status line and how long it took. */
+/** Result of one HTTP call: the body read and the status line (nothing reads how long it took). */
 public final class HttpResponse {
 
     private final String body;
     private final Status status;
-    private final long elapsedMs;
 
     public HttpResponse(String body, int code, String message, long elapsedMs) {
         this.body = body;
         this.status = new Status(code, message);
-        this.elapsedMs = elapsedMs;
     }
 
     public final String getBody() {

@@ -281,13 +281,8 @@ public final class SdkServices implements SdkBridge, MediaHooks {
     // The first part of value that one of the patterns, tried in order, finds.
     @Override
     public String buildString(String value, JSONArray patterns) {
-        for (int i = 0; i < patterns.length(); i++) {
-            Matcher matcher = Pattern.compile(patterns.optString(i)).matcher(value);
-            if (matcher.find()) {
-                return matcher.group();
-            }
-        }
-        return null;
+        List<String> found = buildStringList(value, patterns);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     // value as a format, the array's items as its arguments.
@@ -344,7 +339,7 @@ public final class SdkServices implements SdkBridge, MediaHooks {
 
     @Override
     public JSONObject getJsonConfig() {
-        return ConfigRegistry.getInstance().getDefaultJsonConfig();
+        return ConfigRegistry.getInstance().getConfig();
     }
 
     // ---- views ----

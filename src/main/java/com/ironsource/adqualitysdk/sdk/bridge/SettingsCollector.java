@@ -44,13 +44,9 @@ final class SettingsCollector {
 
     static void registerApp(Application application) {
         context = application;
-        AudioManager audio = (AudioManager) application.getSystemService(Context.AUDIO_SERVICE);
-        if (audio != null) {
-            ringerMode = audio.getRingerMode();
-        }
     }
 
-    /** A ringer-mode broadcast. */
+    /** A ringer-mode broadcast (sticky: the current mode arrives when AppRegistry$3 is registered). */
     static void handleIntent(Intent intent) {
         ringerMode = intent.getIntExtra(AudioManager.EXTRA_RINGER_MODE, ringerMode);
     }

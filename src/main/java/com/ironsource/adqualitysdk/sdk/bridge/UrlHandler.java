@@ -17,13 +17,13 @@ final class UrlHandler {
     private UrlHandler() {
     }
 
-    // The getters exist from API 26 on; older releases give null, as if no client were set.
+    // The WebView's own getters (API 26 and later).
     static WebViewClient getClient(WebView webView) {
-        return android.os.Build.VERSION.SDK_INT >= 26 ? webView.getWebViewClient() : null;
+        return webView.getWebViewClient();
     }
 
     static WebChromeClient getChromeClient(WebView webView) {
-        return android.os.Build.VERSION.SDK_INT >= 26 ? webView.getWebChromeClient() : null;
+        return webView.getWebChromeClient();
     }
 
     /**

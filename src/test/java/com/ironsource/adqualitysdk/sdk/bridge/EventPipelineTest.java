@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Log;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -18,11 +19,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -40,6 +43,56 @@ public class EventPipelineTest {
     private EventDispatcher newDispatcher() {
         return new EventDispatcher(context, null, new CacheStore(context, "events", ""), null,
                 Collections.singletonList("http://127.0.0.1/"));
+    }
+
+    // The task whose error (Task2.onError) was logged with a throwable thrown from the given class.
+    private static boolean stoppedIn(String task, String className) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.type == Log.ERROR && item.tag.endsWith(task) && item.throwable != null) {
+                for (StackTraceElement frame : item.throwable.getStackTrace()) {
+                    if (frame.getClassName().equals(className)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void anEventIsBuiltInTheBackgroundUntilItsFirstHiddenDeviceKey() throws Exception {
+        newDispatcher().sendEvent("shown", new JSONObject().put("n", 1));
+        String collector = DeviceInfoCollector.class.getName();
+        for (int i = 0; i < 500 && !stoppedIn("EventProcessor$4", collector); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(stoppedIn("EventProcessor$4", collector));
+    }
+
+    @Test
+    public void aBatchAnswerGoesToItsSessionAndOnlyNoAnswerTellsTheDoneListener() {
+        EventDispatcher dispatcher = newDispatcher();
+        List<String> told = new ArrayList<>();
+        dispatcher.setListener(() -> told.add("done")); // the init's listener stops the library (AppRegistry$1$4)
+        ResponseHandler session = new ResponseHandler() {
+            @Override
+            public void handle(HttpResponse response) {
+                told.add("answer " + response.getStatus().getCode());
+            }
+
+            @Override
+            public void handle(HttpResponse response, String message) {
+                told.add("failed " + message);
+            }
+        };
+        Callback batch = new EventDispatcher$1$2(new EventDispatcher$1(dispatcher, new JSONArray(),
+                Collections.emptyList(), session));
+        batch.onSuccess(new HttpResponse("", 503, "Service Unavailable", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("answer 503"), told);
+        batch.onError(null, "no answer");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("answer 503", "failed no answer", "done"), told);
     }
 
     @Test

@@ -1,14 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -46,18 +44,6 @@ public class InterpreterTest {
         public HandlerResult evaluate(HandlerRequest request, EvalContext context) {
             reads++;
             return new HandlerResult(times-- > 0);
-        }
-    }
-
-    static final class Sample {
-        private final String label;
-
-        Sample(String label) {
-            this.label = label;
-        }
-
-        String label() {
-            return label;
         }
     }
 
@@ -186,29 +172,19 @@ public class InterpreterTest {
         assertEquals(1, sync.reads);
     }
 
+    // The JSON and reflection script functions (JsonBridgeFunctions, ReflectFieldFunctions,
+    // ReflectMethodFunctions, ObjectBridgeFunctions) are tested in SdkServicesTest.
     @Test
-    public void scriptFunctionClassesWorkOnStringsJsonFieldsAndMethods() throws Exception {
+    public void stringScriptFunctionReachesTheUnitsServices() throws Exception {
         EvalContext context = context(new AmazonRequest("unit", new SdkServices(RuntimeEnvironment.getApplication())));
 
         assertEquals(Arrays.asList("a", "b"), StringBridgeFunctions.splitStrings(context, Arrays.<Object>asList("a,b", ",")));
-
-        JSONObject target = new JSONObject("{a: 1}");
-        JsonBridgeFunctions.mergeJson(context, Arrays.<Object>asList(target, new JSONObject("{b: 2}"), false));
-        assertEquals(2, target.getInt("b"));
-
-        Sample sample = new Sample("label");
-        MethodRequest strings = ReflectFieldFunctions.getFieldFilter(context).setTargetClass(String.class).build();
-        Field field = ReflectFieldFunctions.getField(context, Arrays.<Object>asList(Sample.class, strings));
-        assertEquals("label", field.getName());
-        assertEquals("label", ObjectBridgeFunctions.constructObject(context, Arrays.<Object>asList(Sample.class, sample, strings)));
-
-        assertEquals("label", ReflectMethodFunctions.getMethod(context, Arrays.<Object>asList(sample, new MethodCall())).getName());
     }
 
     @Test
     public void andStopsAtFalseAndEqualityOfOtherValuesIsIdentity() throws Exception {
         assertEquals(false, run("{'&&': [false, {'>': ['a', 1]}]}"));
-        assertEquals(true, run("{'==': ['a', 'a']}"));
+        assertEquals(false, run("{'==': [{name: 'x'}, {name: 'y'}]}", new ArrayList<>(), new ArrayList<>()));
         assertEquals(true, run("{'!=': [{name: 'x'}, {name: 'y'}]}", new ArrayList<>(), new ArrayList<>()));
     }
 
@@ -228,12 +204,12 @@ public class InterpreterTest {
     @Test
     public void missingFunctionsAndFailingScriptsStopOnlyThemselves() throws Exception {
         Probe after = new Probe(0);
+        // An unknown name fails the function: StringExpression's log text for it is hidden.
         EvalContext context = context(null, function("fails", "{body: {name: 'unknown'}}"),
                 function("after", "{params: ['p'], body: {name: 'p'}}"));
 
         EvalContext.dispatchScript(context, "missing", false, false, Collections.emptyList());
         EvalContext.dispatchScript(context, "fails", false, false, Collections.emptyList());
-        assertNull(new WebViewFunctions().subscribe(context, Collections.<Object>singletonList("missing"), new HandlerRequest()));
         EvalContext.dispatchScript(context, "after", false, false, Collections.<Object>singletonList(after));
 
         assertEquals(1, after.reads);

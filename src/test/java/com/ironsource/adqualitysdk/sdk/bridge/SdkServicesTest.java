@@ -52,8 +52,8 @@ public class SdkServicesTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // AppTracker is one per process while each test gets a new Application: follow this one's activities.
-        app.registerActivityLifecycleCallbacks(AppTracker.getInstance(app));
+        // As the init flow's third step: follow the app's activities.
+        AppTracker.getInstance(app).start();
         services = new SdkServices(app);
         context = new EvalContext(null, null, new AmazonRequest("test", services), null, null);
     }
@@ -151,6 +151,7 @@ public class SdkServicesTest {
         assertSame(text, WebViewFunctions2.findViewOfClass(context, Arrays.<Object>asList(root, TextView.class, false)));
         // The root itself counts only when asked for.
         assertSame(frame, WebViewFunctions2.findViewOfClass(context, Arrays.<Object>asList(frame, FrameLayout.class, true)));
+        assertNull(WebViewFunctions2.findViewOfClass(context, Arrays.<Object>asList(frame, FrameLayout.class, false)));
 
         // Once paused it is no longer the current one.
         controller.pause();

@@ -10,8 +10,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.util.Log;
 
-import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
-import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
@@ -33,6 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * The start. The init flow (AppRegistry$1) stops at its second step, the log line whose tag is a
  * hidden string; the catch block's message is hidden too, so the app's listener hears nothing.
+ * The app's ad listener (AppRegistry$1$9) is tested with a script's ad events in AdUnitManagerTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -52,22 +51,10 @@ public class StartTest {
         }
     };
 
-    private final ISAdQualityAdListener adListener = new ISAdQualityAdListener() {
-        @Override
-        public void adDisplayed(String adId, ISAdQualityAdType adType) {
-            heard.add("displayed " + adId + " " + adType);
-        }
-
-        @Override
-        public void adClosed(String adId, ISAdQualityAdType adType) {
-            heard.add("closed " + adId + " " + adType);
-        }
-    };
-
-    // The flow as start builds it, with the app's listeners kept by the registry (not run here).
+    // The flow as start builds it, with the app's init listener kept by the registry (not run here).
     private AppRegistry$1 flow() {
         AppRegistry registry = AppRegistry.getInstance();
-        registry.start(app, "key", "user", ISAdQualityLogLevel.ERROR, false, false, initListener, adListener);
+        registry.start(app, "key", "user", ISAdQualityLogLevel.ERROR, false, false, initListener, null);
         return new AppRegistry$1(registry, "user", ISAdQualityLogLevel.ERROR, "key", app, false, null, false);
     }
 
@@ -84,7 +71,7 @@ public class StartTest {
     public void startRunsTheInitFlowUntilItsFirstHiddenString() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppRegistry.getInstance().start(activity, "key", "user", ISAdQualityLogLevel.VERBOSE, true, false,
-                initListener, adListener);
+                initListener, null);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(ISAdQualityLogLevel.VERBOSE, AppRegistry.getInstance().getLogLevel()); // step 1 ran
@@ -107,23 +94,6 @@ public class StartTest {
         new AppRegistry$1$3(flow).onSuccess(new HttpResponse("{}", 200, "OK", 1));
         assertEquals(Arrays.asList("success", "failed EXCEPTION_ON_INIT units", "failed EXCEPTION_ON_INIT no config"),
                 heard);
-    }
-
-    @Test
-    public void adEventsReachTheAppsAdListenerThroughTheUnitManager() {
-        AppRegistry$1 flow = flow();
-        EventDispatcher events = new EventDispatcher(app, null, new CacheStore(app, "events", ""), null,
-                Collections.singletonList("http://127.0.0.1/"));
-        AdUnitManager manager = new AdUnitManager(app, null, events, "none", new Latch(), new AppRegistry$1$5(flow));
-        manager.setAdListener(new AppRegistry$1$9(flow));
-
-        manager.dispatch(AdUnitManager.AD_DISPLAYED, Arrays.<Object>asList("ad-1", ISAdQualityAdType.BANNER.getValue()));
-        manager.dispatch(AdUnitManager.AD_CLOSED, Arrays.<Object>asList("ad-1", ISAdQualityAdType.BANNER.getValue()));
-        assertEquals(Arrays.asList("displayed ad-1 BANNER", "closed ad-1 BANNER"), heard);
-
-        AppRegistry.getInstance().start(app, "key", "user", ISAdQualityLogLevel.ERROR, false, false, null, null);
-        manager.dispatch(AdUnitManager.AD_CLOSED, Arrays.<Object>asList("ad-2", 0));
-        assertEquals(2, heard.size()); // without an ad listener the event goes nowhere
     }
 
     @Test

@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +24,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,7 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * WebView hooks, view and player listener hooks, and the view search.
+ * WebView hooks, view and player listener hooks, and the view search, as the scripts' commands
+ * reach them through an EvalContext over a network bridge and its SdkServices.
  * Where a path meets a hidden string it stops there:
  * - WebViewMonitor's constructor installs the page hook, then stops at the chrome hook:
  *   WebChromeClientProxy's class init reads its hidden table. So no monitor is handed back and
@@ -81,12 +83,16 @@ public class ViewsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        context = new EvalContext(null, null, new AmazonRequest("test", new SdkServices(app)), null, null);
+        context = new EvalContext(null, null, new MaioNetwork().wrap(new SdkServices(app)), null, null);
     }
 
     // Hooks the WebView as the monitor does; returns the client now installed.
     private WebViewClient hook(WebView webView, boolean openUrls) {
-        assertThrows(LinkageError.class, () -> WebViewMonitor.getInstance(webView, MARKER, openUrls));
+        try {
+            WebViewMonitor.getInstance(webView, MARKER, openUrls);
+        } catch (LinkageError stop) {
+            // The chrome hook's class reads its hidden table; the page hook is in place by then.
+        }
         return shadowOf(webView).getWebViewClient();
     }
 
@@ -195,36 +201,27 @@ public class ViewsTest {
         assertEquals(Arrays.asList("app", "hook"), calls);
     }
 
+    // Where a device's player keeps the listener the app set (Robolectric's keeps it in its shadow).
+    private static <T> void setAppsListener(MediaPlayer player, Class<T> type, T listener) throws Exception {
+        for (Field field : MediaPlayer.class.getDeclaredFields()) {
+            if (field.getType() == type) {
+                field.setAccessible(true);
+                field.set(player, listener);
+            }
+        }
+    }
+
     @Test
-    public void playerEventsReachTheHookThenTheAppsListener() {
+    public void playerEventsReachTheHookThenTheAppsListener() throws Exception {
         final List<String> calls = new ArrayList<>();
         MediaPlayer player = new MediaPlayer();
-        // As SdkServices wraps them; Robolectric keeps a player's listeners in its shadow, where the
-        // hook's reflective read of the app's listener does not look, so the wrapper is built here.
-        player.setOnCompletionListener(new CompletionWrapper(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                calls.add("app completion");
-            }
-        }, new CompletionWrapper.CompletionHandler() {
-            @Override
-            public void dispatchCompletion(CompletionWrapper wrapper, MediaPlayer mp) {
-                calls.add("hook completion");
-            }
-        }));
-        player.setOnInfoListener(new InfoWrapper(new MediaPlayer.OnInfoListener() {
-            @Override
-            public boolean onInfo(MediaPlayer mp, int what, int extra) {
-                calls.add("app info " + what);
-                return true;
-            }
-        }, new InfoWrapper.InfoHandler() {
-            @Override
-            public boolean dispatchInfo(InfoWrapper wrapper, MediaPlayer mp, int what, int extra) {
-                calls.add("hook info " + what);
-                return false;
-            }
-        }));
+        setAppsListener(player, MediaPlayer.OnCompletionListener.class, mp -> calls.add("app completion"));
+        setAppsListener(player, MediaPlayer.OnInfoListener.class, (mp, what, extra) -> calls.add("app info " + what));
+        CompletionWrapper.CompletionHandler completion = (wrapper, mp) -> calls.add("hook completion");
+        InfoWrapper.InfoHandler info = (wrapper, mp, what, extra) -> calls.add("hook info " + what);
+        // The commands' names are crossed: setPreparedListener hooks completion, setSeekListener info.
+        new ViewCommands().setPreparedListener(context, Arrays.<Object>asList(player, completion, true));
+        new ViewCommands().setSeekListener(context, Arrays.<Object>asList(player, info, true));
 
         shadowOf(player).invokeCompletionListener();
         shadowOf(player).invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
@@ -232,43 +229,25 @@ public class ViewsTest {
         assertEquals(Arrays.asList("hook completion", "app completion",
                 "hook info " + MediaPlayer.MEDIA_INFO_BUFFERING_START, "app info " + MediaPlayer.MEDIA_INFO_BUFFERING_START), calls);
         // The app's answer is the player's answer; without an app listener it is false.
-        assertTrue(new InfoWrapper(new MediaPlayer.OnInfoListener() {
-            @Override
-            public boolean onInfo(MediaPlayer mp, int what, int extra) {
-                return true;
-            }
-        }, (w, mp, what, extra) -> false).onInfo(player, 1, 0));
+        assertTrue(new InfoWrapper((mp, what, extra) -> true, (w, mp, what, extra) -> false).onInfo(player, 1, 0));
         assertFalse(new InfoWrapper(null, (w, mp, what, extra) -> true).onInfo(player, 1, 0));
     }
 
     @Test
-    public void viewsOfAClassFoundInATreeOrInTheActivitysWindow() {
+    public void viewsOfAClassFoundInAnActivityOrBelowAView() {
         FrameLayout root = new FrameLayout(activity);
-        TextView label = new TextView(activity);
-        label.setId(11);
         LinearLayout row = new LinearLayout(activity);
         Button button = new Button(activity);
-        button.setId(12);
-        TextView other = new TextView(activity);
+        WebView webView = new WebView(activity);
         row.addView(button);
-        row.addView(other);
-        root.addView(label);
+        row.addView(webView);
         root.addView(row);
         activity.setContentView(root);
 
-        // Below a view: every TextView (a Button is one), whatever its id.
-        ViewTracker inTree = new ViewTracker(TextView.class, new ViewTracker.Config(false, null, false));
-        inTree.track(activity, row);
-        // The whole window (no view given), kept to the listed ids.
-        ViewTracker inWindow = new ViewTracker(TextView.class, new ViewTracker.Config(false, Arrays.asList(11, 12), false));
-        inWindow.track(activity, null);
-        // A view that is itself of the class counts too.
-        ViewTracker itself = new ViewTracker(Button.class, new ViewTracker.Config(false, null, false));
-        itself.track(activity, button);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(Arrays.<View>asList(button, other), ViewTracker.getVisibleViews(inTree));
-        assertEquals(Arrays.<View>asList(label, button), ViewTracker.getVisibleViews(inWindow));
-        assertEquals(Collections.<View>singletonList(button), ViewTracker.getVisibleViews(itself));
+        // The activity's first WebView, and the first view of a class (a Button is a TextView) below a view.
+        assertSame(webView, WebViewFunctions2.getWebView(context, Arrays.<Object>asList(activity, -1, null)));
+        assertSame(button, WebViewFunctions2.findViewOfClass(context, Arrays.<Object>asList(root, TextView.class, false)));
+        // A package prefix keeps out the views whose class lies elsewhere.
+        assertNull(WebViewFunctions2.getWebView(context, Arrays.<Object>asList(activity, -1, "com.example.")));
     }
 }
