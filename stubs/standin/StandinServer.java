@@ -1,8 +1,8 @@
 /*
  * Stand-in of the library's server, for the tests and the example: the real server can't be had.
  * The JDK's HTTP server on 127.0.0.1 with an ephemeral port. A GET answers with the content put
- * under its path (404 when there is none); a POST is kept under its path (gzip bodies unpacked)
- * and answered 200 with an empty JSON object.
+ * under its path (404 when there is none); a POST is answered the same way, and its body is kept
+ * under its path (gzip bodies unpacked).
  */
 package standin;
 
@@ -40,7 +40,7 @@ public final class StandinServer implements AutoCloseable {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    /** Content that a GET of {@code path} answers with. */
+    /** Content that a GET or POST of {@code path} answers with. */
     public void put(String path, String content) {
         contents.put(path, content);
     }
@@ -59,16 +59,13 @@ public final class StandinServer implements AutoCloseable {
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         int code = 200;
-        String body;
         if ("POST".equals(exchange.getRequestMethod())) {
             posts.computeIfAbsent(path, p -> new CopyOnWriteArrayList<>()).add(readBody(exchange.getRequestBody()));
-            body = "{}";
-        } else {
-            body = contents.get(path);
-            if (body == null) {
-                code = 404;
-                body = "";
-            }
+        }
+        String body = contents.get(path);
+        if (body == null) {
+            code = 404;
+            body = "";
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);

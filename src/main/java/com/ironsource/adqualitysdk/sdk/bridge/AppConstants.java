@@ -9,11 +9,11 @@ final class AppConstants {
 
     static final String SERVER_PROPERTY = "adquality.server";
     static final String DEFAULT_SERVER = "http://127.0.0.1";
-    // Stand for the hidden name of the store and the hidden paths on the server.
+    // Stand for the hidden name of the store, the hidden paths on the server and the version.
     static final String DATABASE = "DATABASE";
     static final String CONFIG_PATH = "CONFIG_PATH";
     static final String EVENTS_PATH = "EVENTS_PATH";
-    private static final String VERSION = "1.0";
+    private static final String VERSION = "VERSION";
 
     /** The store's database name. */
     String getKey() {

@@ -481,7 +481,7 @@ public class MethodCall extends BaseFunction {
                     case 10:
                         return build();
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

@@ -88,6 +88,8 @@ public class SdkServicesTest {
         // A parameter count no method has finds nothing.
         MethodCall.access$3800(call, 2);
         assertNull(ReflectMethodFunctions.getMethod(context, Arrays.<Object>asList(Target.class, call)));
+        // A name the builder does not know answers null.
+        assertNull(new MethodCall.Builder().invoke("unknown", new ArrayList<Object>(), null, null));
     }
 
     @Test
