@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class Block extends RequestHandler {
@@ -90,9 +91,9 @@ public final class Block extends RequestHandler {
             final int sequence3 = Block.sequence + 91;
             Block.cursor = sequence3 % 128;
             if (sequence3 % 2 == 0) {
-                return this.children.equals(block.children);
+                return Arrays.equals(this.children, block.children);
             }
-            final boolean equals = this.children.equals(block.children);
+            final boolean equals = Arrays.equals(this.children, block.children);
             final int n = 17 / 0;
             return equals;
         }
@@ -121,7 +122,7 @@ public final class Block extends RequestHandler {
         }
         final int sequence2 = Block.sequence + 53;
         Block.cursor = sequence2 % 128;
-        return this.children.hashCode();
+        return Arrays.hashCode(this.children);
     }
 
     private static long key = -4343883596432582365L;

@@ -102,10 +102,10 @@ public abstract class BridgeBase<T> extends AbstractJsonListener {
 
     @Override
     public final void reportInfo(JSONObject object, Object webView, Object data) {
-        super.reportError(object, (WebView) webView, (T) data);
+        super.reportInfo(object, (WebView) webView, (T) data);
     }
 
-    // The initial event of send(), for BridgeBase$3; it bypasses the reportInfo override.
+    // The initial event of send(), for BridgeBase$3.
     final void reportInitial(JSONObject data, WebView webView, T container) {
         super.reportInfo(data, webView, container);
     }

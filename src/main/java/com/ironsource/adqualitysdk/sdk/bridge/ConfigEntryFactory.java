@@ -8,7 +8,7 @@ final class ConfigEntryFactory implements JsonUtils.MapValueReader {
 
     @Override
     public final Object readValue(JSONObject jSONObject, String str) {
-        // A value that is not a JSON object reaches ConfigFlags as null.
+        // A value that is not a JSON object reaches ConfigFlags as null, which reads it as an empty object.
         return new ConfigFlags(jSONObject.optJSONObject(str));
     }
 }

@@ -17,6 +17,9 @@ public final class ConfigFlags {
     private static int secondaryCounter = 0;
 
     public ConfigFlags(JSONObject json) {
+        if (json == null) {
+            json = new JSONObject();
+        }
         int j = AndroidCharacter.getMirror('0') - '/';
         enabled = json.optBoolean(decodeString("", j).intern());
 

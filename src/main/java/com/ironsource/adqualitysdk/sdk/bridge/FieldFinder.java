@@ -79,7 +79,7 @@ public final class FieldFinder {
                 return field.getType().getName().toLowerCase().startsWith(str.toLowerCase());
             }
         };
-        synchronized (this)
+        synchronized (Clock.class)
         {
             if (this.foundFields == null) {
                 this.foundFields = new ArrayList();
@@ -96,7 +96,7 @@ public final class FieldFinder {
             if (this.request == null) {
                 this.request = new MethodRequest();
             }
-            this.request.init(cls2, 0, true, mode, 0, false, 0);
+            this.request.init(cls2, 0, true, mode, 0, isEnabled, maxSuperDepth);
             findFieldByCriteria = findFieldByCriteria(cls, this.request);
         }
         return findFieldByCriteria;

@@ -51,7 +51,7 @@ public final class JsonUtils {
 
     public static JSONObject copyAndStripKey(JSONObject json) {
         sideEffectCounter = (sideEffectToggle + 93) % 128;
-        JSONObject copy = sideEffectCounter % 2 != 0 ? copyJson(json, true) : copyJson(json, false);
+        JSONObject copy = copyJson(json, true);
         sideEffectToggle = (sideEffectCounter + 43) % 128;
         if (sideEffectToggle % 2 == 0) {
             int length = ((Object[]) null).length;

@@ -116,7 +116,7 @@ public final class LinkResolver {
                             HttpResponse response = HttpRequester.get(url);
                             if (response == null || response.getStatus().getCode() != 200) {
                                 if (config.getHelper().isAvailable()) {
-                                    if ((response.getStatus().getCode() == 403 || response.getStatus().getCode() == 404)
+                                    if (response != null && (response.getStatus().getCode() == 403 || response.getStatus().getCode() == 404)
                                             && url.contains(decodeBlock(new int[]{},
                                             4 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern())) {
                                         request.switchToFallback();

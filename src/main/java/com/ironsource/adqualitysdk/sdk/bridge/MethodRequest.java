@@ -78,8 +78,8 @@ public class MethodRequest extends BaseFunction {
         } else {
             super.resetState();
             this.targetClass = null;
-            this.mode = 1;
-            this.enabled3 = false;
+            this.mode = 0;
+            this.enabled3 = true;
         }
         this.classes.clear();
         int nextStep = opaqueCounter + 51;
@@ -297,7 +297,7 @@ public class MethodRequest extends BaseFunction {
             if (step % 2 != 0) {
                 methodRequest.excludedModifiers = flags | methodRequest.excludedModifiers;
             } else {
-                methodRequest.excludedModifiers = flags & methodRequest.excludedModifiers;
+                methodRequest.excludedModifiers = flags | methodRequest.excludedModifiers;
             }
             return this;
         }

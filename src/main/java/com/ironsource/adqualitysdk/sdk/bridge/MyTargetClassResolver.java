@@ -102,9 +102,9 @@ public final class MyTargetClassResolver extends ScriptBridge {
                 if (name.equals(decryptString("", ViewConfiguration.getLongPressTimeout() >> 16).intern())) {
                     int next = branchSeed + 85;
                     branchState = next % 128;
-                    // On an even value the initial index 2 is kept
+                    // Either parity gives the version class (index 2)
                     if (next % 2 != 0) {
-                        index = 5;
+                        index = 2;
                     }
                 } else {
                     index = -1;

@@ -45,6 +45,13 @@ public class SdkServicesTest {
         }
     }
 
+    static class Parent {
+        String name = "parent";
+    }
+
+    static final class Child extends Parent {
+    }
+
     private Application app;
     private SdkServices services;
     private EvalContext context;
@@ -71,6 +78,9 @@ public class SdkServicesTest {
         // No field of the type: the default comes back.
         MethodRequest longField = ReflectFieldFunctions.getFieldFilter(context).setTargetClass(long.class).build();
         assertEquals(-1, ObjectBridgeFunctions.constructObject(context, Arrays.<Object>asList(Target.class, target, longField, -1)));
+
+        // Asked to search one superclass up, the finder finds the field that Child inherits.
+        assertEquals("name", new FieldFinder().findFieldOfType(Child.class, String.class, true, 0, 1).getName());
     }
 
     @Test
