@@ -70,17 +70,10 @@ public class MethodRequest extends BaseFunction {
     protected final void resetState() {
         int step = opaqueState + 117;
         opaqueCounter = step % 128;
-        if (step % 2 != 0) {
-            super.resetState();
-            this.targetClass = null;
-            this.mode = 0;
-            this.enabled3 = true;
-        } else {
-            super.resetState();
-            this.targetClass = null;
-            this.mode = 0;
-            this.enabled3 = true;
-        }
+        super.resetState();
+        this.targetClass = null;
+        this.mode = 0;
+        this.enabled3 = true;
         this.classes.clear();
         int nextStep = opaqueCounter + 51;
         opaqueState = nextStep % 128;
@@ -294,11 +287,7 @@ public class MethodRequest extends BaseFunction {
             int step = opaqueState + 19;
             opaqueCounter = step % 128;
             MethodRequest methodRequest = this.request;
-            if (step % 2 != 0) {
-                methodRequest.excludedModifiers = flags | methodRequest.excludedModifiers;
-            } else {
-                methodRequest.excludedModifiers = flags | methodRequest.excludedModifiers;
-            }
+            methodRequest.excludedModifiers = flags | methodRequest.excludedModifiers;
             return this;
         }
 

@@ -102,10 +102,7 @@ public final class MyTargetClassResolver extends ScriptBridge {
                 if (name.equals(decryptString("", ViewConfiguration.getLongPressTimeout() >> 16).intern())) {
                     int next = branchSeed + 85;
                     branchState = next % 128;
-                    // Either parity gives the version class (index 2)
-                    if (next % 2 != 0) {
-                        index = 2;
-                    }
+                    index = 2;
                 } else {
                     index = -1;
                 }
