@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdUnitManager$1 extends Task2 {
+final class AdUnitManager$1 extends Task {
     private ReportCallback manager;
 
     AdUnitManager$1(ReportCallback manager) {

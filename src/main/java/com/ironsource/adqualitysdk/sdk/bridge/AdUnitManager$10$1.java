@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Sets up the providers again after a config refresh; those already started are skipped by AdUnitManager$5.
-final class AdUnitManager$10$1 extends Task2 {
+final class AdUnitManager$10$1 extends Task {
     private AdUnitManager$10 outer;
 
     AdUnitManager$10$1(AdUnitManager$10 outer) {

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdUnitManager$10 extends Task2 {
+final class AdUnitManager$10 extends Task {
     final AdUnitManager manager;
 
     AdUnitManager$10(AdUnitManager manager) {

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class AdUnitManager$11$2 extends Task2 {
+final class AdUnitManager$11$2 extends Task {
     private static int indexA;
     private static int indexB;
     private static char[] charTable;

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Runs a unit's scripts (AdUnitManager$11$2) on TaskRunner's thread.
-final class AdUnitManager$11 extends Task2 {
+final class AdUnitManager$11 extends Task {
     final EventReporter report;
     final AdUnitManager manager;
     final String adUnitId;

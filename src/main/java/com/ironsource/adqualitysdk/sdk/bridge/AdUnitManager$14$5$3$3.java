@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdUnitManager$14$5$3$3 extends Task2 {
+final class AdUnitManager$14$5$3$3 extends Task {
     private AdUnitManager$14$5$3 outer;
 
     AdUnitManager$14$5$3$3(AdUnitManager$14$5$3 outer) {

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdUnitManager$14 extends Task2 {
+final class AdUnitManager$14 extends Task {
     final AdUnitManager manager;
     final Runnable runnable;
 

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
-final class AdUnitManager$3 extends Task2 {
+final class AdUnitManager$3 extends Task {
     private AdUnitManager manager;
     private Context context;
     private String adUnitId;

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Drops the reporter of a unit that cannot run (AdUnitManager.access$4700) from the dispatcher.
-final class AdUnitManager$5$5 extends Task2 {
+final class AdUnitManager$5$5 extends Task {
     private AdUnitManager$5 outer;
 
     AdUnitManager$5$5(AdUnitManager$5 outer) {

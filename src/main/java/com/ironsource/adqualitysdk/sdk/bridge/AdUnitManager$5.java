@@ -6,7 +6,7 @@ import android.text.AndroidCharacter;
 import android.text.TextUtils;
 import android.view.View;
 
-final class AdUnitManager$5 extends Task2 {
+final class AdUnitManager$5 extends Task {
     private static char keyA;
     private static int callIndex;
     private static char keyB;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
-final class AdUnitManager$6 extends Task2 {
+final class AdUnitManager$6 extends Task {
     final AdUnitManager manager;
     private Context context;
     private Runnable runnable;

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdUnitManager$7 extends Task2 {
+final class AdUnitManager$7 extends Task {
     private Runnable task;
 
     AdUnitManager$7(Runnable task) {

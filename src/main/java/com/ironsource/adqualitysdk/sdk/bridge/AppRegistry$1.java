@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 
-final class AppRegistry$1 extends Task2 {
+final class AppRegistry$1 extends Task {
     private static char gridSize = '\u0007';
     private static char[] charTable = {};
     private Activity activity;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.text.TextUtils;
 
-final class AppRegistry$2 extends Task2 {
+final class AppRegistry$2 extends Task {
     private static int keyIndex;
     private static int counter = 1;
     private static long xorKey = -8008744236579434457L;

@@ -52,7 +52,7 @@ public abstract class BaseReporter {
 
     // The main script named in the config is fetched through the SdkBridge (cached by LinkResolver):
     // a cached copy is kept at once, a fetched one when it arrives (or handed to callback when one is given).
-    final void processSource(ResultCallback2 callback, String name, String url) {
+    final void processSource(ResolvedValueCallback callback, String name, String url) {
         String cached = sdkBridge.resolveUrl(url, name, callback != null ? callback : this::processType);
         if (cached != null) {
             processType(cached);

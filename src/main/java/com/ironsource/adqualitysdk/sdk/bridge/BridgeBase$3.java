@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 // The asynchronous end of BridgeBase.send: attaches the WebViews, then reports the initial event.
-final class BridgeBase$3 extends Task2 {
+final class BridgeBase$3 extends Task {
     private final BridgeBase base;
     private final Object container;
     private final List<WebView> views;

@@ -125,7 +125,7 @@ public final class BridgeFunctions extends BaseCommand {
         return functionWrapper;
     }
 
-    public final Task2 createTask(EvalContext handlerContext, List<Object> list,
+    public final Task createTask(EvalContext handlerContext, List<Object> list,
                     HandlerRequest handlerRequest) {
         ScopedCallback scopedCallback;
         try {
@@ -161,14 +161,14 @@ public final class BridgeFunctions extends BaseCommand {
         return result;
     }
 
-    private static Task2 parseCallbackArg(List<Object> list) {
+    private static Task parseCallbackArg(List<Object> list) {
         secondaryCounter = (primaryCounter + 33) % 128;
         boolean odd = secondaryCounter % 2 != 0;
-        Task2 task;
+        Task task;
         if (!odd) {
-            task = getArg(list, 0, Task2.class);
+            task = getArg(list, 0, Task.class);
         } else {
-            task = getArg(list, 1, Task2.class);
+            task = getArg(list, 1, Task.class);
         }
         secondaryCounter = (primaryCounter + 51) % 128;
         odd = secondaryCounter % 2 != 0;

@@ -74,11 +74,11 @@ public class CacheStore {
     }
 
     public final void getAsync(String key, StringCallback callback) {
-        getHandler().post(new Task2() {
+        getHandler().post(new Task() {
             @Override
             public final void execute() {
                 String result = getValue(key);
-                TaskRunner.execute(new Task2() {
+                TaskRunner.execute(new Task() {
                     @Override
                     public final void execute() {
                         callback.onValue(result);
@@ -93,7 +93,7 @@ public class CacheStore {
     }
 
     public final void putAsync(String key, String value, DoneCallback callback) {
-        getHandler().post(new Task2() {
+        getHandler().post(new Task() {
             @Override
             public final void execute() {
                 put(key, value);
@@ -103,7 +103,7 @@ public class CacheStore {
     }
 
     public final void putWithTimestampAsync(String key, String value, DoneCallback callback) {
-        getHandler().post(new Task2() {
+        getHandler().post(new Task() {
             @Override
             public final void execute() {
                 putWithTimestamp(key, value);
@@ -133,11 +133,11 @@ public class CacheStore {
     }
 
     public final void isFreshAsync(String key, long maxAgeMs, BooleanCallback callback) {
-        getHandler().post(new Task2() {
+        getHandler().post(new Task() {
             @Override
             public final void execute() {
                 boolean result = isFresh(key, maxAgeMs);
-                TaskRunner.execute(new Task2() {
+                TaskRunner.execute(new Task() {
                     @Override
                     public final void execute() {
                         callback.onResult(result);
@@ -159,7 +159,7 @@ public class CacheStore {
 
     private void notifyCallback(DoneCallback callback) {
         if (callback != null) {
-            TaskRunner.execute(new Task2() {
+            TaskRunner.execute(new Task() {
                 @Override
                 public final void execute() {
                     callback.onDone();

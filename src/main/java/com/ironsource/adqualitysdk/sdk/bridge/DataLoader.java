@@ -103,7 +103,7 @@ public final class DataLoader {
                                 final HttpResponse response = source.load();
 
                                 if (response == null) {
-                                    TaskRunner.submit(new Task2() {
+                                    TaskRunner.submit(new Task() {
                                         static private char[] shiftTable = new char[]{
 
                                         };
@@ -175,7 +175,7 @@ public final class DataLoader {
 
                                     AdLog.logDebugUnfiltered(logTag, decodeReversed(null, null, 127, "").intern() + asString);
 
-                                    TaskRunner.submit(new Task2() {
+                                    TaskRunner.submit(new Task() {
                                         @Override
                                         public final void execute() throws Exception {
                                             callback.onSuccess(response);

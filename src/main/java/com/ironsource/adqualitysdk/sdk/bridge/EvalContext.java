@@ -54,15 +54,15 @@ public final class EvalContext {
         return context.scope;
     }
 
-    static void runTask(Task2 task) {
+    static void runTask(Task task) {
         task.run();
     }
 
-    static void postTask(Task2 task) {
+    static void postTask(Task task) {
         TaskRunner.post(task);
     }
 
-    static void postTaskDelayed(Task2 task, long delayMillis) {
+    static void postTaskDelayed(Task task, long delayMillis) {
         TaskRunner.getHandler().postDelayed(task, delayMillis);
     }
 
@@ -77,11 +77,11 @@ public final class EvalContext {
         return this.chain.getValue();
     }
 
-    final void post(Task2 task) {
+    final void post(Task task) {
         BackgroundExecutor.post(task);
     }
 
-    final void post(Task2 task, boolean main) {
+    final void post(Task task, boolean main) {
         if (main) {
             TaskRunner.post(task);
         } else {
@@ -90,15 +90,15 @@ public final class EvalContext {
     }
 
     // scheduleTask and queueTask: the tree shows no difference between the two.
-    final void scheduleTask(Task2 task) {
+    final void scheduleTask(Task task) {
         post(task);
     }
 
-    final void queueTask(Task2 task) {
+    final void queueTask(Task task) {
         post(task);
     }
 
-    final void scheduleTaskDelayed(Task2 task, long delayMillis) {
+    final void scheduleTaskDelayed(Task task, long delayMillis) {
         BackgroundExecutor.postDelayed(task, delayMillis);
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Collections;
 
-final class EvalContext10_1 extends Task2 {
+final class EvalContext10_1 extends Task {
 	private EvalContext10 owner;
 	private String val$name;
 	private Activity val$activity;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class EvalContext4_2 extends Task2 {
+final class EvalContext4_2 extends Task {
 	private EvalContext4 owner;
 	private String val$name;
 	private List val$args;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class EvalContext5 extends Task2 {
+final class EvalContext5 extends Task {
 	private EvalContext val$ctx;
 	private String val$name;
 	private List val$args;

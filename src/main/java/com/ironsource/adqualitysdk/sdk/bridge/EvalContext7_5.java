@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class EvalContext7_5 extends Task2 {
+final class EvalContext7_5 extends Task {
 	private EvalContext7 owner;
 	private String val$name;
 	private boolean val$echoed;

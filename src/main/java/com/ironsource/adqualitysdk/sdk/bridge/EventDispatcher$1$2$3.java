@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventDispatcher$1$2$3 extends Task2 {
+final class EventDispatcher$1$2$3 extends Task {
     private EventDispatcher$1$2 owner;
     private HttpResponse val$response;
     private String val$message;

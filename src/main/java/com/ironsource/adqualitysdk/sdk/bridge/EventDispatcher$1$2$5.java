@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventDispatcher$1$2$5 extends Task2 {
+final class EventDispatcher$1$2$5 extends Task {
     private CacheStore.DoneCallback callback;
 
     EventDispatcher$1$2$5(CacheStore.DoneCallback callback) {

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventDispatcher$3$4 extends Task2 {
+final class EventDispatcher$3$4 extends Task {
     private EventDispatcher$3 outer;
 
     EventDispatcher$3$4(EventDispatcher$3 outer) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-final class EventDispatcher$4 extends Task2 {
+final class EventDispatcher$4 extends Task {
     private List listeners;
     private JSONObject object;
 

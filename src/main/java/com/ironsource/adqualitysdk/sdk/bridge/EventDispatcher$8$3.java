@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.io.UnsupportedEncodingException;
 
-final class EventDispatcher$8$3 extends Task2 {
+final class EventDispatcher$8$3 extends Task {
 
     // Counters that only drive the obfuscated control flow.
     private static int flowSeed = 1;

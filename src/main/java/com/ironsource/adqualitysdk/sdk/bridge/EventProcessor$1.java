@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class EventProcessor$1 extends Task2 {
+final class EventProcessor$1 extends Task {
 
     // Counters that only drive the obfuscated control flow.
     private static int flowSeed = 1;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class EventProcessor$4$4 extends Task2 {
+final class EventProcessor$4$4 extends Task {
     private EventProcessor$4 outer;
     private JSONObject object;
 

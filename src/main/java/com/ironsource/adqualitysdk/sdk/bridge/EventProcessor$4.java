@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONObject;
 
 /** Builds one event: the caller's data with the device fields, then the event's name and app fields. */
-final class EventProcessor$4 extends Task2 {
+final class EventProcessor$4 extends Task {
     private EventProcessor this$0;
     private String name;
     private JSONObject data;

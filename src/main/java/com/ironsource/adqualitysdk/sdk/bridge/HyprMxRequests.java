@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-// The HyprMX SDK's script bridges, one for each of Window2's two providers. The code names no HyprMX SDK
+// The HyprMX SDK's script bridges, one for each of HyprMxWindow's two providers. The code names no HyprMX SDK
 // member for scripts.
 final class HyprMxRequests {
 
-    // The bridge of Window2.PlacementStrings.
+    // The bridge of HyprMxWindow.PlacementStrings.
     static final class PlacementRequest extends PlainScriptBridge {
 
         PlacementRequest(String tag, SdkBridge sdkBridge) {
@@ -12,7 +12,7 @@ final class HyprMxRequests {
         }
     }
 
-    // The bridge of Window2.OfferStrings.
+    // The bridge of HyprMxWindow.OfferStrings.
     static final class OfferRequest extends PlainScriptBridge {
 
         OfferRequest(String tag, SdkBridge sdkBridge) {

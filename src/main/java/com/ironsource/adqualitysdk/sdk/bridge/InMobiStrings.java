@@ -84,7 +84,7 @@ public final class InMobiStrings implements AdProvider {
         int i = stableGamma % 2;
         try {
             if (i == 0) {
-                boolean cond1 = Prode.isEnabled();
+                boolean cond1 = ClassLiteralLookup.isEnabled();
                 ((InMobiStrings) null).superHashCode();
                 if (!cond1) {
                     Class.forName(decode(false, new int[]{}, "").intern());
@@ -92,7 +92,7 @@ public final class InMobiStrings implements AdProvider {
                 }
                 Class<InMobiInterstitial.InterstitialAdListener2> interstitialAdListener2Class = InMobiInterstitial.InterstitialAdListener2.class;
             } else {
-                if (!Prode.isEnabled()) {
+                if (!ClassLiteralLookup.isEnabled()) {
                     Class.forName(decode(false, new int[]{}, "").intern());
                     return true;
                 }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class IntentHandler$1$4
-  extends Task2
+  extends Task
 {
   private IntentHandler$1 parent;
   

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 final class IntentHandler$1
-  extends Task2
+  extends Task
 {
   private static int sequence = 1;
   private static int sequenceIndex;

@@ -60,15 +60,15 @@ public final class LinkResolver {
         return sourceId;
     }
 
-    public final String resolveUrl(String sourceUrl, String entryName, ResultCallback2 callback) {
+    public final String resolveUrl(String sourceUrl, String entryName, ResolvedValueCallback callback) {
         return resolveRequest(new AdapterTypes.DirectRequest(sourceUrl, entryName), callback);
     }
 
-    public final String resolveRedirect(String sourceUrl, String entryName, ResultCallback2 callback) {
+    public final String resolveRedirect(String sourceUrl, String entryName, ResolvedValueCallback callback) {
         return resolveRequest(new AdapterTypes.RedirectRequest(sourceUrl, entryName), callback);
     }
 
-    public final String resolveRequest(AdapterTypes request, ResultCallback2 callback) {
+    public final String resolveRequest(AdapterTypes request, ResolvedValueCallback callback) {
         String cacheKey;
         boolean readyNow = true;
         if (TextUtils.isEmpty(request.getSourceUrl()) || TextUtils.isEmpty(request.getTarget())) {
@@ -79,9 +79,9 @@ public final class LinkResolver {
             if (!ConfigRegistry.getInstance().isConnected()) {
                 readyNow = false;
                 final AdapterTypes adapterTypes = request;
-                final ResultCallback2 resultCallback2 = callback;
+                final ResolvedValueCallback resultCallback2 = callback;
                 final LinkResolver linkResolver = this;
-                this.pendingTasks.add(new Task2() {
+                this.pendingTasks.add(new Task() {
                     @Override
                     public final void execute() {
                         linkResolver.dispatchRequest(adapterTypes, resultCallback2);
@@ -95,7 +95,7 @@ public final class LinkResolver {
         return resolver.getValue(cacheKey);
     }
 
-    final void dispatchRequest(final AdapterTypes request, final ResultCallback2 callback) {
+    final void dispatchRequest(final AdapterTypes request, final ResolvedValueCallback callback) {
         final String entryName = request.getEntryName();
         final String scopedKey = new StringBuilder().append(getSourceId())
                 .append(decodeString(false, new int[]{}, "").intern()).append(entryName).toString();
@@ -107,7 +107,7 @@ public final class LinkResolver {
                     return;
                 }
                 Clock.execute(new AsyncTask<Object, Object, Object>() {
-                    private void fetchAndCache(String url, AdapterTypes request, String key, ResultCallback2 callback) {
+                    private void fetchAndCache(String url, AdapterTypes request, String key, ResolvedValueCallback callback) {
                         if (!config.getHelper().isAvailable()) {
                             waitForConnection(request, callback);
                             return;
@@ -135,7 +135,7 @@ public final class LinkResolver {
                             }
                             if (!TextUtils.isEmpty(decodedValue)) {
                                 resolver.putWithTimestamp(key, decodedValue);
-                                TaskRunner.post(new Task2() {
+                                TaskRunner.post(new Task() {
                                     @Override
                                     public final void execute() {
                                         callback.onResult(decodedValue);
@@ -165,7 +165,7 @@ public final class LinkResolver {
                         return Clock.decrypt(payloadString, sharedTag, segment1, segment2);
                     }
 
-                    private void waitForConnection(final AdapterTypes request, final ResultCallback2 callback) {
+                    private void waitForConnection(final AdapterTypes request, final ResolvedValueCallback callback) {
                         config.getHelper().addListener(new ResponseListener() {
                             @Override
                             public final void onAvailable() {
@@ -181,11 +181,11 @@ public final class LinkResolver {
                             String url;
                             AdapterTypes request;
                             String cacheKey;
-                            ResultCallback2 callback;
+                            ResolvedValueCallback callback;
                             url = (String) params[0];
                             request = (AdapterTypes) params[1];
                             cacheKey = (String) params[2];
-                            callback = (ResultCallback2) params[3];
+                            callback = (ResolvedValueCallback) params[3];
                             fetchAndCache(url, request, cacheKey, callback);
                         } catch (Exception e) {
                             ErrorLog.log(decodeBlock(new int[]{}, AndroidCharacter.getMirror('0') - 40).intern(), decodeBlock(new int[]{}, (ViewConfiguration.getPressedStateDuration() >> 16) + 33).intern(), e, false);

@@ -6,7 +6,7 @@ import android.view.View;
 
 public abstract interface MediaHooks {
     <T> FieldAccessor<T> createHolder(Object value, ResultProvider resultProvider);
-    String resolveName(AdapterTypes.NetworkInfo info, ResultCallback2 resultCallback);
+    String resolveName(AdapterTypes.NetworkInfo info, ResolvedValueCallback resultCallback);
 
     void setClickListener(View view, ClickWrapper.ClickHandler clickHandler);
 

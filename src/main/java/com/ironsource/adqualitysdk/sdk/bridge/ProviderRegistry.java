@@ -138,14 +138,14 @@ final class ProviderRegistry {
         sequence = i % 128;
         try {
             if (i % 2 != 0) {
-                boolean enabled = Prode.isEnabled();
+                boolean enabled = ClassLiteralLookup.isEnabled();
                 ProviderRegistry providerRegistry = null;
                 providerRegistry.hashCode();
                 if (!enabled) {
                     Class.forName(adProvider.getKey());
                     return true;
                 }
-            } else if (!Prode.isEnabled()) {
+            } else if (!ClassLiteralLookup.isEnabled()) {
                 Class.forName(adProvider.getKey());
                 return true;
             }
@@ -263,7 +263,7 @@ final class ProviderRegistry {
     }
 
     // Which key names which network is not known (the keys are hidden): the providers of this code fill the
-    // one-provider slots in the order of their class names, Window2's two the first two-provider slot; the
+    // one-provider slots in the order of their class names, HyprMxWindow's two the first two-provider slot; the
     // slots of networks that this code has no provider for are null.
     static {
         initStatics();
@@ -295,7 +295,7 @@ final class ProviderRegistry {
         linkedHashMap.put(decipherString((byte) ((ViewConfiguration.getEdgeSlop() >> 16) + 45), "", (ViewConfiguration.getScrollBarSize() >> 8) + 4).intern(), null);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         linkedHashMap.put(decodeString(new int[]{}, 7 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), null);
-        linkedHashMap.put(decodeString(new int[]{}, (ViewConfiguration.getLongPressTimeout() >> 16) + 6).intern(), ofClasses(new Window2.PlacementStrings(), new Window2.OfferStrings()));
+        linkedHashMap.put(decodeString(new int[]{}, (ViewConfiguration.getLongPressTimeout() >> 16) + 6).intern(), ofClasses(new HyprMxWindow.PlacementStrings(), new HyprMxWindow.OfferStrings()));
         byte b2 = (byte) (Color.red(0) + 82);
         float maxVolume1 = AudioTrack.getMaxVolume();
         linkedHashMap.put(decipherString(b2, "", (maxVolume1 > 0.0f ? 1 : maxVolume1 == 0.0f ? 0 : -1) + 5).intern(), null);

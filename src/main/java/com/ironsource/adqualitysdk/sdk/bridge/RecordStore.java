@@ -60,7 +60,7 @@ public final class RecordStore {
     }
 
     public final void fetchRecords(final int limit, final LoadCallback callback) {
-        CacheStore.getHandler().post(new Task2() {
+        CacheStore.getHandler().post(new Task() {
             private static char teaKey2 = '\u730b';
 
             private static char teaKey3 = '\ud6e4';
@@ -111,7 +111,7 @@ public final class RecordStore {
                             true);
                     }
                 }
-                TaskRunner.post(new Task2() {
+                TaskRunner.post(new Task() {
 
                     @Override
                     public final void execute() {
@@ -123,7 +123,7 @@ public final class RecordStore {
             @Override
             public final void onError(final Throwable t) {
                 super.onError(t);
-                TaskRunner.post(new Task2() {
+                TaskRunner.post(new Task() {
 
                     @Override
                     public final void execute() {
@@ -184,7 +184,7 @@ public final class RecordStore {
      * @param callback The callback used after the count task has finished
      */
     public final void countRecords(final CountCallback callback) {
-        CacheStore.getHandler().post(new Task2() {
+        CacheStore.getHandler().post(new Task() {
             private static int callCounter = 1;
 
             private static int callSequence;
@@ -201,7 +201,7 @@ public final class RecordStore {
                                     1 - Color.red(0))
                                 .intern()));
 
-                TaskRunner.post(new Task2() {
+                TaskRunner.post(new Task() {
 
                     @Override
                     public final void execute() {
@@ -269,7 +269,7 @@ public final class RecordStore {
     }
 
     public final void addRecord(final CacheRecord old, final Runnable runnable) {
-        CacheStore.getHandler().post(new Task2() {
+        CacheStore.getHandler().post(new Task() {
             private static int callCounter = 1;
 
             private static int callSequence;
@@ -425,7 +425,7 @@ public final class RecordStore {
     }
 
     public final void deleteRecord(final CacheRecord old) {
-        CacheStore.getHandler().post(new Task2() {
+        CacheStore.getHandler().post(new Task() {
 
             @Override
             public final void execute() {

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Registers the reporter of an ad unit with the dispatcher.
-final class ReportDispatcher$1 extends Task2 {
+final class ReportDispatcher$1 extends Task {
     private ReportDispatcher dispatcher;
     private String adUnitId;
     private EventReporter reporter;

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Records how the reporting of an ad unit ended.
-final class ReportDispatcher$2 extends Task2 {
+final class ReportDispatcher$2 extends Task {
     private ReportDispatcher dispatcher;
     private String adUnitId;
     private ReportStatus.Outcome outcome;

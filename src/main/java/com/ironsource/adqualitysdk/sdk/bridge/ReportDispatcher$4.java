@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Records the phase the reporting of an ad unit reached.
-final class ReportDispatcher$4 extends Task2 {
+final class ReportDispatcher$4 extends Task {
     private ReportDispatcher dispatcher;
     private String adUnitId;
     private ReportStatus.Phase phase;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ScopedCallback extends Task2 {
+final class ScopedCallback extends Task {
     private List mArgs;
     private BridgeCallable mCallable;
     private EvalContext mContext;

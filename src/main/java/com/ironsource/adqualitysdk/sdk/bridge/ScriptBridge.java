@@ -119,7 +119,7 @@ public abstract class ScriptBridge extends BaseCommand implements ScriptInvoker 
     {
         try
         {
-            if (Prode.isEnabled())
+            if (ClassLiteralLookup.isEnabled())
             {
                 return loadClassInternal(name);
             }

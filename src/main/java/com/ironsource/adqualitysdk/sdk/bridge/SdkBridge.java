@@ -109,7 +109,7 @@ public abstract interface SdkBridge extends MediaHooks {
 
    WebView createWebView(Activity activity, int id, String value);
 
-   String resolveUrl(String first, String second, ResultCallback2 callback);
+   String resolveUrl(String first, String second, ResolvedValueCallback callback);
 
    View.OnTouchListener getTouchListener(View view);
 

@@ -462,12 +462,12 @@ public final class SdkServices implements SdkBridge, MediaHooks {
     // ---- links, time, tasks, reports ----
 
     @Override
-    public String resolveUrl(String sourceUrl, String entryName, ResultCallback2 callback) {
+    public String resolveUrl(String sourceUrl, String entryName, ResolvedValueCallback callback) {
         return AppRegistry.getInstance().getLinkResolver().resolveUrl(sourceUrl, entryName, callback);
     }
 
     @Override
-    public String resolveName(AdapterTypes.NetworkInfo info, ResultCallback2 resultCallback) {
+    public String resolveName(AdapterTypes.NetworkInfo info, ResolvedValueCallback resultCallback) {
         return AppRegistry.getInstance().getLinkResolver().resolveRequest(info, resultCallback);
     }
 

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ViewCommands$1$2 extends Task2 {
+final class ViewCommands$1$2 extends Task {
     private ViewCommands$1 owner;
     private List args;
 

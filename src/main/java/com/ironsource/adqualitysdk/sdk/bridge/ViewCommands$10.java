@@ -15,7 +15,7 @@ final class ViewCommands$10 implements CompletionWrapper.CompletionHandler {
 
     @Override
     public final void dispatchCompletion(final CompletionWrapper info, final MediaPlayer player) {
-        context.post(new Task2() {
+        context.post(new Task() {
             @Override
             public final void execute() {
                 handler.dispatchCompletion(info, player);

@@ -15,7 +15,7 @@ final class ViewCommands$11 implements TouchWrapper.TouchHandler {
 
     @Override
     public final boolean dispatchTouch(final TouchWrapper info, final View widget, final MotionEvent event) {
-        context.post(new Task2() {
+        context.post(new Task() {
             @Override
             public final void execute() {
                 handler.dispatchTouch(info, widget, event);

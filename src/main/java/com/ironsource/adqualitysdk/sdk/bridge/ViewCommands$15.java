@@ -15,7 +15,7 @@ final class ViewCommands$15 implements ClickWrapper.ClickHandler {
 
     @Override
     public final void dispatchClick(final ClickWrapper info, final View widget) {
-        context.post(new Task2() {
+        context.post(new Task() {
             @Override
             public final void execute() {
                 handler.dispatchClick(info, widget);

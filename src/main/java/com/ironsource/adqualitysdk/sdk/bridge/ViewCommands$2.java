@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ViewCommands$2 extends Task2 {
+final class ViewCommands$2 extends Task {
     ViewCommands$2(final List parameters, final BridgeCallable callable, final HandlerRequest request, final EvalContext context) {
         this.parameters = parameters;
         this.callable = callable;

@@ -14,7 +14,7 @@ final class ViewCommands$3 implements SeekCompleteWrapper.SeekCompleteHandler {
 
     @Override
     public final void dispatchSeekComplete(final SeekCompleteWrapper info, final MediaPlayer player) {
-        this.context.post(new Task2() {
+        this.context.post(new Task() {
             @Override
             public final void execute() {
                 handler.dispatchSeekComplete(info, player);

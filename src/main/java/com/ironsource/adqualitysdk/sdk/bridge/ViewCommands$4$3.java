@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ViewCommands$4$3 extends Task2 {
+final class ViewCommands$4$3 extends Task {
     private ViewCommands$4 owner;
 
     ViewCommands$4$3(ViewCommands$4 owner, BridgeCallable callable, List args) {

@@ -14,7 +14,7 @@ final class ViewCommands$5 implements PreparedWrapper.PreparedHandler {
 
     @Override
     public final void dispatchPrepared(final PreparedWrapper info, final MediaPlayer player) {
-        this.context.post(new Task2() {
+        this.context.post(new Task() {
             @Override
             public final void execute() {
                 handler.dispatchPrepared(info, player);

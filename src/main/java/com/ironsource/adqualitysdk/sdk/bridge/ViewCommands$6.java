@@ -14,7 +14,7 @@ final class ViewCommands$6 implements InfoWrapper.InfoHandler {
 
     @Override
     public final boolean dispatchInfo(final InfoWrapper info, final MediaPlayer player, final int what, final int extra) {
-        context.post(new Task2() {
+        context.post(new Task() {
             @Override
             public final void execute() {
                 handler.dispatchInfo(info, player, what, extra);

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ViewCommands$7$5 extends Task2 {
+final class ViewCommands$7$5 extends Task {
     private ViewCommands$7 owner;
 
     ViewCommands$7$5(ViewCommands$7 owner, List args) {

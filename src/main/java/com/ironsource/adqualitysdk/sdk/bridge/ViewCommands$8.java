@@ -32,7 +32,7 @@ final class ViewCommands$8 {
             if (sync) {
                 result = callable.call(EvalContext.resolveContext(context), context, list).getValue();
             } else {
-                context.post(new Task2() {
+                context.post(new Task() {
                     @Override
                     public final void execute() {
                         callable.call(EvalContext.resolveContext(context), context, list);

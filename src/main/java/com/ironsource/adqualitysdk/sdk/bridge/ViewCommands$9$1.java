@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.content.Context;
 import android.content.Intent;
 
-final class ViewCommands$9$1 extends Task2 {
+final class ViewCommands$9$1 extends Task {
     private ViewCommands$9 owner;
 
     ViewCommands$9$1(ViewCommands$9 owner, Context context, Intent intent) {

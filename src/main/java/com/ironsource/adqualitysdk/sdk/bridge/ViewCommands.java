@@ -51,7 +51,7 @@ public final class ViewCommands extends BaseCommand {
         return joined;
     }
 
-    public final Task2 defer(final EvalContext context,
+    public final Task defer(final EvalContext context,
                             List<Object> args,
                             final HandlerRequest request) {
         final BridgeCallable callable = context.findCallable(getArg(args, 0, String.class));
@@ -93,7 +93,7 @@ public final class ViewCommands extends BaseCommand {
         int sequenceBase = sequenceHead + 95;
         sequenceTail = sequenceBase % 128;
         int parity = sequenceBase % 2;
-        Task2 deferredTask = getArg(args, 0, Task2.class);
+        Task deferredTask = getArg(args, 0, Task.class);
         TaskRunner.cancel(deferredTask);
         int sequenceBase2 = sequenceHead + 11;
         sequenceTail = sequenceBase2 % 128;
@@ -112,7 +112,7 @@ public final class ViewCommands extends BaseCommand {
         int sequenceBase = sequenceTail + 121;
         sequenceHead = sequenceBase % 128;
         int parity = sequenceBase % 2;
-        Task2 deferredTask = getArg(args, 0, Task2.class);
+        Task deferredTask = getArg(args, 0, Task.class);
         TaskRunner.remove(deferredTask);
         int sequenceBase2 = sequenceTail + 99;
         sequenceHead = sequenceBase2 % 128;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ViewTracker$4$1 extends Task2 {
+final class ViewTracker$4$1 extends Task {
 
 	private ViewTracker$4 owner;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-final class ViewTracker$4 extends Task2 {
+final class ViewTracker$4 extends Task {
 
 	final ViewTracker tracker;
 

@@ -45,7 +45,7 @@ public class EventPipelineTest {
                 Collections.singletonList("http://127.0.0.1/"));
     }
 
-    // The task whose error (Task2.onError) was logged with a throwable thrown from the given class.
+    // The task whose error (Task.onError) was logged with a throwable thrown from the given class.
     private static boolean stoppedIn(String task, String className) {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             if (item.type == Log.ERROR && item.tag.endsWith(task) && item.throwable != null) {

@@ -159,7 +159,7 @@ public class InterpreterTest {
         assertEquals(0, main.reads);
         shadowOf(Looper.getMainLooper()).idle();
         final CountDownLatch drained = new CountDownLatch(1);
-        context.post(new Task2() {
+        context.post(new Task() {
             @Override
             public void execute() {
                 drained.countDown();

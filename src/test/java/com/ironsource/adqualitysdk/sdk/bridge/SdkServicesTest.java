@@ -159,11 +159,11 @@ public class SdkServicesTest {
 
         Activity current = WebViewFunctions.getActivity(context);
         assertSame(activity, current);
-        View root = WebViewFunctions2.getActivityView(context, Arrays.<Object>asList(current));
-        assertSame(text, WebViewFunctions2.findViewOfClass(context, Arrays.<Object>asList(root, TextView.class, false)));
+        View root = ViewFunctions.getActivityView(context, Arrays.<Object>asList(current));
+        assertSame(text, ViewFunctions.findViewOfClass(context, Arrays.<Object>asList(root, TextView.class, false)));
         // The root itself counts only when asked for.
-        assertSame(frame, WebViewFunctions2.findViewOfClass(context, Arrays.<Object>asList(frame, FrameLayout.class, true)));
-        assertNull(WebViewFunctions2.findViewOfClass(context, Arrays.<Object>asList(frame, FrameLayout.class, false)));
+        assertSame(frame, ViewFunctions.findViewOfClass(context, Arrays.<Object>asList(frame, FrameLayout.class, true)));
+        assertNull(ViewFunctions.findViewOfClass(context, Arrays.<Object>asList(frame, FrameLayout.class, false)));
 
         // Once paused it is no longer the current one.
         controller.pause();

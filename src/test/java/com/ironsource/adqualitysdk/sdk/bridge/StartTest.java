@@ -82,7 +82,7 @@ public class StartTest {
             stopped |= item.type == Log.ERROR && item.tag.endsWith("AppRegistry$1")
                     && item.throwable instanceof ArrayIndexOutOfBoundsException;
         }
-        assertTrue("the flow's error goes to Task2.onError", stopped);
+        assertTrue("the flow's error goes to Task.onError", stopped);
     }
 
     @Test

@@ -245,9 +245,9 @@ public class ViewsTest {
         activity.setContentView(root);
 
         // The activity's first WebView, and the first view of a class (a Button is a TextView) below a view.
-        assertSame(webView, WebViewFunctions2.getWebView(context, Arrays.<Object>asList(activity, -1, null)));
-        assertSame(button, WebViewFunctions2.findViewOfClass(context, Arrays.<Object>asList(root, TextView.class, false)));
+        assertSame(webView, ViewFunctions.getWebView(context, Arrays.<Object>asList(activity, -1, null)));
+        assertSame(button, ViewFunctions.findViewOfClass(context, Arrays.<Object>asList(root, TextView.class, false)));
         // A package prefix keeps out the views whose class lies elsewhere.
-        assertNull(WebViewFunctions2.getWebView(context, Arrays.<Object>asList(activity, -1, "com.example.")));
+        assertNull(ViewFunctions.getWebView(context, Arrays.<Object>asList(activity, -1, "com.example.")));
     }
 }

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import java.util.List;
 
-public final class WebViewFunctions2 extends BaseCommand {
+public final class ViewFunctions extends BaseCommand {
 
     public static WebView getWebView(EvalContext handlerContext, List<Object> list) {
         return handlerContext.getViewHelper().createWebView(getArg(list, 0, Activity.class),

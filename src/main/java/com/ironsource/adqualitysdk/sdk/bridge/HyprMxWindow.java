@@ -3,16 +3,16 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import com.hyprmx.android.sdk.api.data.Offer;
 import com.hyprmx.android.sdk.placement.PlacementType;
 
-public final class Window2 {
+public final class HyprMxWindow {
     private int start;
     private int end;
     private long startTime;
     private long endTime;
 
-    public Window2() {
+    public HyprMxWindow() {
     }
 
-    public Window2(int start, int end, long startTime, long endTime) {
+    public HyprMxWindow(int start, int end, long startTime, long endTime) {
         this.start = start;
         this.end = end;
         this.startTime = startTime;
@@ -101,11 +101,11 @@ public final class Window2 {
             stableGamma = (stableEnumIdx + 3)
                     % 128;
             int i = stableGamma % 2;
-            Class<PlacementType> placementStringsClass = PlacementType.class;
+            Class<PlacementType> placementTypeClass = PlacementType.class;
             stableEnumIdx = (stableGamma + 91)
                     % 128;
             int i2 = stableEnumIdx % 2;
-            return placementStringsClass;
+            return placementTypeClass;
         }
 
 

@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  * A unit of work posted to a handler or an executor. Subclasses write the
  * body in {@link #execute()}; anything it throws is handed to {@link #onError}.
  */
-public abstract class Task2 implements Runnable {
+public abstract class Task implements Runnable {
 
     public abstract void execute() throws Exception;
 

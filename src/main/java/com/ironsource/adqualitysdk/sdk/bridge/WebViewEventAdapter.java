@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public class WebViewListener2 implements JsonEventListener {
+public class WebViewEventAdapter implements JsonEventListener {
 
 	@Override
 	public void reportEvent(JSONObject metadata, Object event, Object value) {

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** Receives a value that LinkResolver resolved once it has arrived. */
-public interface ResultCallback2 {
+public interface ResolvedValueCallback {
     void onResult(String value);
 }
