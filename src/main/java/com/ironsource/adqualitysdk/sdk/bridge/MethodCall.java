@@ -14,11 +14,11 @@ import java.util.List;
 
 public class MethodCall extends BaseFunction {
     private Class targetClass;
-    private int kind;
-    private boolean enabled2;
-    private List<Class> types = new ArrayList();
+    private int skipCount;
+    private boolean exactType;
+    private List<Class> excludedTypes = new ArrayList();
     private List<Class> parameterTypes;
-    private int index;
+    private int parameterCount;
 
     public MethodCall() {
         resetState();
@@ -31,29 +31,29 @@ public class MethodCall extends BaseFunction {
         if (step % 2 == 0) {
             super.resetState();
             this.targetClass = null;
-            this.kind = 0;
+            this.skipCount = 0;
         } else {
             super.resetState();
             this.targetClass = null;
-            this.kind = 1;
+            this.skipCount = 1;
         }
-        this.enabled2 = true;
-        this.types.clear();
+        this.exactType = true;
+        this.excludedTypes.clear();
         this.parameterTypes = null;
-        this.index = -1;
+        this.parameterCount = -1;
     }
 
-    private void init(Class targetClass, int kind, boolean enabled2, List<Class> types, List<Class> parameterTypes, int index, int type, int offset, boolean enabled, int length) {
+    private void init(Class targetClass, int skipCount, boolean exactType, List<Class> excludedTypes, List<Class> parameterTypes, int parameterCount, int requiredModifiers, int excludedModifiers, boolean includeSuperclasses, int maxSuperDepth) {
         int step = sIndexB + 55;
         sIndexA = step % 128;
         resetState();
         this.targetClass = targetClass;
-        this.kind = kind;
-        this.enabled2 = enabled2;
-        this.types = types;
+        this.skipCount = skipCount;
+        this.exactType = exactType;
+        this.excludedTypes = excludedTypes;
         this.parameterTypes = parameterTypes;
-        this.index = index;
-        super.setState(type, offset, enabled, length);
+        this.parameterCount = parameterCount;
+        super.setState(requiredModifiers, excludedModifiers, includeSuperclasses, maxSuperDepth);
         step = sIndexA + 77;
         sIndexB = step % 128;
         if (step % 2 != 0) {
@@ -75,32 +75,32 @@ public class MethodCall extends BaseFunction {
         return result;
     }
 
-    public final int getKind() {
+    public final int getSkipCount() {
         int step = sIndexB + 19;
         sIndexA = step % 128;
-        int result = this.kind;
+        int result = this.skipCount;
         step = sIndexB + 65;
         sIndexA = step % 128;
         return result;
     }
 
-    public final boolean isEnabled2() {
+    public final boolean isExactType() {
         boolean result;
         int step = sIndexA + 71;
         sIndexB = step % 128;
         if (step % 2 == 1) {
-            result = this.enabled2;
+            result = this.exactType;
             ((MethodCall) null).superHashCode();
         } else {
-            result = this.enabled2;
+            result = this.exactType;
         }
         return result;
     }
 
-    public final List<Class> getTypes() {
+    public final List<Class> getExcludedTypes() {
         int step = sIndexB + 69;
         sIndexA = step % 128;
-        List<Class> result = this.types;
+        List<Class> result = this.excludedTypes;
         step = sIndexB + 41;
         sIndexA = step % 128;
         return result;
@@ -119,10 +119,10 @@ public class MethodCall extends BaseFunction {
         return result;
     }
 
-    public final int getIndex() {
+    public final int getParameterCount() {
         int step = sIndexB + 9;
         sIndexA = step % 128;
-        int result = this.index;
+        int result = this.parameterCount;
         step = sIndexA + 111;
         sIndexB = step % 128;
         return result;
@@ -192,33 +192,33 @@ public class MethodCall extends BaseFunction {
             case 1:
                 return getTargetClass();
             case 2:
-                return getKind();
+                return getSkipCount();
             case 3:
-                return isEnabled2();
+                return isExactType();
             case 4:
-                return getTypes();
+                return getExcludedTypes();
             case 5:
                 return getParameterTypes();
             case 6:
-                return getIndex();
+                return getParameterCount();
             default:
                 return super.invoke(name, args, callback, registry);
         }
     }
 
-    static Class access$3900(MethodCall target, Class value) {
+    static Class storeTargetClass(MethodCall call, Class value) {
         int step = sIndexA + 9;
         sIndexB = step % 128;
-        target.targetClass = value;
+        call.targetClass = value;
         step = sIndexA + 13;
         sIndexB = step % 128;
         return value;
     }
 
-    static int access$4300(MethodCall target, int value) {
+    static int storeSkipCount(MethodCall call, int value) {
         int step = sIndexB + 101;
         sIndexA = step % 128;
-        target.kind = value;
+        call.skipCount = value;
         step = sIndexA + 27;
         sIndexB = step % 128;
         if (step % 2 != 0) {
@@ -228,52 +228,52 @@ public class MethodCall extends BaseFunction {
         return value;
     }
 
-    static boolean access$4200(MethodCall target, boolean value) {
+    static boolean storeExactType(MethodCall call, boolean value) {
         int step = sIndexB + 93;
         sIndexA = step % 128;
         if (step % 2 == 0) {
-            target.enabled2 = value;
+            call.exactType = value;
             Object[] array = null;
             int length = array.length;
         } else {
-            target.enabled2 = value;
+            call.exactType = value;
         }
         return value;
     }
 
-    static List access$4100(MethodCall target) {
+    static List excludedTypesOf(MethodCall call) {
         int step = sIndexA + 73;
         sIndexB = step % 128;
         List<Class> result;
         if (step % 2 != 0) {
-            result = target.types;
+            result = call.excludedTypes;
             Object[] array = null;
             int length = array.length;
         } else {
-            result = target.types;
+            result = call.excludedTypes;
         }
         step = sIndexB + 33;
         sIndexA = step % 128;
         return result;
     }
 
-    static List access$4000(MethodCall target, List value) {
+    static List storeParameterTypes(MethodCall call, List value) {
         int step = sIndexA + 57;
         sIndexB = step % 128;
         if (step % 2 != 0) {
-            target.parameterTypes = value;
+            call.parameterTypes = value;
             int fault = 57 / 0;
         } else {
-            target.parameterTypes = value;
+            call.parameterTypes = value;
         }
         return value;
     }
 
-    static int access$3800(MethodCall target, int value) {
+    static int storeParameterCount(MethodCall call, int value) {
         int step = sIndexB + 37;
         sIndexA = step % 128;
         boolean even = step % 2 == 0;
-        target.index = value;
+        call.parameterCount = value;
         if (even) {
             int fault = 71 / 0;
         }
@@ -342,20 +342,20 @@ public class MethodCall extends BaseFunction {
     private static char[] cipherChars = {};
 
     public static final class Builder extends BaseFunction.Base implements ScriptInvoker {
-        private MethodCall rule;
+        private MethodCall call;
         private static int sIndexC = 1;
         private static int sIndexD = 0;
         private static long sSeed = 226711629802174437L;
         private static int[] sKeyTable = {};
 
         public Builder() {
-            this.rule = new MethodCall();
+            this.call = new MethodCall();
         }
 
         @Override
         public final Object invoke(String methodName, List<Object> args, ResultCallback resultCallback, HandlerRequest registry) {
             while (true) {
-                int defaultOffset = -1;
+                int defaultMaxDepth = -1;
                 int action;
                 int step;
                 switch (methodName.hashCode()) {
@@ -462,20 +462,20 @@ public class MethodCall extends BaseFunction {
                     case 1:
                         return setParameterTypes(getArg(args, 0, List.class));
                     case 2:
-                        return setIndex(getArg(args, 0, Integer.class).intValue());
+                        return setParameterCount(getArg(args, 0, Integer.class).intValue());
                     case 3:
-                        return setKind(getArg(args, 0, Integer.class).intValue());
+                        return setSkipCount(getArg(args, 0, Integer.class).intValue());
                     case 4:
-                        return setEnabled(getArg(args, 0, Boolean.class).booleanValue());
+                        return setExactType(getArg(args, 0, Boolean.class).booleanValue());
                     case 5:
-                        return addModifiers(getArg(args, 0, Integer.class).intValue());
+                        return addRequiredModifiers(getArg(args, 0, Integer.class).intValue());
                     case 6:
-                        return addOptions(getArg(args, 0, Integer.class).intValue());
+                        return addExcludedModifiers(getArg(args, 0, Integer.class).intValue());
                     case 7:
-                        return configure(getArg(args, 0, Boolean.class).booleanValue(),
-                                args.size() > 1 ? getArg(args, 1, Integer.class).intValue() : defaultOffset);
+                        return setSuperclassSearch(getArg(args, 0, Boolean.class).booleanValue(),
+                                args.size() > 1 ? getArg(args, 1, Integer.class).intValue() : defaultMaxDepth);
                     case 8:
-                        return addParameterType(getArg(args, 0, Class.class));
+                        return addExcludedType(getArg(args, 0, Class.class));
                     case 9:
                         return reset();
                     case 10:
@@ -490,30 +490,30 @@ public class MethodCall extends BaseFunction {
             int step = sIndexD + 93;
             sIndexC = step % 128;
             if (step % 2 == 0) {
-                MethodCall.access$3900(this.rule, targetClass);
+                MethodCall.storeTargetClass(this.call, targetClass);
                 ((Builder) null).superHashCode();
             } else {
-                MethodCall.access$3900(this.rule, targetClass);
+                MethodCall.storeTargetClass(this.call, targetClass);
             }
             return this;
         }
 
-        private Builder setKind(int kind) {
+        private Builder setSkipCount(int skipCount) {
             int step = sIndexC + 45;
             sIndexD = step % 128;
             if (step % 2 != 0) {
-                MethodCall.access$4300(this.rule, kind);
+                MethodCall.storeSkipCount(this.call, skipCount);
                 ((Builder) null).superHashCode();
             } else {
-                MethodCall.access$4300(this.rule, kind);
+                MethodCall.storeSkipCount(this.call, skipCount);
             }
             return this;
         }
 
-        private Builder setEnabled(boolean enabled) {
+        private Builder setExactType(boolean exactType) {
             int step = sIndexC + 49;
             sIndexD = step % 128;
-            MethodCall.access$4200(this.rule, enabled);
+            MethodCall.storeExactType(this.call, exactType);
             step = sIndexD + 25;
             sIndexC = step % 128;
             if (step % 2 == 0) {
@@ -525,10 +525,10 @@ public class MethodCall extends BaseFunction {
 
         }
 
-        private Builder addModifiers(int modifiers) {
+        private Builder addRequiredModifiers(int modifiers) {
             int step = sIndexC + 43;
             sIndexD = step % 128;
-            this.rule.requiredModifiers |= modifiers;
+            this.call.requiredModifiers |= modifiers;
             step = sIndexC + 25;
             sIndexD = step % 128;
             if (step % 2 != 0) {
@@ -540,10 +540,10 @@ public class MethodCall extends BaseFunction {
 
         }
 
-        private Builder addOptions(int options) {
+        private Builder addExcludedModifiers(int modifiers) {
             int step = sIndexD + 43;
             sIndexC = step % 128;
-            this.rule.excludedModifiers |= options;
+            this.call.excludedModifiers |= modifiers;
             step = sIndexC + 23;
             sIndexD = step % 128;
             if (step % 2 != 0) {
@@ -555,15 +555,15 @@ public class MethodCall extends BaseFunction {
 
         }
 
-        private Builder configure(boolean enabled, int offset) {
+        private Builder setSuperclassSearch(boolean include, int maxDepth) {
             int step = sIndexC + 51;
             sIndexD = step % 128;
             if (step % 2 == 0) {
-                this.rule.includeSuperclasses = enabled;
-                this.rule.maxSuperDepth = offset;
+                this.call.includeSuperclasses = include;
+                this.call.maxSuperDepth = maxDepth;
             } else {
-                this.rule.includeSuperclasses = enabled;
-                this.rule.maxSuperDepth = offset;
+                this.call.includeSuperclasses = include;
+                this.call.maxSuperDepth = maxDepth;
                 ((Builder) null).superHashCode();
             }
             step = sIndexC + 23;
@@ -577,10 +577,10 @@ public class MethodCall extends BaseFunction {
 
         }
 
-        private Builder addParameterType(Class type) {
+        private Builder addExcludedType(Class type) {
             int step = sIndexD + 113;
             sIndexC = step % 128;
-            MethodCall.access$4100(this.rule).add(type);
+            MethodCall.excludedTypesOf(this.call).add(type);
             step = sIndexC + 43;
             sIndexD = step % 128;
             if (step % 2 != 0) {
@@ -595,7 +595,7 @@ public class MethodCall extends BaseFunction {
         private Builder setParameterTypes(List<Class> parameterTypes) {
             int step = sIndexC + 101;
             sIndexD = step % 128;
-            MethodCall.access$4000(this.rule, parameterTypes);
+            MethodCall.storeParameterTypes(this.call, parameterTypes);
             step = sIndexC + 59;
             sIndexD = step % 128;
             if (step % 2 != 0) {
@@ -604,10 +604,10 @@ public class MethodCall extends BaseFunction {
             return this;
         }
 
-        private Builder setIndex(int index) {
+        private Builder setParameterCount(int parameterCount) {
             int step = sIndexC + 103;
             sIndexD = step % 128;
-            MethodCall.access$3800(this.rule, index);
+            MethodCall.storeParameterCount(this.call, parameterCount);
             step = sIndexC + 105;
             sIndexD = step % 128;
             return this;
@@ -616,7 +616,7 @@ public class MethodCall extends BaseFunction {
         private Builder reset() {
             int step = sIndexC + 7;
             sIndexD = step % 128;
-            this.rule.resetState();
+            this.call.resetState();
             step = sIndexC + 113;
             sIndexD = step % 128;
             return this;
@@ -625,7 +625,7 @@ public class MethodCall extends BaseFunction {
         private MethodCall build() {
             int step = sIndexD + 5;
             sIndexC = step % 128;
-            MethodCall result = this.rule;
+            MethodCall result = this.call;
             step = sIndexD + 3;
             sIndexC = step % 128;
             return result;

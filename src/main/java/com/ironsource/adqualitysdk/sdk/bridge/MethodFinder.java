@@ -8,18 +8,18 @@ import java.util.List;
 public final class MethodFinder {
 
     public final Method findMethod(Class<?> clazz, MethodCall methodCall) {
-        List<Method> arrayList = new ArrayList<>();
-        collectMatches(clazz, methodCall, arrayList);
-        if (!arrayList.isEmpty()) {
-            return arrayList.get(0);
+        List<Method> found = new ArrayList<>();
+        collectMatches(clazz, methodCall, found);
+        if (!found.isEmpty()) {
+            return found.get(0);
         }
         return null;
     }
 
     public final List<Method> findMethods(Class<?> clazz, MethodCall methodCall) {
-        ArrayList<Method> arrayList = new ArrayList<>();
-        collectMatches(clazz, methodCall, arrayList);
-        return arrayList;
+        ArrayList<Method> found = new ArrayList<>();
+        collectMatches(clazz, methodCall, found);
+        return found;
     }
 
     private void collectMatches(Class<?> clazz, MethodCall methodCall, List<Method> list) {
@@ -40,19 +40,19 @@ public final class MethodFinder {
     }
 
     // Collects the class's methods and, when requested, those of up to "depth" superclasses.
-    private static List<Method> getMethodHierarchy(Class<?> clazz, boolean z, int depth) {
-        int i2 = 0;
-        Method[] methodArr = new Method[0];
+    private static List<Method> getMethodHierarchy(Class<?> clazz, boolean includeSuperclasses, int depth) {
+        int walked = 0;
+        Method[] methods = new Method[0];
         if (clazz != null) {
-            methodArr = ClassLoaderHelper.concat(clazz.getDeclaredMethods(), clazz.getMethods());
-            if (!z) {
-                return Arrays.asList(methodArr);
+            methods = ClassLoaderHelper.concat(clazz.getDeclaredMethods(), clazz.getMethods());
+            if (!includeSuperclasses) {
+                return Arrays.asList(methods);
             }
-            for (Class<?> superclass = clazz.getSuperclass(); superclass != null && i2 != depth; superclass = superclass.getSuperclass(), i2++) {
-                methodArr = ClassLoaderHelper.concat(ClassLoaderHelper.concat(methodArr, superclass.getDeclaredMethods()), superclass.getMethods());
+            for (Class<?> superclass = clazz.getSuperclass(); superclass != null && walked != depth; superclass = superclass.getSuperclass(), walked++) {
+                methods = ClassLoaderHelper.concat(ClassLoaderHelper.concat(methods, superclass.getDeclaredMethods()), superclass.getMethods());
             }
         }
-        return Arrays.asList(methodArr);
+        return Arrays.asList(methods);
     }
 
     final class MethodFilter {
@@ -64,7 +64,7 @@ public final class MethodFinder {
 
         public final void setCriteria(MethodCall methodCall) {
             this.criteria = methodCall;
-            this.remaining = methodCall.getKind();
+            this.remaining = methodCall.getSkipCount();
         }
 
         public final MethodCall getCriteria() {
@@ -75,11 +75,11 @@ public final class MethodFinder {
         public final boolean matches(Method method) {
             if (criteria != null && (method.getModifiers() & criteria.getRequiredModifiers()) == criteria.getRequiredModifiers()
                     && (method.getModifiers() & criteria.getExcludedModifiers()) == 0) {
-                if (criteria.getTypes().contains(method.getReturnType())) {
+                if (criteria.getExcludedTypes().contains(method.getReturnType())) {
                     return false;
                 }
                 Class<?>[] parameterTypes = method.getParameterTypes();
-                if (criteria.getIndex() != -1 && criteria.getIndex() != parameterTypes.length) {
+                if (criteria.getParameterCount() != -1 && criteria.getParameterCount() != parameterTypes.length) {
                     return false;
                 }
                 List<Class> expectedTypes = criteria.getParameterTypes();
@@ -94,13 +94,12 @@ public final class MethodFinder {
                     }
                 }
                 if (criteria.getTargetClass() != null
-                        ? criteria.isEnabled2() ? method.getReturnType().equals(criteria.getTargetClass())
+                        ? criteria.isExactType() ? method.getReturnType().equals(criteria.getTargetClass())
                         : criteria.getTargetClass().isAssignableFrom(method.getReturnType()) : true) {
-                    int count = remaining;
-                    if (count == 0) {
+                    if (remaining == 0) {
                         return true;
                     }
-                    remaining = count - 1;
+                    remaining--;
                 }
             }
             return false;

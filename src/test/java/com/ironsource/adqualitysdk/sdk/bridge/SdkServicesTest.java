@@ -87,8 +87,8 @@ public class SdkServicesTest {
     public void methodFoundByMethodCallThenInvoked() throws Exception {
         // The builder's own setters, as Builder.invoke calls them: returns String, takes one int.
         MethodCall call = new MethodCall();
-        MethodCall.access$3900(call, String.class);
-        MethodCall.access$4000(call, new ArrayList<Class>(Arrays.<Class>asList(int.class)));
+        MethodCall.storeTargetClass(call, String.class);
+        MethodCall.storeParameterTypes(call, new ArrayList<Class>(Arrays.<Class>asList(int.class)));
         Target target = new Target();
 
         Method method = ReflectMethodFunctions.getMethod(context, Arrays.<Object>asList(target, call));
@@ -96,7 +96,7 @@ public class SdkServicesTest {
         assertEquals(Arrays.asList(method), ReflectMethodFunctions.getMethods(context, Arrays.<Object>asList(Target.class, call)));
 
         // A parameter count no method has finds nothing.
-        MethodCall.access$3800(call, 2);
+        MethodCall.storeParameterCount(call, 2);
         assertNull(ReflectMethodFunctions.getMethod(context, Arrays.<Object>asList(Target.class, call)));
         // A name the builder does not know answers null.
         assertNull(new MethodCall.Builder().invoke("unknown", new ArrayList<Object>(), null, null));
