@@ -23,7 +23,7 @@ public final class FieldFinder {
         
         public final void setCriteria(MethodRequest methodRequest) {
             this.criteria = methodRequest;
-            this.remaining = methodRequest.getMode();
+            this.remaining = methodRequest.getSkipCount();
         }
         
         public final MethodRequest getCriteria() {
@@ -35,8 +35,8 @@ public final class FieldFinder {
             if (this.criteria != null &&
                 (field.getModifiers() & this.criteria.getRequiredModifiers()) == this.criteria.getRequiredModifiers() &&
                 (field.getModifiers() & this.criteria.getExcludedModifiers()) == 0 &&
-                !this.criteria.getClasses().contains(field.getType()) &&
-                (this.criteria.isEnabled3() ?
+                !this.criteria.getExcludedTypes().contains(field.getType()) &&
+                (this.criteria.isExactType() ?
                  field.getType().equals(this.criteria.getTargetClass()) :
                  this.criteria.getTargetClass().isAssignableFrom(field.getType()))) {
                 if (this.remaining == 0)
@@ -47,23 +47,23 @@ public final class FieldFinder {
         }
     }
 
-    public static String findStaticStringField(Class cls, String str) {
-        return findStringFieldIn(null, cls, str);
+    public static String findStaticStringField(Class cls, String pattern) {
+        return findStringFieldIn(null, cls, pattern);
     }
 
-    public static String findStringField(Object obj, String str) {
-        return findStringFieldIn(obj, obj.getClass(), str);
+    public static String findStringField(Object target, String pattern) {
+        return findStringFieldIn(target, target.getClass(), pattern);
     }
 
-    private static String findStringFieldIn(Object obj, Class clazz, String regexPatternStr) {
+    private static String findStringFieldIn(Object target, Class clazz, String pattern) {
         Field[] declaredFields = clazz.getDeclaredFields();
         for (int i = 0; i < declaredFields.length; i++) {
             if (declaredFields[i].getType().equals(String.class)) {
                 declaredFields[i].setAccessible(true);
                 try {
-                    String str = (String) declaredFields[i].get(obj);
-                    if (str != null && Pattern.compile(regexPatternStr).matcher(str).matches()) {
-                        return str;
+                    String value = (String) declaredFields[i].get(target);
+                    if (value != null && Pattern.compile(pattern).matcher(value).matches()) {
+                        return value;
                     }
                 } catch (Exception ignored) {}
             }
@@ -71,12 +71,12 @@ public final class FieldFinder {
         return null;
     }
 
-    public final Field findFieldByTypeName(Class<?> cls, final String str) {
-        FieldFilter funcLambda = new FieldFilter() {
+    public final Field findFieldByTypeName(Class<?> cls, final String typeNamePrefix) {
+        FieldFilter filter = new FieldFilter() {
             @Override
             public final boolean matches(Field field) {
 
-                return field.getType().getName().toLowerCase().startsWith(str.toLowerCase());
+                return field.getType().getName().toLowerCase().startsWith(typeNamePrefix.toLowerCase());
             }
         };
         synchronized (Clock.class)
@@ -85,21 +85,21 @@ public final class FieldFinder {
                 this.foundFields = new ArrayList();
             }
             this.foundFields.clear();
-            collectFieldsWithFilter(cls, funcLambda, this.foundFields);
+            collectFieldsWithFilter(cls, filter, this.foundFields);
             return this.foundFields.isEmpty() ? null : this.foundFields.get(0);
         }
     }
 
-    public final <T> Field findFieldOfType(Class<?> cls, Class<T> cls2, boolean isEnabled, int mode, int maxSuperDepth) {
-        Field findFieldByCriteria;
+    public final <T> Field findFieldOfType(Class<?> cls, Class<T> fieldType, boolean includeSuperclasses, int requiredModifiers, int maxSuperDepth) {
+        Field found;
         synchronized (Clock.class) {
             if (this.request == null) {
                 this.request = new MethodRequest();
             }
-            this.request.init(cls2, 0, true, mode, 0, isEnabled, maxSuperDepth);
-            findFieldByCriteria = findFieldByCriteria(cls, this.request);
+            this.request.init(fieldType, 0, true, requiredModifiers, 0, includeSuperclasses, maxSuperDepth);
+            found = findFieldByCriteria(cls, this.request);
         }
-        return findFieldByCriteria;
+        return found;
     }
 
     public final Field findFieldByCriteria(Class<?> cls, MethodRequest methodRequest) {
@@ -114,9 +114,9 @@ public final class FieldFinder {
     }
 
     public final List<Field> listFieldsByCriteria(Class<?> cls, MethodRequest methodRequest) {
-        ArrayList arrayList = new ArrayList();
-        collectFields(cls, methodRequest, arrayList);
-        return arrayList;
+        ArrayList found = new ArrayList();
+        collectFields(cls, methodRequest, found);
+        return found;
     }
 
     private void collectFields(Class<?> cls, MethodRequest methodRequest, List<Field> list) {

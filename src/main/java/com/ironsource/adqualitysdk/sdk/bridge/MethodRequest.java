@@ -14,33 +14,33 @@ public class MethodRequest extends BaseFunction {
     private static int opaqueCounter = 1;
     private static int opaqueState = 0;
     private Class targetClass;
-    private int mode;
-    private boolean enabled3;
-    private List<Class> classes = new ArrayList();
+    private int skipCount;
+    private boolean exactType;
+    private List<Class> excludedTypes = new ArrayList();
 
-    static List access$3800(MethodRequest request) {
+    static List excludedTypesOf(MethodRequest request) {
         int step = opaqueCounter + 77;
         opaqueState = step % 128;
         int parity = step % 2;
-        List<Class> list = request.classes;
+        List<Class> types = request.excludedTypes;
         int nextStep = opaqueState + 59;
         opaqueCounter = nextStep % 128;
         int nextParity = nextStep % 2;
-        return list;
+        return types;
     }
 
-    static boolean access$3900(MethodRequest request, boolean enabled3) {
+    static boolean storeExactType(MethodRequest request, boolean exactType) {
         int step = opaqueCounter + 107;
         opaqueState = step % 128;
         boolean odd = step % 2 != 0;
-        request.enabled3 = enabled3;
+        request.exactType = exactType;
         if (odd) {
             int trap = 39 / 0;
         }
-        return enabled3;
+        return exactType;
     }
 
-    static Class access$4000(MethodRequest request, Class targetClass) {
+    static Class storeTargetClass(MethodRequest request, Class targetClass) {
         int step = opaqueCounter + 95;
         opaqueState = step % 128;
         int parity = step % 2;
@@ -51,15 +51,15 @@ public class MethodRequest extends BaseFunction {
         return targetClass;
     }
 
-    static int access$4100(MethodRequest request, int mode) {
+    static int storeSkipCount(MethodRequest request, int skipCount) {
         int step = opaqueState + 53;
         opaqueCounter = step % 128;
         int parity = step % 2;
-        request.mode = mode;
+        request.skipCount = skipCount;
         int nextStep = opaqueCounter + 11;
         opaqueState = nextStep % 128;
         int nextParity = nextStep % 2;
-        return mode;
+        return skipCount;
     }
 
     public MethodRequest() {
@@ -72,23 +72,23 @@ public class MethodRequest extends BaseFunction {
         opaqueCounter = step % 128;
         super.resetState();
         this.targetClass = null;
-        this.mode = 0;
-        this.enabled3 = true;
-        this.classes.clear();
+        this.skipCount = 0;
+        this.exactType = true;
+        this.excludedTypes.clear();
         int nextStep = opaqueCounter + 51;
         opaqueState = nextStep % 128;
         int nextParity = nextStep % 2;
     }
 
-    public final void init(Class targetClass, int mode, boolean enabled3, int offset, int length, boolean enabled, int position) {
+    public final void init(Class targetClass, int skipCount, boolean exactType, int requiredModifiers, int excludedModifiers, boolean includeSuperclasses, int maxSuperDepth) {
         int step = opaqueState + 89;
         opaqueCounter = step % 128;
         int parity = step % 2;
         resetState();
-        super.setState(offset, length, enabled, position);
+        super.setState(requiredModifiers, excludedModifiers, includeSuperclasses, maxSuperDepth);
         this.targetClass = targetClass;
-        this.mode = mode;
-        this.enabled3 = enabled3;
+        this.skipCount = skipCount;
+        this.exactType = exactType;
         int nextStep = opaqueState + 115;
         opaqueCounter = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -105,118 +105,118 @@ public class MethodRequest extends BaseFunction {
         return targetClass;
     }
 
-    public final int getMode() {
+    public final int getSkipCount() {
         int step = opaqueState + 33;
         opaqueCounter = step % 128;
-        int mode;
+        int skipCount;
         if (step % 2 != 0) {
-            mode = this.mode;
+            skipCount = this.skipCount;
         } else {
-            mode = this.mode;
+            skipCount = this.skipCount;
             throw null;
         }
         int nextStep = opaqueCounter + 43;
         opaqueState = nextStep % 128;
         int nextParity = nextStep % 2;
-        return mode;
+        return skipCount;
     }
 
-    public final boolean isEnabled3() {
+    public final boolean isExactType() {
         int step = opaqueState + 125;
         opaqueCounter = step % 128;
         int parity = step % 2;
-        boolean enabled3 = this.enabled3;
+        boolean exactType = this.exactType;
         int nextStep = opaqueCounter + 45;
         opaqueState = nextStep % 128;
         if (nextStep % 2 != 0) {
             throw null;
         }
-        return enabled3;
+        return exactType;
     }
 
-    public final List<Class> getClasses() {
+    public final List<Class> getExcludedTypes() {
         int step = opaqueCounter + 71;
         opaqueState = step % 128;
-        List<Class> list;
+        List<Class> types;
         if (step % 2 == 0) {
-            list = this.classes;
+            types = this.excludedTypes;
         } else {
-            list = this.classes;
+            types = this.excludedTypes;
             throw null;
         }
         int nextStep = opaqueCounter + 73;
         opaqueState = nextStep % 128;
         int nextParity = nextStep % 2;
-        return list;
+        return types;
     }
 
     @Override
-    public final Object invoke(String str, List<Object> list, ResultCallback callContext, HandlerRequest handlerRequest) {
-        int index = -1;
-        switch (str.hashCode()) {
+    public final Object invoke(String name, List<Object> args, ResultCallback callback, HandlerRequest scope) {
+        int action = -1;
+        switch (name.hashCode()) {
             case -1697766748:
-                if (!str.equals(decryptString("",
+                if (!name.equals(decryptString("",
                         9643 - ExpandableListView.getPackedPositionType(0L)).intern())) {
                     break;
                 }
-                index = 1;
+                action = 1;
                 break;
             case -1694235413:
-                if (str.equals(decryptString("",
+                if (name.equals(decryptString("",
                         47303 - (android.os.Process.myPid() >> 22)).intern())) {
-                    index = 3;
+                    action = 3;
                 }
                 break;
             case -514282226:
-                if (!str.equals(decryptString("",
+                if (!name.equals(decryptString("",
                         (byte) KeyEvent.getModifierMetaStateMask() + 56964).intern())) {
                     break;
                 }
-                index = 2;
+                action = 2;
                 break;
             case 206689723:
-                if (str.equals(decryptString("",
+                if (name.equals(decryptString("",
                         331 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern())) {
-                    index = 0;
+                    action = 0;
                 }
                 break;
             case 463659024:
-                if (str.equals(decryptString("",
+                if (name.equals(decryptString("",
                         41759 - TextUtils.indexOf("", "")).intern())) {
                     int step = opaqueCounter + 63;
                     opaqueState = step % 128;
                     int parity = step % 2;
-                    index = 4;
+                    action = 4;
                 }
                 break;
             default:
                 break;
         }
-        switch (index) {
+        switch (action) {
             case 0:
                 break;
             case 1:
                 return getTargetClass();
             case 2:
-                return getMode();
+                return getSkipCount();
             case 3: {
-                Boolean enabled = isEnabled3();
+                Boolean exactType = isExactType();
                 int step = opaqueState + 115;
                 opaqueCounter = step % 128;
                 if (step % 2 == 0) {
                     int trap = 76 / 0;
                 }
-                return enabled;
+                return exactType;
             }
             case 4:
-                return getClasses();
+                return getExcludedTypes();
             default:
-                return super.invoke(str, list, callContext, handlerRequest);
+                return super.invoke(name, args, callback, scope);
         }
-        init(getArg(list, 0, Class.class), getArg(list, 1, Integer.class).intValue(),
-                getArg(list, 2, Boolean.class).booleanValue(), getArg(list, 3, Integer.class).intValue(),
-                getArg(list, 4, Integer.class).intValue(), getArg(list, 5, Boolean.class).booleanValue(),
-                getArg(list, 6, Integer.class).intValue());
+        init(getArg(args, 0, Class.class), getArg(args, 1, Integer.class).intValue(),
+                getArg(args, 2, Boolean.class).booleanValue(), getArg(args, 3, Integer.class).intValue(),
+                getArg(args, 4, Integer.class).intValue(), getArg(args, 5, Boolean.class).booleanValue(),
+                getArg(args, 6, Integer.class).intValue());
         int step = opaqueState + 79;
         opaqueCounter = step % 128;
         if (step % 2 == 0) {
@@ -232,22 +232,22 @@ public class MethodRequest extends BaseFunction {
         private static char[] encodedChars = {};
         private MethodRequest request = new MethodRequest();
 
-        public final MethodRequestBuilder setTargetClass(Class cls) {
+        public final MethodRequestBuilder setTargetClass(Class targetClass) {
             int step = opaqueState + 119;
             opaqueCounter = step % 128;
             int parity = step % 2;
-            MethodRequest.access$4000(this.request, cls);
+            MethodRequest.storeTargetClass(this.request, targetClass);
             int nextStep = opaqueState + 33;
             opaqueCounter = nextStep % 128;
             int nextParity = nextStep % 2;
             return this;
         }
 
-        private MethodRequestBuilder setMode(int mode) {
+        private MethodRequestBuilder setSkipCount(int skipCount) {
             int step = opaqueState + 67;
             opaqueCounter = step % 128;
             int parity = step % 2;
-            MethodRequest.access$4100(this.request, mode);
+            MethodRequest.storeSkipCount(this.request, skipCount);
             int nextStep = opaqueCounter + 115;
             opaqueState = nextStep % 128;
             if (nextStep % 2 != 0) {
@@ -256,14 +256,14 @@ public class MethodRequest extends BaseFunction {
             return this;
         }
 
-        private MethodRequestBuilder setEnabled(boolean enabled) {
+        private MethodRequestBuilder setExactType(boolean exactType) {
             int step = opaqueState + 7;
             opaqueCounter = step % 128;
             if (step % 2 == 0) {
-                MethodRequest.access$3900(this.request, enabled);
+                MethodRequest.storeExactType(this.request, exactType);
                 int trap = 39 / 0;
             } else {
-                MethodRequest.access$3900(this.request, enabled);
+                MethodRequest.storeExactType(this.request, exactType);
             }
             int nextStep = opaqueState + 99;
             opaqueCounter = nextStep % 128;
@@ -271,43 +271,41 @@ public class MethodRequest extends BaseFunction {
             return this;
         }
 
-        public final MethodRequestBuilder addFlags(int flags) {
+        public final MethodRequestBuilder addRequiredModifiers(int modifiers) {
             int step = opaqueState + 9;
             opaqueCounter = step % 128;
             int parity = step % 2;
-            MethodRequest methodRequest = this.request;
-            methodRequest.requiredModifiers = flags | methodRequest.requiredModifiers;
+            this.request.requiredModifiers |= modifiers;
             int nextStep = opaqueState + 101;
             opaqueCounter = nextStep % 128;
             int nextParity = nextStep % 2;
             return this;
         }
 
-        public final MethodRequestBuilder setFlags(int flags) {
+        public final MethodRequestBuilder addExcludedModifiers(int modifiers) {
             int step = opaqueState + 19;
             opaqueCounter = step % 128;
-            MethodRequest methodRequest = this.request;
-            methodRequest.excludedModifiers = flags | methodRequest.excludedModifiers;
+            this.request.excludedModifiers |= modifiers;
             return this;
         }
 
-        private MethodRequestBuilder setOptions(boolean enabled, int offset) {
+        private MethodRequestBuilder setSuperclassSearch(boolean include, int maxDepth) {
             int step = opaqueState + 125;
             opaqueCounter = step % 128;
             int parity = step % 2;
-            this.request.includeSuperclasses = enabled;
-            this.request.maxSuperDepth = offset;
+            this.request.includeSuperclasses = include;
+            this.request.maxSuperDepth = maxDepth;
             int nextStep = opaqueCounter + 73;
             opaqueState = nextStep % 128;
             int nextParity = nextStep % 2;
             return this;
         }
 
-        private MethodRequestBuilder addClass(Class cls) {
+        private MethodRequestBuilder addExcludedType(Class type) {
             int step = opaqueCounter + 115;
             opaqueState = step % 128;
             int parity = step % 2;
-            MethodRequest.access$3800(this.request).add(cls);
+            MethodRequest.excludedTypesOf(this.request).add(type);
             int nextStep = opaqueCounter + 53;
             opaqueState = nextStep % 128;
             int nextParity = nextStep % 2;
@@ -341,123 +339,122 @@ public class MethodRequest extends BaseFunction {
         }
 
         @Override
-        public final Object invoke(String str, List<Object> list, ResultCallback callContext, HandlerRequest handlerRequest) {
-            int hashCode = str.hashCode();
-            int index = 5;
-            int offset = -1;
-            switch (hashCode) {
+        public final Object invoke(String name, List<Object> args, ResultCallback callback, HandlerRequest scope) {
+            int action = 5;
+            int maxDepth = -1;
+            switch (name.hashCode()) {
                 case -1347544616:
-                    if (!str.equals(decryptString(true, new int[]{}, "").intern())) {
-                        index = -1;
+                    if (!name.equals(decryptString(true, new int[]{}, "").intern())) {
+                        action = -1;
                         break;
                     }
-                    index = 2;
+                    action = 2;
                     break;
                 case -923635536:
-                    if (str.equals(decryptString(false, new int[]{}, "").intern())) {
+                    if (name.equals(decryptString(false, new int[]{}, "").intern())) {
                         int step = opaqueState + 89;
                         opaqueCounter = step % 128;
                         if (step % 2 == 0) {
-                            index = 1;
+                            action = 1;
                             break;
                         }
-                        index = 0;
+                        action = 0;
                         break;
                     }
-                    index = -1;
+                    action = -1;
                     break;
                 case -216533736:
-                    if (str.equals(decryptString(false, new int[]{}, "").intern())) {
+                    if (name.equals(decryptString(false, new int[]{}, "").intern())) {
                         int step = opaqueState + 85;
                         opaqueCounter = step % 128;
                         int parity = step % 2;
-                        index = 1;
+                        action = 1;
                         break;
                     }
-                    index = -1;
+                    action = -1;
                     break;
                 case 94094958:
-                    if (str.equals(decryptString(true, new int[]{}, "").intern())) {
+                    if (name.equals(decryptString(true, new int[]{}, "").intern())) {
                         int step = opaqueCounter + 43;
                         opaqueState = step % 128;
                         int parity = step % 2;
-                        index = 8;
+                        action = 8;
                         break;
                     }
-                    index = -1;
+                    action = -1;
                     break;
                 case 108404047:
-                    if (str.equals(decryptString(false, new int[]{}, "").intern())) {
+                    if (name.equals(decryptString(false, new int[]{}, "").intern())) {
                         int step = opaqueCounter + 59;
                         opaqueState = step % 128;
-                        index = step % 2 != 0 ? 69 : 7;
+                        action = step % 2 != 0 ? 69 : 7;
                         break;
                     }
-                    index = -1;
+                    action = -1;
                     break;
                 case 387034026:
-                    if (str.equals(decryptString(true, new int[]{}, "").intern())) {
+                    if (name.equals(decryptString(true, new int[]{}, "").intern())) {
                         break;
                     }
-                    index = -1;
+                    action = -1;
                     break;
                 case 391966482:
-                    if (str.equals(decryptString(true, new int[]{}, "").intern())) {
+                    if (name.equals(decryptString(true, new int[]{}, "").intern())) {
                         int step = opaqueState + 11;
                         opaqueCounter = step % 128;
                         if (step % 2 == 0) {
                             break;
                         }
-                        index = 3;
+                        action = 3;
                         break;
                     }
-                    index = -1;
+                    action = -1;
                     break;
                 case 1067445448:
-                    if (str.equals(decryptString(false, new int[]{}, "").intern())) {
-                        index = 6;
+                    if (name.equals(decryptString(false, new int[]{}, "").intern())) {
+                        action = 6;
                         break;
                     }
-                    index = -1;
+                    action = -1;
                     break;
                 case 1423210564:
-                    if (str.equals(decryptString(false, new int[]{}, "").intern())) {
-                        index = 4;
+                    if (name.equals(decryptString(false, new int[]{}, "").intern())) {
+                        action = 4;
                         break;
                     }
-                    index = -1;
+                    action = -1;
                     break;
                 default:
-                    index = -1;
+                    action = -1;
                     break;
             }
-            switch (index) {
+            switch (action) {
                 case 0:
-                    return setTargetClass(getArg(list, 0, Class.class));
+                    return setTargetClass(getArg(args, 0, Class.class));
                 case 1:
-                    return setMode(getArg(list, 0, Integer.class).intValue());
+                    return setSkipCount(getArg(args, 0, Integer.class).intValue());
                 case 2:
-                    return setEnabled(getArg(list, 0, Boolean.class).booleanValue());
+                    return setExactType(getArg(args, 0, Boolean.class).booleanValue());
                 case 3:
-                    return addFlags(getArg(list, 0, Integer.class).intValue());
+                    return addRequiredModifiers(getArg(args, 0, Integer.class).intValue());
                 case 4:
-                    return setFlags(getArg(list, 0, Integer.class).intValue());
+                    return addExcludedModifiers(getArg(args, 0, Integer.class).intValue());
                 case 5: {
-                    boolean enabled = getArg(list, 0, Boolean.class).booleanValue();
-                    // The offset argument is optional and defaults to -1.
-                    if (list.size() > 1) {
+                    boolean include = getArg(args, 0, Boolean.class).booleanValue();
+                    // The depth argument is optional and defaults to -1.
+                    if (args.size() > 1) {
                         int step = opaqueCounter + 47;
                         opaqueState = step % 128;
                         int parity = step % 2;
-                        offset = getArg(list, 1, Integer.class).intValue();
+                        maxDepth = getArg(args, 1, Integer.class).intValue();
                         int nextStep = opaqueState + 3;
                         opaqueCounter = nextStep % 128;
                         int nextParity = nextStep % 2;
                     }
-                    return setOptions(enabled, offset);
+                    return setSuperclassSearch(include, maxDepth);
                 }
                 case 6:
-                    return addClass(getArg(list, 0, Class.class));
+                    return addExcludedType(getArg(args, 0, Class.class));
                 case 7:
                     return reset();
                 case 8:
