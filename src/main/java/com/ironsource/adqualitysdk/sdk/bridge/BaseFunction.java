@@ -38,32 +38,32 @@ public abstract class BaseFunction
     }
 
     @Override
-    public Object invoke(String string, List<Object> list, ResultCallback callContext, HandlerRequest handlerRequest) {
+    public Object invoke(String name, List<Object> args, ResultCallback callback, HandlerRequest scope) {
         int action = -1;
 
-        switch (string.hashCode()) {
+        switch (name.hashCode()) {
             case -1364618692:
-                if (string.equals(decode("", 1 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern())) {
+                if (name.equals(decode("", 1 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern())) {
                     int n = branchState + 85;
                     branchSeed = n % 128;
                     action = 3;
                 }
                 break;
             case 40343229:
-                if (string.equals(decode("", View.resolveSize(0, 0) + 1).intern())) {
+                if (name.equals(decode("", View.resolveSize(0, 0) + 1).intern())) {
                     int n = branchState + 113;
                     branchSeed = n % 128;
                     action = n % 2 != 0 ? 2 : 4;
                 }
                 break;
             case 624599687:
-                if (string.equals(decode("", (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1).intern())) {
+                if (name.equals(decode("", (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1).intern())) {
                     action = 0;
                 }
                 break;
             case 1655843769:
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                if (string.equals(decode("", scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1).intern())) {
+                if (name.equals(decode("", scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1).intern())) {
                     action = 1;
                 }
                 break;
@@ -76,26 +76,26 @@ public abstract class BaseFunction
             case 1:
                 return this.getExcludedModifiers();
             case 2:
-                Boolean b = this.isIncludeSuperclasses();
+                Boolean include = this.isIncludeSuperclasses();
                 int n = branchState + 105;
                 branchSeed = n % 128;
                 if (n % 2 == 0) {
                     ((BaseFunction) null).superHashCode();
                 }
-                return b;
+                return include;
             case 3:
                 return this.getMaxSuperDepth();
             default:
                 return null;
         }
     }
-    protected final void setState(int n, int n2, boolean bl, int n3) {
+    protected final void setState(int requiredModifiers, int excludedModifiers, boolean includeSuperclasses, int maxSuperDepth) {
         int n4 = branchSeed + 93;
         branchState = n4 % 128;
-        this.requiredModifiers = n;
-        this.excludedModifiers = n2;
-        this.includeSuperclasses = bl;
-        this.maxSuperDepth = n3;
+        this.requiredModifiers = requiredModifiers;
+        this.excludedModifiers = excludedModifiers;
+        this.includeSuperclasses = includeSuperclasses;
+        this.maxSuperDepth = maxSuperDepth;
         if (n4 % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -104,43 +104,43 @@ public abstract class BaseFunction
         int n = branchState + 49;
         branchSeed = n % 128;
 
-        int n2 = this.requiredModifiers;
+        int value = this.requiredModifiers;
         if (n % 2 == 0) {
             int length = ((Object[]) null).length;
         }
         n = branchState + 65;
         branchSeed = n % 128;
-        return n2;
+        return value;
     }
     public final int getExcludedModifiers() {
         int n = branchSeed + 69;
         branchState = n % 128;
 
-        int n2 = this.excludedModifiers;
+        int value = this.excludedModifiers;
         n = branchState + 47;
         branchSeed = n % 128;
-        return n2;
+        return value;
     }
     public final int getMaxSuperDepth() {
         int n = branchSeed + 63;
         branchState = n % 128;
 
-        int n2 = this.maxSuperDepth;
+        int value = this.maxSuperDepth;
         n = branchState + 97;
         branchSeed = n % 128;
         if (n % 2 == 0) {
             int zero = 1 / 0;
         }
-        return n2;
+        return value;
     }
     public final boolean isIncludeSuperclasses() {
         int n = branchState + 103;
         branchSeed = n % 128;
 
-        boolean bl = this.includeSuperclasses;
+        boolean value = this.includeSuperclasses;
         n = branchState + 43;
         branchSeed = n % 128;
-        return bl;
+        return value;
     }
     protected void resetState() {
         int n = branchState + 19;
