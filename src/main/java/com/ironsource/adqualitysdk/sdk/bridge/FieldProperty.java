@@ -25,33 +25,33 @@ public final class FieldProperty<T> extends BaseCommand implements ScriptInvoker
     private Collection collection;
     private Map map;
 
-    FieldProperty(Field field2, Object obj, FieldAccessor fieldAccessor) {
-        this.field = field2;
-        this.target = obj;
-        this.owner = fieldAccessor;
+    FieldProperty(Field field, Object target, FieldAccessor owner) {
+        this.field = field;
+        this.target = target;
+        this.owner = owner;
     }
 
-    FieldProperty(Collection collection2, Object obj, FieldAccessor fieldAccessor) {
-        this.collection = collection2;
-        this.target = obj;
-        this.owner = fieldAccessor;
+    FieldProperty(Collection collection, Object target, FieldAccessor owner) {
+        this.collection = collection;
+        this.target = target;
+        this.owner = owner;
     }
 
-    FieldProperty(Map map2, Object obj, FieldAccessor fieldAccessor) {
-        this.map = map2;
-        this.target = obj;
-        this.owner = fieldAccessor;
+    FieldProperty(Map map, Object target, FieldAccessor owner) {
+        this.map = map;
+        this.target = target;
+        this.owner = owner;
     }
 
     @Override
     public final T get() {
-        if ((hasField() ? '.' : 5) != '.') {
+        if (!hasField()) {
             if (hasCollection() || hasMap()) {
-                Object t = this.target;
+                Object value = this.target;
                 int i = branchSeed + 87;
                 branchState = i % 128;
                 int i2 = i % 2;
-                return (T) t;
+                return (T) value;
             }
         } else {
             int i3 = branchSeed + 113;
@@ -60,9 +60,9 @@ public final class FieldProperty<T> extends BaseCommand implements ScriptInvoker
                 if (i3 % 2 == 0) {
                     return (T) this.field.get(this.target);
                 }
-                Object t2 = this.field.get(this.target);
+                Object value = this.field.get(this.target);
                 int length = ((Object[]) null).length;
-                return (T) t2;
+                return (T) value;
             } catch (Exception e) {
                 // any failure yields null
             }
@@ -70,13 +70,13 @@ public final class FieldProperty<T> extends BaseCommand implements ScriptInvoker
         return null;
     }
 
-    private void set(T t) {
+    private void set(T value) {
         if (hasField()) {
             int i = branchSeed + 99;
             branchState = i % 128;
             int i2 = i % 2;
             try {
-                this.field.set(this.target, t);
+                this.field.set(this.target, value);
             } catch (Exception e) {
                 int i3 = branchState + 73;
                 branchSeed = i3 % 128;
@@ -100,13 +100,13 @@ public final class FieldProperty<T> extends BaseCommand implements ScriptInvoker
         int i = branchState + 75;
         branchSeed = i % 128;
         int i1 = i % 2;
-        Field field2 = this.field;
+        Field result = this.field;
         int i2 = branchState + 11;
         branchSeed = i2 % 128;
         if (i2 % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        return field2;
+        return result;
     }
 
     private boolean hasField() {
@@ -154,23 +154,23 @@ public final class FieldProperty<T> extends BaseCommand implements ScriptInvoker
         int i = branchSeed + 41;
         branchState = i % 128;
         int i1 = i % 2;
-        Collection collection2 = this.collection;
+        Collection result = this.collection;
         int i2 = branchState + 33;
         branchSeed = i2 % 128;
         if (i2 % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        return collection2;
+        return result;
     }
 
     private Map getMap() {
-        Map map2;
+        Map result;
         int i = branchSeed + 93;
         branchState = i % 128;
         if (i % 2 == 0) {
-            map2 = this.map;
+            result = this.map;
         } else {
-            map2 = this.map;
+            result = this.map;
             ((FieldProperty<?>) null).superHashCode();
         }
         int i2 = branchState + 57;
@@ -178,98 +178,98 @@ public final class FieldProperty<T> extends BaseCommand implements ScriptInvoker
         if (i2 % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        return map2;
+        return result;
     }
 
     private FieldAccessor getOwner() {
-        FieldAccessor fieldAccessor;
+        FieldAccessor result;
         int i = branchState + 73;
         branchSeed = i % 128;
         if (i % 2 != 0) {
-            fieldAccessor = this.owner;
+            result = this.owner;
         } else {
-            fieldAccessor = this.owner;
+            result = this.owner;
             int i3 = 61 / 0;
         }
         int i2 = branchSeed + 83;
         branchState = i2 % 128;
         if (i2 % 2 == 0) {
-            return fieldAccessor;
+            return result;
         }
         int i4 = 10 / 0;
-        return fieldAccessor;
+        return result;
     }
 
     @Override
-    public final Object invoke(String str, List<Object> list, ResultCallback context, HandlerRequest scope) {
-        int c = -1;
+    public final Object invoke(String name, List<Object> args, ResultCallback callback, HandlerRequest scope) {
+        int action = -1;
         int i = branchState + 91;
         branchSeed = i % 128;
-        int hashCode = str.hashCode();
+        int hashCode = name.hashCode();
         if (i % 2 == 0) {
             ((FieldProperty<?>) null).superHashCode();
         }
         switch (hashCode) {
             case -2039060844:
-                if (str.equals(decryptString("", Color.argb(0, 0, 0, 0)).intern())) {
+                if (name.equals(decryptString("", Color.argb(0, 0, 0, 0)).intern())) {
                     int i2 = branchSeed + 3;
                     branchState = i2 % 128;
                     int i3 = i2 % 2;
-                    c = 5;
+                    action = 5;
                 }
                 break;
             case -1249356250:
-                if (str.equals(decryptString("", ViewConfiguration.getKeyRepeatTimeout() >> 16).intern())) {
-                    c = 7;
+                if (name.equals(decryptString("", ViewConfiguration.getKeyRepeatTimeout() >> 16).intern())) {
+                    action = 7;
                 }
                 break;
             case 100472786:
-                if (str.equals(decryptString("", View.combineMeasuredStates(0, 0)).intern())) {
+                if (name.equals(decryptString("", View.combineMeasuredStates(0, 0)).intern())) {
                     int i4 = branchSeed + 63;
                     branchState = i4 % 128;
-                    c = i4 % 2 != 0 ? 50 : 6;
+                    action = i4 % 2 != 0 ? 50 : 6;
                 }
                 break;
             case 429960040:
-                if (str.equals(decryptString("", MotionEvent.axisFromString("") + 1).intern())) {
-                    c = 4;
+                if (name.equals(decryptString("", MotionEvent.axisFromString("") + 1).intern())) {
+                    action = 4;
                 }
                 break;
             case 700591008:
-                if (str.equals(decryptString("", KeyEvent.normalizeMetaState(0)).intern())) {
-                    c = 8;
+                if (name.equals(decryptString("", KeyEvent.normalizeMetaState(0)).intern())) {
+                    action = 8;
                 }
                 break;
             case 1406685743:
-                if (str.equals(decryptString("", -1 - ExpandableListView.getPackedPositionChild(0L)).intern())) {
+                if (name.equals(decryptString("", -1 - ExpandableListView.getPackedPositionChild(0L)).intern())) {
                     int i6 = branchSeed + 121;
                     branchState = i6 % 128;
                     int i7 = i6 % 2;
-                    c = 1;
+                    action = 1;
                 }
                 break;
             case 1953253188:
-                if (str.equals(decryptString("", TextUtils.getTrimmedLength("")).intern())) {
-                    c = 3;
+                if (name.equals(decryptString("", TextUtils.getTrimmedLength("")).intern())) {
+                    action = 3;
                 }
                 break;
             case 1967798203:
-                if (str.equals(decryptString("", TextUtils.indexOf("", '0') + 1).intern())) {
-                    c = 0;
+                if (name.equals(decryptString("", TextUtils.indexOf("", '0') + 1).intern())) {
+                    action = 0;
                 }
                 break;
             case 2058833392:
-                if (str.equals(decryptString("", Drawable.resolveOpacity(0, 0)).intern())) {
+                if (name.equals(decryptString("", Drawable.resolveOpacity(0, 0)).intern())) {
                     int i8 = branchState + 19;
                     branchSeed = i8 % 128;
                     int i9 = i8 % 2;
-                    c = 2;
+                    action = 2;
                 }
                 break;
             default:
                 break;
         }
-        switch (c) {
+        switch (action) {
             case 0: {
                 T value = get();
                 int i10 = branchSeed + 21;
@@ -278,7 +278,7 @@ public final class FieldProperty<T> extends BaseCommand implements ScriptInvoker
                 return value;
             }
             case 1:
-                set((T) getArg(list, 0, Object.class));
+                set((T) getArg(args, 0, Object.class));
                 return null;
             case 2:
                 return Boolean.valueOf(hasField());
