@@ -19,7 +19,7 @@ public final class BridgeFunctions extends BaseCommand {
         secondaryCounter = (primaryCounter + 79) % 128;
         boolean odd = secondaryCounter % 2 != 0;
 
-        EvalContext.runTask(parseCallbackArg(list));
+        EvalContext.runTask(taskArg(list));
         secondaryCounter = (primaryCounter + 29) % 128;
 
         odd = secondaryCounter % 2 != 0;
@@ -30,7 +30,7 @@ public final class BridgeFunctions extends BaseCommand {
 
         secondaryCounter = (primaryCounter + 53) % 128;
         boolean odd = secondaryCounter % 2 != 0;
-        EvalContext.postTask(parseCallbackArg(list));
+        EvalContext.postTask(taskArg(list));
         secondaryCounter = (primaryCounter + 95) % 128;
         if (secondaryCounter % 2 != 0) {
             Object[] objArr = null;
@@ -44,9 +44,9 @@ public final class BridgeFunctions extends BaseCommand {
         primaryCounter = (secondaryCounter + 77) % 128;
         boolean odd = primaryCounter % 2 != 0;
         if (odd) {
-            EvalContext.postTaskDelayed(parseCallbackArg(list), parseDelay(list));
+            EvalContext.postTaskDelayed(taskArg(list), parseDelay(list));
         } else {
-            EvalContext.postTaskDelayed(parseCallbackArg(list), parseDelay(list));
+            EvalContext.postTaskDelayed(taskArg(list), parseDelay(list));
             Object[] objArr = null;
             int length = objArr.length;
         }
@@ -57,9 +57,9 @@ public final class BridgeFunctions extends BaseCommand {
         secondaryCounter = (primaryCounter + 71) % 128;
         boolean odd = secondaryCounter % 2 != 0;
         if (!odd) {
-            handlerContext.scheduleTask(parseCallbackArg(list));
+            handlerContext.scheduleTask(taskArg(list));
         } else {
-            handlerContext.scheduleTask(parseCallbackArg(list));
+            handlerContext.scheduleTask(taskArg(list));
             Object[] objArr = null;
             int length = objArr.length;
         }
@@ -69,7 +69,7 @@ public final class BridgeFunctions extends BaseCommand {
     public final Object queueTask(EvalContext handlerContext, List<Object> list) {
         primaryCounter = (secondaryCounter + 109) % 128;
         boolean odd = primaryCounter % 2 != 0;
-        handlerContext.queueTask(parseCallbackArg(list));
+        handlerContext.queueTask(taskArg(list));
         primaryCounter = (secondaryCounter + 123) % 128;
         odd = primaryCounter % 2 != 0;
         if (!odd) {
@@ -85,9 +85,9 @@ public final class BridgeFunctions extends BaseCommand {
         primaryCounter = (secondaryCounter + 77) % 128;
         boolean odd = primaryCounter % 2 != 0;
         if (odd) {
-            handlerContext.scheduleTaskDelayed(parseCallbackArg(list), parseDelay(list));
+            handlerContext.scheduleTaskDelayed(taskArg(list), parseDelay(list));
         } else {
-            handlerContext.scheduleTaskDelayed(parseCallbackArg(list), parseDelay(list));
+            handlerContext.scheduleTaskDelayed(taskArg(list), parseDelay(list));
             Object[] objArr = null;
             int length = objArr.length;
         }
@@ -161,7 +161,7 @@ public final class BridgeFunctions extends BaseCommand {
         return result;
     }
 
-    private static Task parseCallbackArg(List<Object> list) {
+    private static Task taskArg(List<Object> list) {
         secondaryCounter = (primaryCounter + 33) % 128;
         boolean odd = secondaryCounter % 2 != 0;
         Task task;
@@ -176,7 +176,7 @@ public final class BridgeFunctions extends BaseCommand {
     }
 
     private static long parseDelay(List<Object> list) {
-        long j = 0;
+        long delay = 0;
         boolean hasSecond = list.size() > 1;
         if (hasSecond) {
             secondaryCounter = (primaryCounter + 61) % 128;
@@ -193,13 +193,13 @@ public final class BridgeFunctions extends BaseCommand {
         }
 
         if (list.size() <= 2) {
-            return j;
+            return delay;
         }
 
         primaryCounter = (secondaryCounter + 87) % 128;
         boolean odd = primaryCounter % 2 != 0;
-        j = getArg(list, 2, Integer.class).intValue();
-        return j;
+        delay = getArg(list, 2, Integer.class).intValue();
+        return delay;
     }
 
     // Decodes an obfuscated string constant.

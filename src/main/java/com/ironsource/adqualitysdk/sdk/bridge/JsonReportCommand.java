@@ -32,8 +32,8 @@ public final class JsonReportCommand extends BaseCommand implements ScriptInvoke
 	private List<String> paths = new ArrayList<>();
 	private List<String> headers = new ArrayList<>();
 
-	private ISAdQualityAdType firstToken;
-	private ISAdQualityAdType secondToken;
+	private ISAdQualityAdType firstAdType;
+	private ISAdQualityAdType secondAdType;
 
 	private void addUrl(String url) {
 		addUnique(url, urls);
@@ -91,15 +91,15 @@ public final class JsonReportCommand extends BaseCommand implements ScriptInvoke
 		copyAll(headers, this.headers);
 	}
 
-	private void setFirstToken(ISAdQualityAdType token) {
-		if (token != null) {
-			firstToken = token;
+	private void setFirstAdType(ISAdQualityAdType adType) {
+		if (adType != null) {
+			firstAdType = adType;
 		}
 	}
 
-	private void setSecondToken(ISAdQualityAdType token) {
-		if (token != null) {
-			secondToken = token;
+	private void setSecondAdType(ISAdQualityAdType adType) {
+		if (adType != null) {
+			secondAdType = adType;
 		}
 	}
 
@@ -132,12 +132,12 @@ public final class JsonReportCommand extends BaseCommand implements ScriptInvoke
 		JSONObject json = new JSONObject();
 
 		try {
-			if (firstToken != null) {
-				json.put(StringTable.firstTokenKey, firstToken.getValue());
+			if (firstAdType != null) {
+				json.put(StringTable.firstTokenKey, firstAdType.getValue());
 			}
 
-			if (secondToken != null) {
-				json.put(StringTable.secondTokenKey, secondToken.getValue());
+			if (secondAdType != null) {
+				json.put(StringTable.secondTokenKey, secondAdType.getValue());
 			}
 
 			if (urls.size() > 0) {
@@ -360,10 +360,10 @@ public final class JsonReportCommand extends BaseCommand implements ScriptInvoke
 				addHeaders(getArg(args, 0, List.class));
 				break;
 			case 14:
-				setFirstToken(adTypeOf(getArg(args, 0, Integer.class)));
+				setFirstAdType(adTypeOf(getArg(args, 0, Integer.class)));
 				break;
 			case 15:
-				setSecondToken(adTypeOf(getArg(args, 0, Integer.class)));
+				setSecondAdType(adTypeOf(getArg(args, 0, Integer.class)));
 				break;
 			case 16:
 				return toJson();
