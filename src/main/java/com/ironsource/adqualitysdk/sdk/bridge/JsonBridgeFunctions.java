@@ -8,15 +8,15 @@ public final class JsonBridgeFunctions extends BaseCommand {
     public static JSONObject mergeJson(EvalContext handlerContext, List<Object> args) {
         JSONObject target = getArg(args, 0, JSONObject.class);
         JSONObject source = getArg(args, 1, JSONObject.class);
-        boolean flag;
-        // The third argument is optional, and the merge flag defaults to true when it is absent.
+        boolean stripKey;
+        // The third argument is optional, and the strip flag defaults to true when it is absent.
         if (args.size() > 2) {
-            flag = getArg(args, 2, Boolean.class);
+            stripKey = getArg(args, 2, Boolean.class);
         } else {
-            flag = true;
+            stripKey = true;
         }
 
-        handlerContext.getConfig().mergeJsonWithFlag(target, source, flag);
+        handlerContext.getConfig().mergeJsonWithFlag(target, source, stripKey);
         // Always returns null despite the JSONObject return type, so callers see only what merge
         // does to its arguments.
         return null;
@@ -24,16 +24,16 @@ public final class JsonBridgeFunctions extends BaseCommand {
 
     public static JSONObject copyJson(EvalContext handlerContext, List<Object> args) {
         JSONObject source = getArg(args, 0, JSONObject.class);
-        boolean flag;
-        // The trailing flag is optional as in mergeJson and defaults to true when only the source
+        boolean stripKey;
+        // The trailing strip flag is optional as in mergeJson and defaults to true when only the source
         // is given.
         if (args.size() > 1) {
-            flag = getArg(args, 1, Boolean.class);
+            stripKey = getArg(args, 1, Boolean.class);
         } else {
-            flag = true;
+            stripKey = true;
         }
 
-        return handlerContext.getConfig().filterJson(source, flag);
+        return handlerContext.getConfig().filterJson(source, stripKey);
     }
 
     public static boolean hasJson(EvalContext handlerContext, List<Object> args) {

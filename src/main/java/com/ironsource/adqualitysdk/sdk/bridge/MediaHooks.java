@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.media.MediaPlayer;
 import android.view.View;
 
-public abstract interface MediaHooks {
+public interface MediaHooks {
     <T> FieldAccessor<T> createHolder(Object value, ResultProvider resultProvider);
     String resolveName(AdapterTypes.NetworkInfo info, ResolvedValueCallback resultCallback);
 

@@ -13,7 +13,7 @@ public final class ReflectFieldFunctions extends BaseCommand {
     }
 
     public static List<Field> getFields(EvalContext handlerContext, List<Object> args) {
-        boolean flag;
+        boolean withSuperclasses;
         // Dispatches on the first argument: a Class selects a declared-field lookup by request,
         // and anything else is treated as an instance.
         if (args.get(0) instanceof Class) {
@@ -25,14 +25,14 @@ public final class ReflectFieldFunctions extends BaseCommand {
             }
         } else {
             Object target = getArg(args, 0, Object.class);
-            // The optional Boolean passed to getFieldArray defaults to false.
+            // The optional Boolean passed to getFields defaults to false.
             if (args.size() > 1) {
-                flag = getArg(args, 1, Boolean.class);
+                withSuperclasses = getArg(args, 1, Boolean.class);
             } else {
-                flag = false;
+                withSuperclasses = false;
             }
 
-            Field[] fields = handlerContext.getConfig().getFields(target, flag);
+            Field[] fields = handlerContext.getConfig().getFields(target, withSuperclasses);
             // A null array yields an empty list. Arrays.asList returns a fixed-size view, so
             // callers cannot add or remove entries.
             if (fields != null) {

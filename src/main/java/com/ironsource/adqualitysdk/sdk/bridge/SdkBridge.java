@@ -14,26 +14,26 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public abstract interface SdkBridge extends MediaHooks {
+public interface SdkBridge extends MediaHooks {
    void addListener(EventSink sink);
 
-   String buildJsonString(JSONObject json, JSONArray array);
+   String buildJsonString(JSONObject json, JSONArray keys);
 
-   String buildObjectString(Object target, JSONArray array);
+   String buildObjectString(Object target, JSONArray patterns);
 
-   String buildString(String value, JSONArray array);
+   String buildString(String value, JSONArray patterns);
 
-   List<String> buildStringList(String value, JSONArray array);
+   List<String> buildStringList(String value, JSONArray patterns);
 
-   List<String> collectStrings(Object target, List<String> values, int limit);
+   List<String> collectStrings(Object target, List<String> packages, int depth);
 
    int compareStrings(String first, String second);
 
    void reportError(String tag, String message, String details, Throwable error);
 
-   void reportErrorDetails(String tag, String message, String details, Throwable error, JSONObject extra, boolean flag);
+   void reportErrorDetails(String tag, String message, String details, Throwable error, JSONObject extra, boolean print);
 
-   Field[] getFields(Object target, boolean flag);
+   Field[] getFields(Object target, boolean withSuperclasses);
 
    @Deprecated
    <T> Field findFieldOfType(Class type, Class<T> fieldType);
@@ -48,9 +48,9 @@ public abstract interface SdkBridge extends MediaHooks {
 
    Field getField(Class type, String name);
 
-   JSONObject filterJson(JSONObject json, boolean flag);
+   JSONObject filterJson(JSONObject json, boolean stripKey);
 
-   String formatString(String value, JSONArray array);
+   String formatString(String value, JSONArray args);
 
    Handler getHandler();
 
@@ -68,7 +68,7 @@ public abstract interface SdkBridge extends MediaHooks {
 
    void mergeJson(JSONObject target, JSONObject source);
 
-   void mergeJsonWithFlag(JSONObject target, JSONObject source, boolean flag);
+   void mergeJsonWithFlag(JSONObject target, JSONObject source, boolean stripKey);
 
    MethodCall.Builder newMethodBuilder();
 
@@ -81,18 +81,18 @@ public abstract interface SdkBridge extends MediaHooks {
 
    JSONObject copyJsonObject(JSONObject json);
 
-   String decodeClassName(Class type, String value);
+   String decodeClassName(Class type, String pattern);
 
    @Deprecated
    <T> Field findFieldByType(Class type, Class<T> fieldType);
 
-   String decodeObjectName(Object target, String value);
+   String decodeObjectName(Object target, String pattern);
 
    <T> Field findFieldWithRequest(Class type, MethodRequest request);
 
    List<Field> findFieldsWithRequest(Class type, MethodRequest request);
 
-   boolean matchesArray(String value, JSONArray array);
+   boolean matchesArray(String value, JSONArray patterns);
 
    String encodeKey(String value);
 
@@ -105,17 +105,17 @@ public abstract interface SdkBridge extends MediaHooks {
 
    View.OnClickListener getClickListener(View view);
 
-   <E extends View> E findViewOfType(View root, Class<E> viewType, boolean flag);
+   <E extends View> E findViewOfType(View root, Class<E> viewType, boolean includeRoot);
 
-   WebView createWebView(Activity activity, int id, String value);
+   WebView findWebView(Activity activity, int id, String packagePrefix);
 
-   String resolveUrl(String first, String second, ResolvedValueCallback callback);
+   String resolveUrl(String sourceUrl, String entryName, ResolvedValueCallback callback);
 
    View.OnTouchListener getTouchListener(View view);
 
    void removeListener(EventSink sink);
 
-   List<String> splitString(String value, String separator);
+   List<String> splitString(String value, String pattern);
 
    List<String> splitStrings(String value, String separator);
 }

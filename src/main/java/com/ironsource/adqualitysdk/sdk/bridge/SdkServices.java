@@ -367,7 +367,7 @@ public final class SdkServices implements SdkBridge, MediaHooks {
 
     // The first WebView of the activity, under the view of that id first, of a class in the package.
     @Override
-    public WebView createWebView(Activity activity, int id, String packagePrefix) {
+    public WebView findWebView(Activity activity, int id, String packagePrefix) {
         List<WebView> found = new ArrayList<>();
         ViewFinder.findViewsInActivity(activity, WebView.class, id, packagePrefix, true, false, null, found);
         return found.isEmpty() ? null : found.get(0);

@@ -17,7 +17,7 @@ public final class StringBridgeFunctions extends BaseCommand {
         } else {
             Object target = getArg(args, 0, Object.class);
             // List is tested before JSONArray. A List is wrapped in a new JSONArray, so both path
-            // forms reach readStringFromArray the same way.
+            // forms reach buildObjectString the same way.
             if (args.get(1) instanceof List) {
                 JSONArray path = new JSONArray(getArg(args, 1, List.class));
                 return handlerContext.getConfig().buildObjectString(target, path);
@@ -56,11 +56,11 @@ public final class StringBridgeFunctions extends BaseCommand {
 
     public static List<String> getSubList(EvalContext handlerContext, List<Object> args) {
         Object target = getArg(args, 0, Object.class);
-        List items = getArg(args, 1, List.class);
-        // The Integer is unboxed to int, so a null count throws NullPointerException before
-        // getSubList runs.
-        int count = getArg(args, 2, Integer.class);
-        return handlerContext.getConfig().collectStrings(target, items, count);
+        List packages = getArg(args, 1, List.class);
+        // The Integer is unboxed to int, so a null depth throws NullPointerException before
+        // collectStrings runs.
+        int depth = getArg(args, 2, Integer.class);
+        return handlerContext.getConfig().collectStrings(target, packages, depth);
     }
 
     public static List<String> findStrings(EvalContext handlerContext, List<Object> args) {
