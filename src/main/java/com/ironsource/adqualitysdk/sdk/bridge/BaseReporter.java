@@ -65,6 +65,6 @@ public abstract class BaseReporter {
 
     // A script context listens to the unit's events from now on.
     final void enqueue(EvalContext evalContext) {
-        listeners.add(new EvalContext7(evalContext));
+        listeners.add(new EvalContext.ScriptEventListener(evalContext));
     }
 }
