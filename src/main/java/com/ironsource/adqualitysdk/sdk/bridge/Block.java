@@ -17,9 +17,9 @@ public final class Block extends RequestHandler {
 
     @Override
     public final HandlerResult handle(final HandlerRequest request, final EvalContext context) {
-        HandlerResult result = new HandlerResult((Object)null);
+        HandlerResult result = new HandlerResult(null);
         // Child statements run in their own nested scope
-        final HandlerRequest handlerRequest = new HandlerRequest(request);
+        final HandlerRequest scope = new HandlerRequest(request);
         final RequestHandler[] children = this.children;
         final int length = children.length;
         int i = 0;
@@ -27,23 +27,23 @@ public final class Block extends RequestHandler {
             final int cursor = Block.cursor + 1;
             Block.sequence = cursor % 128;
             if (cursor % 2 == 0) {
-                result = children[i].handle(handlerRequest, context);
-                final boolean flag = result.getFlag();
+                result = children[i].handle(scope, context);
+                final boolean returning = result.isReturning();
                 ((Block) null).baseHashCode();
-                if (flag) {
+                if (returning) {
                     return result;
                 }
             }
             else {
-                result = children[i].handle(handlerRequest, context);
-                if (result.getFlag()) {
+                result = children[i].handle(scope, context);
+                if (result.isReturning()) {
                     return result;
                 }
             }
-            if (result.getMarked()) {
+            if (result.isBreaking()) {
                 return result;
             }
-            if (result.getReversed()) {
+            if (result.isContinuing()) {
                 return result;
             }
             ++i;

@@ -8,7 +8,7 @@ public final class DefaultHandler extends RequestHandler {
     @Override
     public HandlerResult handle(HandlerRequest request, EvalContext context) {
         HandlerResult result = new HandlerResult(null);
-        result.setReversed();
+        result.setContinuing();
         return result;
     }
 

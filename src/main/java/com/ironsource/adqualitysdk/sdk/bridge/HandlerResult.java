@@ -10,9 +10,10 @@ public final class HandlerResult {
     private static int[] keySchedule = {};
 
     private Object value;
-    private boolean flag;
-    private boolean marked;
-    private boolean reversed;
+    // Set by a return, break or continue statement: blocks hand the result up, loops act on it.
+    private boolean returning;
+    private boolean breaking;
+    private boolean continuing;
 
     public HandlerResult(Object value) {
         this.value = value;
@@ -92,9 +93,9 @@ public final class HandlerResult {
         return intValue;
     }
 
-    public final boolean getFlag() {
+    public final boolean isReturning() {
         counterB = (counterA + 105) % 128;
-        boolean result = flag;
+        boolean result = returning;
         counterA = (counterB + 75) % 128;
         if (counterA % 2 == 0) {
             int crash = 31 / 0;
@@ -102,9 +103,9 @@ public final class HandlerResult {
         return result;
     }
 
-    public final HandlerResult setFlag(boolean enabled) {
+    public final HandlerResult setReturning(boolean returning) {
         counterB = (counterA + 87) % 128;
-        flag = enabled;
+        this.returning = returning;
         counterA = (counterB + 25) % 128;
         if (counterA % 2 == 0) {
             ((HandlerResult) null).superHashCode();
@@ -112,16 +113,16 @@ public final class HandlerResult {
         return this;
     }
 
-    public final boolean getMarked() {
+    public final boolean isBreaking() {
         counterA = (counterB + 115) % 128;
-        boolean result = marked;
+        boolean result = breaking;
         counterB = (counterA + 73) % 128;
         return result;
     }
 
-    public final HandlerResult setMarked() {
+    public final HandlerResult setBreaking() {
         counterA = (counterB + 95) % 128;
-        marked = true;
+        breaking = true;
         counterA = (counterB + 11) % 128;
         if (counterA % 2 == 0) {
             int length = ((Object[]) null).length;
@@ -129,9 +130,9 @@ public final class HandlerResult {
         return this;
     }
 
-    public final boolean getReversed() {
+    public final boolean isContinuing() {
         counterB = (counterA + 11) % 128;
-        boolean result = reversed;
+        boolean result = continuing;
         if (counterB % 2 != 0) {
             ((HandlerResult) null).superHashCode();
         }
@@ -139,9 +140,9 @@ public final class HandlerResult {
         return result;
     }
 
-    public final HandlerResult setReversed() {
+    public final HandlerResult setContinuing() {
         counterA = (counterB + 61) % 128;
-        reversed = counterA % 2 != 0;
+        continuing = counterA % 2 != 0;
         counterA = (counterB + 107) % 128;
         return this;
     }

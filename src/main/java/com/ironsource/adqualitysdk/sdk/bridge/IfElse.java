@@ -28,7 +28,7 @@ public final class IfElse extends RequestHandler {
                 return this.elseBranch.handle(request, context);
             }
             // Without an else branch the statement evaluates to false
-            final HandlerResult result = new HandlerResult((Object)false);
+            final HandlerResult result = new HandlerResult(false);
             final int sequence = IfElse.cursor + 91;
             IfElse.sequence = sequence % 128;
             return result;
@@ -52,8 +52,8 @@ public final class IfElse extends RequestHandler {
             sb.append(dec("", -1 - MotionEvent.axisFromString("")).intern());
         }
         sb.append(this.thenBranch);
-        final int has_ELSE = this.elseBranch != null ? 30 : 88;
-        if (has_ELSE == 30) {
+        final int hasElse = this.elseBranch != null ? 30 : 88;
+        if (hasElse == 30) {
             if (this.elseBranch instanceof Block) {
                 sb.append(dec("", Color.red(0)).intern());
             }
@@ -123,34 +123,34 @@ public final class IfElse extends RequestHandler {
     public final int hashCode() {
         final int sequence = IfElse.cursor + 117;
         IfElse.sequence = sequence % 128;
-        int j;
+        int conditionHash;
         if (sequence % 2 == 0) {
             int length = ((Object[]) null).length;
-            j = this.condition != null ? this.condition.hashCode() : 0;
+            conditionHash = this.condition != null ? this.condition.hashCode() : 0;
         }
         else if (this.condition == null) {
-            j = 0;
+            conditionHash = 0;
         }
         else {
-            j = this.condition.hashCode();
+            conditionHash = this.condition.hashCode();
         }
-        int n;
+        int thenHash;
         if (this.thenBranch != null) {
             final int sequence2 = IfElse.cursor + 79;
             IfElse.sequence = sequence2 % 128;
-            n = this.thenBranch.hashCode();
+            thenHash = this.thenBranch.hashCode();
         }
         else {
-            n = 0;
+            thenHash = 0;
         }
-        final int n2 = (j * 31 + n) * 31;
-        int n3 = 0;
+        final int hash = (conditionHash * 31 + thenHash) * 31;
+        int elseHash = 0;
         if (this.elseBranch != null) {
             final int sequence3 = IfElse.sequence + 75;
             IfElse.cursor = sequence3 % 128;
-            n3 = this.elseBranch.hashCode();
+            elseHash = this.elseBranch.hashCode();
         }
-        return n2 + n3;
+        return hash + elseHash;
     }
 
     private static long key = -4165726081883829130L;

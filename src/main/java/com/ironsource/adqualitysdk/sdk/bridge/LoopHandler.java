@@ -5,19 +5,19 @@ import android.view.View;
 
 public final class LoopHandler extends RequestHandler {
 
-    public LoopHandler(Expression condition, RequestHandler next) {
+    public LoopHandler(Expression condition, RequestHandler body) {
         this.condition = condition;
-        this.next = next;
+        this.body = body;
     }
 
     @Override
     public HandlerResult handle(HandlerRequest request, EvalContext context) {
         while (condition.resolve(request, context).asBoolean()) {
-            HandlerResult result = next.handle(request, context);
-            if (result.getMarked()) {
+            HandlerResult result = body.handle(request, context);
+            if (result.isBreaking()) {
                 break;
             }
-            if (result.getFlag()) {
+            if (result.isReturning()) {
                 return result;
             }
         }
@@ -27,7 +27,7 @@ public final class LoopHandler extends RequestHandler {
     @Override
     public String toString() {
         return decrypt("", View.MeasureSpec.getSize(0) + 56207).intern() + condition
-                + decrypt("", 51893 - KeyEvent.normalizeMetaState(0)).intern() + next;
+                + decrypt("", 51893 - KeyEvent.normalizeMetaState(0)).intern() + body;
     }
 
     @Override
@@ -39,13 +39,13 @@ public final class LoopHandler extends RequestHandler {
 
         if (condition != null ? !condition.equals(that.condition) : that.condition != null)
             return false;
-        return next != null ? next.equals(that.next) : that.next == null;
+        return body != null ? body.equals(that.body) : that.body == null;
     }
 
     @Override
     public int hashCode() {
         int result = condition != null ? condition.hashCode() : 0;
-        result = 31 * result + (next != null ? next.hashCode() : 0);
+        result = 31 * result + (body != null ? body.hashCode() : 0);
         return result;
     }
 
@@ -68,5 +68,5 @@ public final class LoopHandler extends RequestHandler {
 
     private static long key = -7288718838778493957L;
     private Expression condition;
-    private RequestHandler next;
+    private RequestHandler body;
 }

@@ -16,19 +16,19 @@ public final class WhileLoop extends RequestHandler {
         this.body = body;
     }
     
-    private static HandlerResult evaluateSafely(final Expression condition, final HandlerRequest request, final EvalContext context) {
-        if (condition == null) {
-            return new HandlerResult((Object)null);
+    private static HandlerResult evaluateSafely(final Expression expression, final HandlerRequest request, final EvalContext context) {
+        if (expression == null) {
+            return new HandlerResult(null);
         }
         final int n = WhileLoop.sequence + 63;
         WhileLoop.cursor = n % 128;
         final HandlerResult handlerResult;
         if (n % 2 != 0) {
-            handlerResult = condition.resolve(request, context);
+            handlerResult = expression.resolve(request, context);
             final int zero = 94 / 0;
         }
         else {
-            handlerResult = condition.resolve(request, context);
+            handlerResult = expression.resolve(request, context);
         }
         final int n2 = WhileLoop.cursor + 113;
         WhileLoop.sequence = n2 % 128;
@@ -44,25 +44,25 @@ public final class WhileLoop extends RequestHandler {
         final int n = WhileLoop.cursor + 25;
         WhileLoop.sequence = n % 128;
         while (this.test.resolve(request, context).asBoolean()) {
-            final HandlerResult handle = this.body.handle(request, context);
-            if (handle.getMarked()) {
+            final HandlerResult result = this.body.handle(request, context);
+            if (result.isBreaking()) {
                 break;
             }
             final int n2 = WhileLoop.sequence + 45;
             WhileLoop.cursor = n2 % 128;
             if (n2 % 2 != 0) {
-                final boolean flag = handle.getFlag();
+                final boolean returning = result.isReturning();
                 int length = ((Object[]) null).length;
-                if (flag) {
-                    return handle;
+                if (returning) {
+                    return result;
                 }
             }
-            else if (handle.getFlag()) {
-                return handle;
+            else if (result.isReturning()) {
+                return result;
             }
             evaluateSafely(this.update, request, context);
         }
-        return new HandlerResult((Object)null);
+        return new HandlerResult(null);
     }
     
     @Override
@@ -146,55 +146,55 @@ public final class WhileLoop extends RequestHandler {
     
     @Override
     public final int hashCode() {
-        int n2;
+        int initHash;
         if (this.init != null) {
             final int sequence2 = WhileLoop.cursor + 91;
             WhileLoop.sequence = sequence2 % 128;
             if (sequence2 % 2 == 0) {
-                n2 = this.init.hashCode();
+                initHash = this.init.hashCode();
                 final int zero = 12 / 0;
             }
             else {
-                n2 = this.init.hashCode();
+                initHash = this.init.hashCode();
             }
             final int sequence3 = WhileLoop.cursor + 47;
             WhileLoop.sequence = sequence3 % 128;
         }
         else {
-            n2 = 0;
+            initHash = 0;
         }
-        int n4;
+        int testHash;
         if (this.test != null) {
             final int cursor = WhileLoop.sequence + 83;
             WhileLoop.cursor = cursor % 128;
             if (cursor % 2 != 0) {
-                n4 = this.test.hashCode();
+                testHash = this.test.hashCode();
                 int length = ((Object[]) null).length;
             }
             else {
-                n4 = this.test.hashCode();
+                testHash = this.test.hashCode();
             }
         }
         else {
-            n4 = 0;
+            testHash = 0;
         }
-        final int n5 = (n2 * 31 + n4) * 31;
-        final int n6 = (n5 + (this.update != null ? this.update.hashCode() : 0)) * 31;
-        int n3 = 0;
+        final int hash = (initHash * 31 + testHash) * 31;
+        final int hashWithUpdate = (hash + (this.update != null ? this.update.hashCode() : 0)) * 31;
+        int bodyHash = 0;
         if (this.body != null) {
             final int sequence7 = WhileLoop.cursor + 85;
             WhileLoop.sequence = sequence7 % 128;
             if (sequence7 % 2 == 0) {
-                n3 = this.body.hashCode();
+                bodyHash = this.body.hashCode();
                 ((WhileLoop) null).baseHashCode();
             }
             else {
-                n3 = this.body.hashCode();
+                bodyHash = this.body.hashCode();
             }
             final int sequence8 = WhileLoop.cursor + 1;
             WhileLoop.sequence = sequence8 % 128;
         }
-        return n6 + n3;
+        return hashWithUpdate + bodyHash;
     }
     
     private static long key = -2372851440211539933L;
