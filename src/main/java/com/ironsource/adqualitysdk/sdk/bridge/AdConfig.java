@@ -32,8 +32,8 @@ public final class AdConfig {
     private static int lengthOffset = 20;
     private static int charOffset = 1353692031;
     private List<String> tags;
-    private String value;
-    private String key;
+    private String name;
+    private String parentKey;
     private boolean enabled;
     private List<AdUnitInfo> items;
     private Map<String, ConfigFlags> entries;
@@ -44,7 +44,7 @@ public final class AdConfig {
      * BridgeCallable built for objects.
      */
     public AdConfig(String owner, String name, JSONObject object) {
-        value = KeyUtil.intern(name);
+        this.name = KeyUtil.intern(name);
         // These platform calls supply decodeString's arguments, and the key looked up depends on
         // each exact value, so none can be swapped or reordered freely.
         int keyCharBase = -1353691917 - ImageFormat.getBitsPerPixel(0);
@@ -53,7 +53,7 @@ public final class AdConfig {
         int keyLengthDelta = -14 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
         int keyIndex = 340087830 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
         float minVolume = AudioTrack.getMinVolume();
-        key = KeyUtil.intern(object.optString(decodeString(keyCharBase, keyShift, keyLengthDelta, keyIndex,
+        parentKey = KeyUtil.intern(object.optString(decodeString(keyCharBase, keyShift, keyLengthDelta, keyIndex,
                 (byte) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern()));
         enabled = object.optBoolean(decodeString(-1353691934 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                 (short) View.resolveSize(0, 0), ExpandableListView.getPackedPositionType(0L) - 12,
@@ -136,11 +136,11 @@ public final class AdConfig {
         return map;
     }
 
-    public final String getValue() {
+    public final String getName() {
         int i = branchCounter + 3;
         branchState = i % 128;
         int i2 = i % 2;
-        String str = this.value;
+        String str = this.name;
         int i3 = branchState + 57;
         branchCounter = i3 % 128;
         if (i3 % 2 != 0) {
@@ -154,13 +154,13 @@ public final class AdConfig {
         }
     }
 
-    public final String getKey() {
+    public final String getParentKey() {
         int i = branchState + 5;
         branchCounter = i % 128;
         if (i % 2 != 0) {
-            return this.key;
+            return this.parentKey;
         }
-        String str = this.key;
+        String str = this.parentKey;
         try {
             ((AdConfig) null).hashCode();
             return str;

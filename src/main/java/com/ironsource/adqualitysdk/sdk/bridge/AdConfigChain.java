@@ -12,22 +12,22 @@ public final class AdConfigChain {
     private AdConfigChain parent;
 
     /**
-     * Leaves config null, so every accessor except getKey throws NullPointerException on this
+     * Leaves config null, so every accessor except getParent throws NullPointerException on this
      * instance.
      */
     public AdConfigChain() {
     }
 
-    public AdConfigChain(AdConfig adConfig, AdConfigChain adConfigChain) {
-        this.config = adConfig;
-        this.parent = adConfigChain;
+    public AdConfigChain(AdConfig config, AdConfigChain parent) {
+        this.config = config;
+        this.parent = parent;
     }
 
-    public final String getValue() {
-        return this.config.getValue();
+    public final String getName() {
+        return this.config.getName();
     }
 
-    public final AdConfigChain getKey() {
+    public final AdConfigChain getParent() {
         return this.parent;
     }
 
@@ -35,54 +35,54 @@ public final class AdConfigChain {
      * This node's tags come first, then each ancestor's in order, with duplicates kept; a new list
      * is built on each call.
      */
-    public final List<String> getName() {
-        ArrayList arrayList = new ArrayList(this.config.getTags());
-        AdConfigChain adConfigChain = this.parent;
-        if (!(adConfigChain == null)) {
-            arrayList.addAll(adConfigChain.getName());
+    public final List<String> getTags() {
+        ArrayList tags = new ArrayList(this.config.getTags());
+        AdConfigChain parent = this.parent;
+        if (!(parent == null)) {
+            tags.addAll(parent.getTags());
         }
-        return arrayList;
+        return tags;
     }
 
     /**
      * Same order as the tags: this node's items first, then the ancestors'.
      */
     public final List<AdUnitInfo> getItems() {
-        ArrayList arrayList = new ArrayList(this.config.getItems());
-        AdConfigChain adConfigChain = this.parent;
-        if (!(adConfigChain == null)) {
-            arrayList.addAll(adConfigChain.getItems());
+        ArrayList items = new ArrayList(this.config.getItems());
+        AdConfigChain parent = this.parent;
+        if (!(parent == null)) {
+            items.addAll(parent.getItems());
         }
-        return arrayList;
+        return items;
     }
 
     /**
      * The nearest node holding the key wins, and the result is null only when no node in the chain
      * has it.
      */
-    public final ConfigFlags getValue(String str) {
-        AdConfigChain adConfigChain = this;
+    public final ConfigFlags getEntry(String key) {
+        AdConfigChain chain = this;
         ConfigFlags entry;
         do {
-            entry = adConfigChain.config.getEntries().get(str);
+            entry = chain.config.getEntries().get(key);
             if (entry != null) {
                 return entry;
             }
-            adConfigChain = adConfigChain.parent;
-        } while (adConfigChain != null);
+            chain = chain.parent;
+        } while (chain != null);
         return entry;
     }
 
-    public final BridgeCallable getObject(String str) {
-        AdConfigChain adConfigChain = this;
+    public final BridgeCallable getObject(String name) {
+        AdConfigChain chain = this;
         BridgeCallable object;
         do {
-            object = adConfigChain.config.getObjects().get(str);
+            object = chain.config.getObjects().get(name);
             if (object != null) {
                 return object;
             }
-            adConfigChain = adConfigChain.parent;
-        } while (adConfigChain != null);
+            chain = chain.parent;
+        } while (chain != null);
         return object;
     }
 }

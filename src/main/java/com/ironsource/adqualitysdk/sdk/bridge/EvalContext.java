@@ -87,7 +87,7 @@ public final class EvalContext {
     }
 
     final String getTag() {
-        return this.chain.getValue();
+        return this.chain.getName();
     }
 
     final void post(Task task) {

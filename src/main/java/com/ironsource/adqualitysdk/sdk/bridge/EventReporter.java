@@ -91,7 +91,7 @@ public final class EventReporter extends BaseReporter {
             return null;
         }
 
-        AdConfig parent = getAssetPackVersion.getEntries().get(c.getKey());
+        AdConfig parent = getAssetPackVersion.getEntries().get(c.getParentKey());
         config = new AdConfigChain(c, buildChain(parent));
         int i2 = flowState + 55;
         flowCounter = i2 % 128;
