@@ -63,7 +63,7 @@ public final class EvalContext {
         }
     }
 
-    static HandlerRequest resolveContext(EvalContext context) {
+    static HandlerRequest scopeOf(EvalContext context) {
         return context.scope;
     }
 
@@ -79,7 +79,7 @@ public final class EvalContext {
         TaskRunner.getHandler().postDelayed(task, delayMillis);
     }
 
-    final synchronized HandlerRequest getScope() {
+    final synchronized HandlerRequest getRegistry() {
         if (this.registry == null) {
             this.registry = HandlerRequest.createDefaults();
         }
@@ -174,7 +174,7 @@ public final class EvalContext {
 
         @Override
         public final boolean accept(View view) {
-            return callable.call(EvalContext.resolveContext(context), context,
+            return callable.call(EvalContext.scopeOf(context), context,
                     Collections.singletonList(view)).asBoolean();
         }
     }

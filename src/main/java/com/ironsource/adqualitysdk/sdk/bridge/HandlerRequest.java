@@ -134,12 +134,12 @@ final public class HandlerRequest {
 
     private Map<String, Object> entries;
     private HandlerRequest parent;
-    private HandlerRequest fallback;
+    private HandlerRequest root;
 
     public HandlerRequest() {
         this.entries = new HashMap<String, Object>();
         this.parent = null;
-        this.fallback = null;
+        this.root = null;
     }
 
     public HandlerRequest(HandlerRequest parent) {
@@ -164,9 +164,9 @@ final public class HandlerRequest {
         // An orphan, or a scope with no parent, is its own root. Otherwise the root is taken from
         // the parent, so it is fixed when the scope is built.
         if (orphan || parent == null) {
-            this.fallback = this;
+            this.root = this;
         } else {
-            this.fallback = parent.fallback;
+            this.root = parent.root;
         }
     }
 
@@ -174,7 +174,7 @@ final public class HandlerRequest {
         int step = flowCounter + 21;
         // Modulo keeps the counters in 0..127; e.g. 120 + 21 = 141 becomes 13.
         flowIndex = step % 128;
-        HandlerRequest root = this.fallback;
+        HandlerRequest root = this.root;
         int next = flowIndex + 37;
         flowCounter = next % 128;
         return root;

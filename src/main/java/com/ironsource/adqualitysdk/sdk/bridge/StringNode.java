@@ -15,7 +15,7 @@ public final class StringNode extends Expression {
     
     @Override
     public final HandlerResult evaluate(HandlerRequest request, EvalContext context) {
-        HandlerResult result = new HandlerResult(context.getScope().lookup(Clock.formatKey(this.text, decryptText("", 1 - ExpandableListView.getPackedPositionGroup(0L)).intern())));
+        HandlerResult result = new HandlerResult(context.getRegistry().lookup(Clock.formatKey(this.text, decryptText("", 1 - ExpandableListView.getPackedPositionGroup(0L)).intern())));
         counterA = (counterB + 91) % 128;
         return result;
     }

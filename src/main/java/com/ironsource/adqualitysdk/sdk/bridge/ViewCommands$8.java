@@ -30,12 +30,12 @@ final class ViewCommands$8 {
             final List list = ViewCommands.joinArgs(args == null ? null : Arrays.asList(args),
                     new Object[]{target, method.getName()});
             if (sync) {
-                result = callable.call(EvalContext.resolveContext(context), context, list).getValue();
+                result = callable.call(EvalContext.scopeOf(context), context, list).getValue();
             } else {
                 context.post(new Task() {
                     @Override
                     public final void execute() {
-                        callable.call(EvalContext.resolveContext(context), context, list);
+                        callable.call(EvalContext.scopeOf(context), context, list);
                     }
                 });
             }
