@@ -13,15 +13,15 @@ public final class AndMatcher extends BinaryExpression {
     private static int opCounterB = 0;
     private static boolean flagB = true;
 
-    public AndMatcher(Expression expression, Expression expression2, ScriptToken scriptToken) {
-        super(expression, expression2, scriptToken);
+    public AndMatcher(Expression left, Expression right, ScriptToken token) {
+        super(left, right, token);
     }
 
     @Override
-    public final HandlerResult evaluate(HandlerRequest classRegistry, EvalContext evalContext) {
+    public final HandlerResult evaluate(HandlerRequest request, EvalContext context) {
         // && short-circuits, so the right expression is resolved only when the left one is true.
         // Any side effect of resolving it happens only then.
-        return new HandlerResult(getLeft().resolve(classRegistry, evalContext).asBoolean() && getRight().resolve(classRegistry, evalContext).asBoolean());
+        return new HandlerResult(getLeft().resolve(request, context).asBoolean() && getRight().resolve(request, context).asBoolean());
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class ChildListNode extends Expression {
 
     private static char[] cipherChars = {'\ua001', '\ubf5e'};
     
-    public ChildListNode(List<Expression> list, ScriptToken token) {
+    public ChildListNode(List<Expression> items, ScriptToken token) {
         super(token);
-        children = new Expression[list.size()];
-        list.toArray(children);
+        children = new Expression[items.size()];
+        items.toArray(children);
     }
     
     @Override

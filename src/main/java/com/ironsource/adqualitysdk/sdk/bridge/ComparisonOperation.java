@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.math.BigDecimal;
 
 public abstract class ComparisonOperation extends BinaryExpression {
-    abstract boolean compareObjects(Object obj, Object obj2);
+    abstract boolean compareObjects(Object left, Object right);
 
-    abstract boolean test(int i);
+    abstract boolean test(int comparison);
 
     public ComparisonOperation(Expression left, Expression right, ScriptToken location) {
         super(left, right, location);
@@ -17,7 +17,7 @@ public abstract class ComparisonOperation extends BinaryExpression {
         Object rightValue = getRight().resolve(request, context).getValue();
         try {
             return new HandlerResult(Boolean.valueOf(test(new BigDecimal(leftValue.toString()).compareTo(new BigDecimal(rightValue.toString())))));
-		} catch (Exception e) {
+        } catch (Exception e) {
             return new HandlerResult(Boolean.valueOf(compareObjects(leftValue, rightValue)));
         }
     }

@@ -13,28 +13,28 @@ public final class DivisionOperator extends NumericOperation {
     private static int opCounterA = 1;
     private static int opCounterB = 0;
 
-    public DivisionOperator(Expression expression, Expression expression2, ScriptToken scriptToken) {
-        super(expression, expression2, scriptToken);
+    public DivisionOperator(Expression left, Expression right, ScriptToken token) {
+        super(left, right, token);
     }
 
     @Override
-    public final Number apply(Number number, Number number2) {
+    public final Number apply(Number left, Number right) {
         int i = opCounterB + 81;
         // The counters are reduced modulo 128, so they always stay in 0..127.
         opCounterA = i % 128;
         int i1 = i % 2;
         // Any Double operand makes this floating division. For example, 7.0 / 2 gives 3.5, and a
         // zero divisor gives Infinity or NaN instead of throwing.
-        if (!(number instanceof Double) && !(number2 instanceof Double)) {
-            if (!(number instanceof Long)) {
+        if (!(left instanceof Double) && !(right instanceof Double)) {
+            if (!(left instanceof Long)) {
                 int i2 = opCounterB + 47;
                 opCounterA = i2 % 128;
                 int i3 = i2 % 2;
-                if (!(number2 instanceof Long)) {
+                if (!(right instanceof Long)) {
                     // This is reached only when neither operand is Double or Long, so both are
                     // narrowed to int. For example, 7 / 2 gives 3, truncated toward zero. A zero
                     // divisor throws ArithmeticException.
-                    Integer integer = Integer.valueOf(number.intValue() / number2.intValue());
+                    Integer integer = Integer.valueOf(left.intValue() / right.intValue());
                     int i4 = opCounterA + 67;
                     opCounterB = i4 % 128;
                     int i5 = i4 % 2;
@@ -43,9 +43,9 @@ public final class DivisionOperator extends NumericOperation {
             }
             // A single Long operand widens both sides to long, so values past Integer.MAX_VALUE
             // are not cut to int.
-            return Long.valueOf(number.longValue() / number2.longValue());
+            return Long.valueOf(left.longValue() / right.longValue());
         }
-        return Double.valueOf(number.doubleValue() / number2.doubleValue());
+        return Double.valueOf(left.doubleValue() / right.doubleValue());
     }
 
     @Override

@@ -4,7 +4,7 @@ public abstract class Expression {
     private static char[] encodedChars = {};
     private ScriptToken location;
 
-    public abstract HandlerResult evaluate(HandlerRequest handlerRequest, EvalContext handlerContext);
+    public abstract HandlerResult evaluate(HandlerRequest request, EvalContext context);
 
     public Expression(ScriptToken location) {
         this.location = location;
@@ -14,11 +14,11 @@ public abstract class Expression {
     public final HandlerResult resolve(HandlerRequest request, EvalContext context) {
         Expression expression = this;
         while (true) {
-            HandlerResult r = expression.evaluate(request, context);
-            if (r == null || !(r.getValue() instanceof Expression)) {
-                return r;
+            HandlerResult result = expression.evaluate(request, context);
+            if (result == null || !(result.getValue() instanceof Expression)) {
+                return result;
             }
-            expression = (Expression) r.getValue();
+            expression = (Expression) result.getValue();
         }
     }
 

@@ -9,11 +9,11 @@ public final class FieldScopeStack {
     private int scopesIndex;
 
     public FieldScopeStack() {
-        ArrayList<List<Field>> arrayList = new ArrayList<>();
-        this.scopes = arrayList;
+        ArrayList<List<Field>> scopes = new ArrayList<>();
+        this.scopes = scopes;
         this.scopesIndex = -1;
         this.scopesIndex = -1 + 1;
-        arrayList.add(this.scopesIndex, new ArrayList<Field>());
+        scopes.add(this.scopesIndex, new ArrayList<Field>());
     }
 
     final void addField(Field field) {
@@ -25,9 +25,9 @@ public final class FieldScopeStack {
     }
 
     final void pushScope() {
-        int i = this.scopesIndex + 1;
-        this.scopesIndex = i;
-        this.scopes.add(i, new ArrayList<Field>());
+        int index = this.scopesIndex + 1;
+        this.scopesIndex = index;
+        this.scopes.add(index, new ArrayList<Field>());
     }
 
     final void popScope() {

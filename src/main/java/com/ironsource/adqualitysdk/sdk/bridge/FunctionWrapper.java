@@ -8,18 +8,15 @@ final class FunctionWrapper implements ScriptFunction {
     private EvalContext context;
     private HandlerRequest request;
 
-    FunctionWrapper(BridgeCallable bridgeCallable, HandlerRequest handlerRequest,
-                    EvalContext handlerContext) {
-        this.callable = bridgeCallable;
-        this.request = handlerRequest;
-        this.context = handlerContext;
+    FunctionWrapper(BridgeCallable callable, HandlerRequest request,
+                    EvalContext context) {
+        this.callable = callable;
+        this.request = request;
+        this.context = context;
     }
 
     @Override
-    public final Object call(List<Object> list) {
-
-        Object result = callable.call(request, context, list).getValue();
-
-        return result;
+    public final Object call(List<Object> args) {
+        return callable.call(request, context, args).getValue();
     }
 }

@@ -9,16 +9,16 @@ public final class NegativeCheck extends UnsupportedComparison {
     private static int counterA = 1;
     private static int counterB = 0;
 
-    public NegativeCheck(Expression expression, Expression expression2, ScriptToken scriptToken) {
-        super(expression, expression2, scriptToken);
+    public NegativeCheck(Expression left, Expression right, ScriptToken token) {
+        super(left, right, token);
     }
 
     @Override
-    final boolean test(int i) {
+    final boolean test(int comparison) {
         int i1 = counterA + 33;
         counterB = i1 % 128;
         int i2 = i1 % 2;
-        if (i < 0) {
+        if (comparison < 0) {
             int i3 = counterB + 33;
             counterA = i3 % 128;
             int i4 = i3 % 2;

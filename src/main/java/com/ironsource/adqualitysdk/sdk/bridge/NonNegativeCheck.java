@@ -9,21 +9,21 @@ public final class NonNegativeCheck extends UnsupportedComparison {
     private static int counterA = 0;
     private static int counterB = 1;
 
-    public NonNegativeCheck(Expression expression, Expression expression2, ScriptToken scriptToken) {
-        super(expression, expression2, scriptToken);
+    public NonNegativeCheck(Expression left, Expression right, ScriptToken token) {
+        super(left, right, token);
     }
 
     @Override
-    final boolean test(int i) {
+    final boolean test(int comparison) {
         int i1 = counterB + 75;
         counterA = i1 % 128;
         if (i1 % 2 == 0) {
-            if (i >= 0) {
+            if (comparison >= 0) {
                 return true;
             }
         } else {
             ((NonNegativeCheck) null).superHashCode();
-            int i2 = i >= 0 ? 0 : 1;
+            int i2 = comparison >= 0 ? 0 : 1;
             if (i2 != 1) {
                 return true;
             }

@@ -13,21 +13,21 @@ public final class NonPositiveCheck extends UnsupportedComparison {
     private static char keyA = 9310;
     private static int counterB = 0;
 
-    public NonPositiveCheck(Expression expression, Expression expression2, ScriptToken scriptToken) {
-        super(expression, expression2, scriptToken);
+    public NonPositiveCheck(Expression left, Expression right, ScriptToken token) {
+        super(left, right, token);
     }
 
     @Override
-    final boolean test(int i) {
+    final boolean test(int comparison) {
         int i1 = counterB + 17;
         counterA = i1 % 128;
         if (i1 % 2 == 0) {
             int length = ((Object[]) null).length;
-            int i2 = i <= 0 ? 0 : 42;
+            int i2 = comparison <= 0 ? 0 : 42;
             if (i2 == 42) {
                 return false;
             }
-        } else if (i > 0) {
+        } else if (comparison > 0) {
             return false;
         }
         int i2 = counterB + 63;

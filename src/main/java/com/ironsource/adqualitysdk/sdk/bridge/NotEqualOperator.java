@@ -21,15 +21,15 @@ public final class NotEqualOperator extends ComparisonOperation {
      * Any nonzero value, negative or positive, yields true; only zero yields false.
      */
     @Override
-    final boolean test(int value) {
+    final boolean test(int comparison) {
         int step = branchCounter + 81;
         branchOffset = step % 128;
         if (step % 2 == 0) {
             int trap = 65 / 0;
-            if (value != 0) {
+            if (comparison != 0) {
                 return true;
             }
-        } else if (value != 0) {
+        } else if (comparison != 0) {
             return true;
         }
 

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public abstract class NumericOperation extends BinaryExpression {
-	public abstract Number apply(Number l, Number r);
+	public abstract Number apply(Number left, Number right);
 
 	public NumericOperation(Expression left, Expression right, ScriptToken location) {
 		super(left, right, location);

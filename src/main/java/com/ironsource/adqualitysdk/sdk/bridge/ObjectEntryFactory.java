@@ -7,15 +7,15 @@ import org.json.JSONObject;
  * construction.
  */
 final class ObjectEntryFactory implements JsonUtils.MapValueReader {
-    private String name;
+    private String owner;
 
-    ObjectEntryFactory(String str) {
-        this.name = str;
+    ObjectEntryFactory(String owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final Object readValue(JSONObject jSONObject, String str) {
+    public final Object readValue(JSONObject object, String key) {
         // optJSONObject gives null when the value under the key is not an object.
-        return new BridgeCallable(this.name, str, jSONObject.optJSONObject(str));
+        return new BridgeCallable(this.owner, key, object.optJSONObject(key));
     }
 }

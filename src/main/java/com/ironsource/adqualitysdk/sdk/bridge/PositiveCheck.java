@@ -9,20 +9,20 @@ public final class PositiveCheck extends UnsupportedComparison {
     private static int counterC = 0;
     private static int counterB = 1;
 
-    public PositiveCheck(Expression expression, Expression expression2, ScriptToken scriptToken) {
-        super(expression, expression2, scriptToken);
+    public PositiveCheck(Expression left, Expression right, ScriptToken token) {
+        super(left, right, token);
     }
 
     @Override
-    final boolean test(int i) {
+    final boolean test(int comparison) {
         int i1 = counterB + 29;
         counterA = i1 % 128;
         if (i1 % 2 != 0) {
             int length = ((Object[]) null).length;
-            if (i > 0) {
+            if (comparison > 0) {
                 return true;
             }
-        } else if (i > 0) {
+        } else if (comparison > 0) {
             return true;
         }
         int i2 = counterB + 31;

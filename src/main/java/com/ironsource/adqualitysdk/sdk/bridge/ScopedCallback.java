@@ -8,12 +8,12 @@ final class ScopedCallback extends Task {
     private EvalContext mContext;
     private HandlerRequest mRequest;
 
-    ScopedCallback(List list, BridgeCallable bridgeCallable, HandlerRequest handlerRequest,
-                   EvalContext handlerContext) {
-        this.mArgs = list;
-        this.mCallable = bridgeCallable;
-        this.mRequest = handlerRequest;
-        this.mContext = handlerContext;
+    ScopedCallback(List args, BridgeCallable callable, HandlerRequest request,
+                   EvalContext context) {
+        this.mArgs = args;
+        this.mCallable = callable;
+        this.mRequest = request;
+        this.mContext = context;
     }
 
     @Override

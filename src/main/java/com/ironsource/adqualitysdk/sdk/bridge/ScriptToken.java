@@ -6,7 +6,7 @@ import java.io.UnsupportedEncodingException;
 
 public final class ScriptToken {
     private static boolean useChars = true;
-    private String data;
+    private String source;
     private static boolean useBytes = true;
     private static char[] decodeTable = {'t'};
     private static int decodeOffset = 58;
@@ -15,11 +15,11 @@ public final class ScriptToken {
     private static int secondaryCounter;
     private int index;
 
-    public static ScriptToken create(String str, int i) {
+    public static ScriptToken create(String source, int index) {
         primaryCounter = (secondaryCounter + 19) % 128;
         boolean odd = primaryCounter % 2 != 0;
         if (AppRegistry.getInstance().isEnabled()) {
-            ScriptToken scriptToken = new ScriptToken(str, i);
+            ScriptToken scriptToken = new ScriptToken(source, index);
             primaryCounter = (secondaryCounter + 17) % 128;
             boolean inst = primaryCounter % 2 != 0;
             if (inst) {
@@ -32,9 +32,9 @@ public final class ScriptToken {
         return null;
     }
 
-    private ScriptToken(String str, int i) {
-        this.data = str;
-        this.index = i;
+    private ScriptToken(String source, int index) {
+        this.source = source;
+        this.index = index;
     }
 
     public final int getIndex() {
@@ -54,13 +54,13 @@ public final class ScriptToken {
 
     @Override
     public final String toString() {
-        String stringBuilder = new StringBuilder().append(this.data)
+        String text = new StringBuilder().append(this.source)
                 .append(decode(null, null, (ViewConfiguration.getScrollBarSize() >> 8) + 127, "").intern())
                 .append(this.index)
                 .toString();
         secondaryCounter = (primaryCounter + 85) % 128;
         boolean odd = secondaryCounter % 2 != 0;
-        return stringBuilder;
+        return text;
     }
 
     // Decodes an obfuscated string constant from bytes, chars or ints, read back to front.

@@ -4,8 +4,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 public final class TextLiteral extends Literal<String> {
-    public TextLiteral(final String str, final ScriptToken token) {
-        super(KeyUtil.intern(str), token);
+    public TextLiteral(final String value, final ScriptToken token) {
+        super(KeyUtil.intern(value), token);
     }
 
     @Override

@@ -8,8 +8,8 @@ public class ValueHolder<T> implements ValueProvider<T> {
 
     private T value;
 
-    public ValueHolder(T t) {
-        this.value = t;
+    public ValueHolder(T value) {
+        this.value = value;
     }
 
     @Override

@@ -12,17 +12,17 @@ public final class ZeroCheck extends ComparisonOperation {
     private static int counterA = 0;
     private static int counterB = 1;
 
-    public ZeroCheck(Expression expression, Expression expression2, ScriptToken scriptToken) {
-        super(expression, expression2, scriptToken);
+    public ZeroCheck(Expression left, Expression right, ScriptToken token) {
+        super(left, right, token);
     }
 
     @Override
-    final boolean test(int i) {
+    final boolean test(int comparison) {
         int i1 = counterB + 19;
         counterA = i1 % 128;
         int i2 = i1 % 2;
         // Only exactly 0 gives true.
-        if (i != 0) {
+        if (comparison != 0) {
             return false;
         }
         int i3 = counterB + 1;
@@ -32,18 +32,18 @@ public final class ZeroCheck extends ComparisonOperation {
     }
 
     @Override
-    final boolean compareObjects(Object obj, Object obj2) {
+    final boolean compareObjects(Object left, Object right) {
         // Objects are compared by identity, not equals(). Two distinct but equal objects, such as
         // two separately boxed Long values of 1000, compare false, and two nulls compare true.
         int i = counterA + 87;
         counterB = i % 128;
         if (i % 2 != 0) {
-            if (obj != obj2) {
+            if (left != right) {
                 return false;
             }
         } else {
             int length = ((Object[]) null).length;
-            int i1 = obj == obj2 ? 53 : 7;
+            int i1 = left == right ? 53 : 7;
             if (i1 == 7) {
                 return false;
             }
