@@ -151,7 +151,7 @@ public final class EvalContext {
         this.jsonCallback = callback;
     }
 
-    final Object getView(VideoView videoView) {
+    final Object getMediaPlayer(VideoView videoView) {
         return getConfig().getMediaPlayer(videoView);
     }
 

@@ -65,6 +65,6 @@ public final class ObjectBridgeFunctions extends BaseCommand {
 
     public static Object getVideoView(EvalContext handlerContext, List<Object> args) {
         VideoView videoView = getArg(args, 0, VideoView.class);
-        return handlerContext.getView(videoView);
+        return handlerContext.getMediaPlayer(videoView);
     }
 }
