@@ -24,7 +24,7 @@ final class AdUnitManager$11$2 extends Task {
         ReportDispatcher dispatcher = AdUnitManager.access$4200(this.outer.manager);
         String adUnitId = this.outer.adUnitId;
         ReportStatus.Phase phase = ReportStatus.Phase.STARTED;
-        TaskRunner.execute(new ReportDispatcher$4(dispatcher, adUnitId, phase));
+        TaskRunner.execute(new ReportDispatcher.PhaseTask(dispatcher, adUnitId, phase));
         String tag = decodeString(true, new int[]{}, "").intern();
         AdLog.logDebug(tag, (new StringBuilder()).append(this.outer.report.getCampaignId()).append(decodeString(true, new int[]{}, "").intern()).toString());
         int index = indexA + 43;
@@ -63,7 +63,7 @@ final class AdUnitManager$11$2 extends Task {
         ReportDispatcher dispatcher = AdUnitManager.access$4200(this.outer.manager);
         String adUnitId = this.outer.adUnitId;
         ReportStatus.Outcome outcome = ReportStatus.Outcome.FAILED;
-        TaskRunner.execute(new ReportDispatcher$2(dispatcher, adUnitId, outcome));
+        TaskRunner.execute(new ReportDispatcher.OutcomeTask(dispatcher, adUnitId, outcome));
         ErrorLog.log(decodeString(true, new int[]{}, "").intern(),
                 (new StringBuilder()).append(decodeString(false, new int[]{}, "").intern())
                         .append(this.outer.report.getCampaignId())

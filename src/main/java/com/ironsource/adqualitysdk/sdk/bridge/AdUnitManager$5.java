@@ -66,7 +66,7 @@ final class AdUnitManager$5 extends Task {
             String adUnitId = this.adUnitId;
             EventReporter reporter = this.report;
             boolean flag = this.flag;
-            TaskRunner.execute(new ReportDispatcher$1(dispatcher, adUnitId, reporter, flag));
+            TaskRunner.execute(new ReportDispatcher.RegisterTask(dispatcher, adUnitId, reporter, flag));
             if (AdUnitManager.access$4700(this.report)) {
                 long elapsedCpuTime = Process.getElapsedCpuTime();
                 String tag = decodeString("", (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 15).intern();

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Keeps the reporter and the reporting state of each running ad unit, and hands named events on to
- * the scripts of every reporter. Its tasks (ReportDispatcher$1, $2, $4) all run on TaskRunner's thread.
+ * the scripts of every reporter. Its tasks (RegisterTask, OutcomeTask, PhaseTask) all run on TaskRunner's thread.
  */
 final class ReportDispatcher {
     private final Map<String, EventReporter> reporters = new LinkedHashMap<>();
@@ -70,5 +70,60 @@ final class ReportDispatcher {
             }
         }
         return json;
+    }
+
+    // Registers the reporter of an ad unit with the dispatcher.
+    static final class RegisterTask extends Task {
+        private ReportDispatcher dispatcher;
+        private String adUnitId;
+        private EventReporter reporter;
+
+        // The flag only picks the log text in AdUnitManager$5; the dispatcher keeps the reporter either way.
+        RegisterTask(ReportDispatcher dispatcher, String adUnitId, EventReporter reporter, boolean flag) {
+            this.dispatcher = dispatcher;
+            this.adUnitId = adUnitId;
+            this.reporter = reporter;
+        }
+
+        @Override
+        public final void execute() {
+            this.dispatcher.register(this.adUnitId, this.reporter);
+        }
+    }
+
+    // Records how the reporting of an ad unit ended.
+    static final class OutcomeTask extends Task {
+        private ReportDispatcher dispatcher;
+        private String adUnitId;
+        private ReportStatus.Outcome outcome;
+
+        OutcomeTask(ReportDispatcher dispatcher, String adUnitId, ReportStatus.Outcome outcome) {
+            this.dispatcher = dispatcher;
+            this.adUnitId = adUnitId;
+            this.outcome = outcome;
+        }
+
+        @Override
+        public final void execute() {
+            this.dispatcher.setOutcome(this.adUnitId, this.outcome);
+        }
+    }
+
+    // Records the phase the reporting of an ad unit reached.
+    static final class PhaseTask extends Task {
+        private ReportDispatcher dispatcher;
+        private String adUnitId;
+        private ReportStatus.Phase phase;
+
+        PhaseTask(ReportDispatcher dispatcher, String adUnitId, ReportStatus.Phase phase) {
+            this.dispatcher = dispatcher;
+            this.adUnitId = adUnitId;
+            this.phase = phase;
+        }
+
+        @Override
+        public final void execute() {
+            this.dispatcher.setPhase(this.adUnitId, this.phase);
+        }
     }
 }

@@ -100,10 +100,10 @@ public class AdUnitManagerTest {
 
         ReportDispatcher dispatcher = AdUnitManager.access$4200(manager);
         for (String unit : Arrays.asList("keyed", "unkeyed", "absent")) {
-            new ReportDispatcher$4(dispatcher, unit, ReportStatus.Phase.STARTED).run();
+            new ReportDispatcher.PhaseTask(dispatcher, unit, ReportStatus.Phase.STARTED).run();
         }
         assertEquals("{\"keyed\":\"STARTED\"}", manager.getSecondaryData().toString());
-        new ReportDispatcher$2(dispatcher, "keyed", ReportStatus.Outcome.FAILED).run();
+        new ReportDispatcher.OutcomeTask(dispatcher, "keyed", ReportStatus.Outcome.FAILED).run();
         assertEquals("{\"keyed\":\"FAILED\"}", manager.getSecondaryData().toString());
     }
 
