@@ -254,7 +254,7 @@ public final class EventReporter extends BaseReporter {
         }
     }
 
-    // Hands an event of the pipeline to the scripts of every ad unit (the init flow's echo, AppRegistry$1$2).
+    // Hands an event of the pipeline to the scripts of every ad unit (the init flow's echo, AppRegistry.EventEcho).
     static void report(AdUnitManager manager, String name, JSONObject data) {
         if (manager != null) {
             manager.dispatch(name, Collections.<Object>singletonList(data));

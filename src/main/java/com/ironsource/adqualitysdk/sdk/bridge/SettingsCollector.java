@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 /**
  * The device's settings that the events carry: sound (the ringer mode, followed through the
- * broadcasts AppRegistry$3 receives, and the volume), screen, locale, system and app.
+ * broadcasts AppRegistry.RingerModeReceiver receives, and the volume), screen, locale, system and app.
  */
 final class SettingsCollector {
     // Stand for the hidden event field names.
@@ -46,7 +46,7 @@ final class SettingsCollector {
         context = application;
     }
 
-    /** A ringer-mode broadcast (sticky: the current mode arrives when AppRegistry$3 is registered). */
+    /** A ringer-mode broadcast (sticky: the current mode arrives when AppRegistry.RingerModeReceiver is registered). */
     static void handleIntent(Intent intent) {
         ringerMode = intent.getIntExtra(AudioManager.EXTRA_RINGER_MODE, ringerMode);
     }

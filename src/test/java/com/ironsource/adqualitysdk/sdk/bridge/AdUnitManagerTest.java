@@ -46,21 +46,21 @@ public class AdUnitManagerTest {
         }
     };
 
-    // As AppRegistry$1 makes it: the event pipeline, the connection, a new Latch and the flow's init listener.
-    private AdUnitManager newManager(AppRegistry$1 flow) {
+    // As AppRegistry.InitFlow makes it: the event pipeline, the connection, a new Latch and the flow's init listener.
+    private AdUnitManager newManager(AppRegistry.InitFlow flow) {
         EventDispatcher events = new EventDispatcher(app, null, new CacheStore(app, "events", ""), null,
                 Collections.singletonList("http://127.0.0.1/"));
         return new AdUnitManager(app, new ListConfig(null), events, ConnectionInfoCollector.collect(app), new Latch(),
-                new AppRegistry$1$5(flow));
+                new AppRegistry.InitResultListener(flow));
     }
 
     private AdUnitManager startedManager() {
         AppRegistry registry = AppRegistry.getInstance();
         registry.start(app, "key", "user", ISAdQualityLogLevel.ERROR, false, false, null, appListener);
-        AppRegistry$1 flow = new AppRegistry$1(registry, "user", ISAdQualityLogLevel.ERROR, "key", app, false, null, false);
+        AppRegistry.InitFlow flow = new AppRegistry.InitFlow(registry, "user", ISAdQualityLogLevel.ERROR, "key", app, false, null, false);
         AdUnitManager manager = newManager(flow);
-        AppRegistry.access$6000(registry, manager);
-        AppRegistry.access$4000(registry).setAdListener(new AppRegistry$1$9(flow));
+        AppRegistry.setAdUnitManager(registry, manager);
+        AppRegistry.adUnitManagerOf(registry).setAdListener(new AppRegistry.AdListenerRelay(flow));
         return manager;
     }
 

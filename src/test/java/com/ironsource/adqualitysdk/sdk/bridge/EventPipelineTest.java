@@ -73,7 +73,7 @@ public class EventPipelineTest {
     public void aBatchAnswerGoesToItsSessionAndOnlyNoAnswerTellsTheDoneListener() {
         EventDispatcher dispatcher = newDispatcher();
         List<String> told = new ArrayList<>();
-        dispatcher.setListener(() -> told.add("done")); // the init's listener stops the library (AppRegistry$1$4)
+        dispatcher.setListener(() -> told.add("done")); // the init's listener stops the library (AppRegistry.StopCallback)
         ResponseHandler session = new ResponseHandler() {
             @Override
             public void handle(HttpResponse response) {

@@ -29,9 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The start. The init flow (AppRegistry$1) stops at its second step, the log line whose tag is a
+ * The start. The init flow (AppRegistry.InitFlow) stops at its second step, the log line whose tag is a
  * hidden string; the catch block's message is hidden too, so the app's listener hears nothing.
- * The app's ad listener (AppRegistry$1$9) is tested with a script's ad events in AdUnitManagerTest.
+ * The app's ad listener (AppRegistry.AdListenerRelay) is tested with a script's ad events in AdUnitManagerTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -52,10 +52,10 @@ public class StartTest {
     };
 
     // The flow as start builds it, with the app's init listener kept by the registry (not run here).
-    private AppRegistry$1 flow() {
+    private AppRegistry.InitFlow flow() {
         AppRegistry registry = AppRegistry.getInstance();
         registry.start(app, "key", "user", ISAdQualityLogLevel.ERROR, false, false, initListener, null);
-        return new AppRegistry$1(registry, "user", ISAdQualityLogLevel.ERROR, "key", app, false, null, false);
+        return new AppRegistry.InitFlow(registry, "user", ISAdQualityLogLevel.ERROR, "key", app, false, null, false);
     }
 
     private static boolean printed(int type, String message) {
@@ -79,7 +79,7 @@ public class StartTest {
         assertEquals(Collections.emptyList(), heard);
         boolean stopped = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            stopped |= item.type == Log.ERROR && item.tag.endsWith("AppRegistry$1")
+            stopped |= item.type == Log.ERROR && item.tag.endsWith("InitFlow")
                     && item.throwable instanceof ArrayIndexOutOfBoundsException;
         }
         assertTrue("the flow's error goes to Task.onError", stopped);
@@ -87,11 +87,11 @@ public class StartTest {
 
     @Test
     public void initResultsReachTheAppsListener() {
-        AppRegistry$1 flow = flow();
-        new AppRegistry$1$5(flow).adQualitySdkInitSuccess();
-        new AppRegistry$1$5(flow).adQualitySdkInitFailed(ISAdQualityInitError.EXCEPTION_ON_INIT, "units");
-        new AppRegistry$1$3(flow).onError(null, "no config");
-        new AppRegistry$1$3(flow).onSuccess(new HttpResponse("{}", 200, "OK", 1));
+        AppRegistry.InitFlow flow = flow();
+        new AppRegistry.InitResultListener(flow).adQualitySdkInitSuccess();
+        new AppRegistry.InitResultListener(flow).adQualitySdkInitFailed(ISAdQualityInitError.EXCEPTION_ON_INIT, "units");
+        new AppRegistry.ConfigCallback(flow).onError(null, "no config");
+        new AppRegistry.ConfigCallback(flow).onSuccess(new HttpResponse("{}", 200, "OK", 1));
         assertEquals(Arrays.asList("success", "failed EXCEPTION_ON_INIT units", "failed EXCEPTION_ON_INIT no config"),
                 heard);
     }
@@ -99,18 +99,18 @@ public class StartTest {
     @Test
     public void logPrintsByLevelAndEverythingInDebug() {
         AppRegistry registry = AppRegistry.getInstance();
-        AppRegistry.access$5200(registry, false);
-        AppRegistry.access$5100(registry, ISAdQualityLogLevel.INFO);
+        AppRegistry.setDebug(registry, false);
+        AppRegistry.setLogLevel(registry, ISAdQualityLogLevel.INFO);
         AdLog.logInfoForced("t", "info at INFO");
         AdLog.logDebug("t", "debug at INFO");
         AdLog.logError("t", "error at INFO");
         AdLog.logInfo("t", "unforced info");
-        AppRegistry.access$5100(registry, ISAdQualityLogLevel.ERROR);
+        AppRegistry.setLogLevel(registry, ISAdQualityLogLevel.ERROR);
         AdLog.logInfoForced("t", "info at ERROR");
-        AppRegistry.access$5200(registry, true);
+        AppRegistry.setDebug(registry, true);
         AdLog.logInfo("t", "unforced info in debug");
         AdLog.logVerbose("t", "verbose in debug");
-        AppRegistry.access$5200(registry, false);
+        AppRegistry.setDebug(registry, false);
 
         assertTrue(printed(Log.INFO, "info at INFO"));
         assertFalse(printed(Log.DEBUG, "debug at INFO"));
