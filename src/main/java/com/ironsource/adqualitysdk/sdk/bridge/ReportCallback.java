@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * Told once a round of work is done (AdUnitManager$1 runs it as a task).
+ * Told once a round of work is done (AdUnitManager.ReportCallbackTask runs it as a task).
  */
 interface ReportCallback {
     void onReport();

@@ -21,7 +21,7 @@ final class ReportDispatcher {
         states.put(adUnitId, new ReportStatus());
     }
 
-    // Drops a reporter that cannot run (see AdUnitManager$5$5).
+    // Drops a reporter that cannot run (see AdUnitManager.ReporterRemoval).
     final synchronized void remove(EventReporter reporter) {
         for (Map.Entry<String, EventReporter> entry : new ArrayList<>(reporters.entrySet())) {
             if (entry.getValue() == reporter) {
@@ -78,7 +78,7 @@ final class ReportDispatcher {
         private String adUnitId;
         private EventReporter reporter;
 
-        // The flag only picks the log text in AdUnitManager$5; the dispatcher keeps the reporter either way.
+        // The flag only picks the log text in AdUnitManager.UnitStart; the dispatcher keeps the reporter either way.
         RegisterTask(ReportDispatcher dispatcher, String adUnitId, EventReporter reporter, boolean flag) {
             this.dispatcher = dispatcher;
             this.adUnitId = adUnitId;

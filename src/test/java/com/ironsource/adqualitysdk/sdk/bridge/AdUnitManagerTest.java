@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
  * AdUnitManager. The init flow stops at its first hidden log text before it makes the manager, and
  * the manager's own setup stops in ProviderRegistry's static initialiser (hidden network names), so
  * the manager is made here as the flow makes it, and the unit tasks are run as the setup queues them.
- * A unit's start stops at the hidden log text of AdUnitManager$5.
+ * A unit's start stops at the hidden log text of AdUnitManager.UnitStart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdUnitManagerTest {
@@ -90,15 +90,15 @@ public class AdUnitManagerTest {
     public void aUnitIsKeptOnlyWithItsConfigAndItsSdkKey() throws Exception {
         AdUnitManager manager = newManager(null);
         shadowOf(Looper.getMainLooper()).idle(); // the setup queued by the constructor stops in ProviderRegistry
-        AdUnitManager.access$5400(manager, new JSONObject().put(AdUnitManager.UNITS, new JSONObject()
+        AdUnitManager.readUnits(manager, new JSONObject().put(AdUnitManager.UNITS, new JSONObject()
                 .put("keyed", new JSONObject().put(ReportData.SDK_KEY, "sdk"))
                 .put("unkeyed", new JSONObject())));
         for (String unit : Arrays.asList("keyed", "unkeyed", "absent")) {
-            new AdUnitManager$3(manager, app, unit, null, unit, unit, null).run();
+            new AdUnitManager.ProviderSetup(manager, app, unit, null, unit, unit, null).run();
         }
         shadowOf(Looper.getMainLooper()).idle();
 
-        ReportDispatcher dispatcher = AdUnitManager.access$4200(manager);
+        ReportDispatcher dispatcher = AdUnitManager.reportDispatcherOf(manager);
         for (String unit : Arrays.asList("keyed", "unkeyed", "absent")) {
             new ReportDispatcher.PhaseTask(dispatcher, unit, ReportStatus.Phase.STARTED).run();
         }
@@ -112,8 +112,8 @@ public class AdUnitManagerTest {
         AdUnitManager manager = newManager(null);
         List<String> order = Collections.synchronizedList(new ArrayList<String>());
         TaskRunner.execute(() -> order.add("unit"));
-        AdUnitManager.access$4300(manager, app, Collections.<String>emptyList(),
-                new AdUnitManager$14(manager, new AdUnitManager$1(() -> order.add("success"))));
+        AdUnitManager.setUpProviders(manager, app, Collections.<String>emptyList(),
+                new AdUnitManager.AfterQueuedWork(manager, new AdUnitManager.ReportCallbackTask(() -> order.add("success"))));
         for (int i = 0; i < 500 && !order.contains("success"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
