@@ -122,8 +122,8 @@ public final class AdLog {
                 result = new String(workArray);
             }
             return result;
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -135,31 +135,31 @@ public final class AdLog {
         return super.hashCode();
     }
 
-    public static void logError(String message, String detail) {
+    public static void logError(String tag, String message) {
         int next = callIndex + 121;
         rotationIndex = next % 128;
         int num = next % 2;
-        logErrorWithThrowable(message, detail, null);
+        logErrorWithThrowable(tag, message, null);
         int next2 = callIndex + 107;
         rotationIndex = next2 % 128;
         int num2 = next2 % 2;
     }
 
-    public static void logErrorWithThrowable(String message, String detail, Throwable throwable) {
+    public static void logErrorWithThrowable(String tag, String message, Throwable throwable) {
         int next = callIndex + 99;
         rotationIndex = next % 128;
         if (!(next % 2 == 0)) {
-            logErrorInternal(message, message, detail, throwable, true);
+            logErrorInternal(tag, tag, message, throwable, true);
             return;
         }
-        logErrorInternal(message, message, detail, throwable, true);
+        logErrorInternal(tag, tag, message, throwable, true);
     }
 
-    public static void logErrorForced(String message, String detail) {
+    public static void logErrorForced(String tag, String message) {
         int next = rotationIndex + 79;
         callIndex = next % 128;
         int num = next % 2;
-        logErrorUnfiltered(message, detail, null);
+        logErrorUnfiltered(tag, message, null);
         int next2 = rotationIndex + 31;
         callIndex = next2 % 128;
         if ((next2 % 2 != 0 ? '2' : 4) != '2') {
@@ -172,11 +172,11 @@ public final class AdLog {
         }
     }
 
-    public static void logErrorUnfiltered(String message, String detail, Throwable throwable) {
+    public static void logErrorUnfiltered(String tag, String message, Throwable throwable) {
         int next = callIndex + 55;
         rotationIndex = next % 128;
         int num = next % 2;
-        logErrorInternal(message, message, detail, throwable, false);
+        logErrorInternal(tag, tag, message, throwable, false);
         int next2 = callIndex + 119;
         rotationIndex = next2 % 128;
         if ((next2 % 2 == 0 ? (char) 21 : 'E') != 21) {
@@ -189,11 +189,11 @@ public final class AdLog {
         }
     }
 
-    public static void logErrorChecked(String message, String detail, boolean checkLevel) {
+    public static void logErrorChecked(String tag, String message, boolean checkLevel) {
         int next = callIndex + 103;
         rotationIndex = next % 128;
         int num = next % 2;
-        logErrorWithTags(message, message, detail, checkLevel);
+        logErrorWithTags(tag, tag, message, checkLevel);
         int next2 = rotationIndex + 99;
         callIndex = next2 % 128;
         if (next2 % 2 == 0) {
@@ -206,11 +206,11 @@ public final class AdLog {
         }
     }
 
-    public static void logErrorWithTags(String message, String detail, String detail2, boolean checkLevel) {
+    public static void logErrorWithTags(String debugTag, String tag, String message, boolean checkLevel) {
         int next = rotationIndex + 119;
         callIndex = next % 128;
         int num = next % 2 != 0 ? 16 : 52;
-        logErrorInternal(message, detail, detail2, null, checkLevel);
+        logErrorInternal(debugTag, tag, message, null, checkLevel);
         if (num == 16) {
             try {
                 ((AdLog) null).baseHashCode();
@@ -220,11 +220,11 @@ public final class AdLog {
         }
     }
 
-    public static void logErrorWithThrowableChecked(String message, String detail, Throwable throwable, boolean checkLevel) {
+    public static void logErrorWithThrowableChecked(String tag, String message, Throwable throwable, boolean checkLevel) {
         int next = rotationIndex + 13;
         callIndex = next % 128;
         int num = next % 2 != 0 ? 5 : 4;
-        logErrorInternal(message, message, detail, throwable, checkLevel);
+        logErrorInternal(tag, tag, message, throwable, checkLevel);
         if (num != 4) {
             try {
                 Object o = null;
@@ -244,7 +244,7 @@ public final class AdLog {
         }
     }
 
-    private static void logErrorInternal(String message, String detail, String detail2, Throwable throwable, boolean checkLevel) {
+    private static void logErrorInternal(String debugTag, String tag, String message, Throwable throwable, boolean checkLevel) {
         if (!isDebugEnabled()) {
             if (!checkLevel) {
                 int next = rotationIndex + 57;
@@ -255,14 +255,14 @@ public final class AdLog {
                 int next2 = callIndex + 11;
                 rotationIndex = next2 % 128;
                 if (next2 % 2 == 0) {
-                    Log.e(buildTag(detail), detail2, throwable);
+                    Log.e(buildTag(tag), message, throwable);
                     try {
                         ((AdLog) null).baseHashCode();
                     } catch (Throwable e) {
                         throw e;
                     }
                 } else {
-                    Log.e(buildTag(detail), detail2, throwable);
+                    Log.e(buildTag(tag), message, throwable);
                 }
             }
             int next3 = rotationIndex + 57;
@@ -270,14 +270,14 @@ public final class AdLog {
             int num2 = next3 % 2;
             return;
         }
-        Log.e(buildTag(message), detail2, throwable);
+        Log.e(buildTag(debugTag), message, throwable);
     }
 
-    public static void logWarning(String message, String detail) {
+    public static void logWarning(String tag, String message) {
         int next = callIndex + 121;
         rotationIndex = next % 128;
         int num = next % 2;
-        logWarningInternal(message, detail);
+        logWarningInternal(tag, message);
         int next2 = callIndex + 9;
         rotationIndex = next2 % 128;
         if ((next2 % 2 == 0 ? (char) 29 : ')') != ')') {
@@ -290,7 +290,7 @@ public final class AdLog {
         }
     }
 
-    private static void logWarningInternal(String message, String detail) {
+    private static void logWarningInternal(String tag, String message) {
         int next = callIndex + 37;
         rotationIndex = next % 128;
         int num = next % 2;
@@ -298,44 +298,44 @@ public final class AdLog {
             int next2 = rotationIndex + 9;
             callIndex = next2 % 128;
             if ((next2 % 2 == 0 ? 0 : '?') != 0) {
-                Log.w(buildTag(message), detail);
+                Log.w(buildTag(tag), message);
                 try {
                     ((AdLog) null).baseHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
             } else {
-                Log.w(buildTag(message), detail);
+                Log.w(buildTag(tag), message);
             }
         }
     }
 
-    public static void logInfoForced(String message, String detail) {
+    public static void logInfoForced(String tag, String message) {
         int next = callIndex + 117;
         rotationIndex = next % 128;
         int num = next % 2;
-        logInfoInternal(message, message, detail, true);
+        logInfoInternal(tag, tag, message, true);
         int next2 = callIndex + 81;
         rotationIndex = next2 % 128;
         int num2 = next2 % 2;
     }
 
-    public static void logInfo(String message, String detail) {
+    public static void logInfo(String tag, String message) {
         int next = callIndex + 119;
         rotationIndex = next % 128;
         int num0 = next % 2;
-        logInfoInternal(message, message, detail, false);
+        logInfoInternal(tag, tag, message, false);
         int next2 = callIndex + 51;
         rotationIndex = next2 % 128;
         int num = next2 % 2;
     }
 
-    private static void logInfoInternal(String message, String detail, String detail2, boolean checkLevel) {
+    private static void logInfoInternal(String debugTag, String tag, String message, boolean checkLevel) {
         if (isDebugEnabled()) {
             int next = callIndex + 101;
             rotationIndex = next % 128;
             int num = next % 2;
-            Log.i(buildTag(message), detail2);
+            Log.i(buildTag(debugTag), message);
         } else if (checkLevel) {
             int next2 = rotationIndex + 65;
             callIndex = next2 % 128;
@@ -354,15 +354,15 @@ public final class AdLog {
                     throw e;
                 }
             }
-            Log.i(buildTag(detail), detail2);
+            Log.i(buildTag(tag), message);
         }
     }
 
-    public static void logDebug(String message, String detail) {
+    public static void logDebug(String tag, String message) {
         int next = callIndex + 85;
         rotationIndex = next % 128;
         int num = next % 2 == 0 ? 21 : 32;
-        logDebugObjectInternal(message, message, detail, null);
+        logDebugObjectInternal(tag, tag, message, null);
         if (num == 21) {
             try {
                 ((AdLog) null).baseHashCode();
@@ -372,11 +372,11 @@ public final class AdLog {
         }
     }
 
-    public static void logDebugWithObject(String message, String detail, Object obj) {
+    public static void logDebugWithObject(String tag, String message, Object value) {
         int next = rotationIndex + 125;
         callIndex = next % 128;
         if ((next % 2 != 0 ? '\'' : ',') != ',') {
-            logDebugObjectInternal(message, message, detail, obj);
+            logDebugObjectInternal(tag, tag, message, value);
             try {
                 Object o = null;
                 int i = ((Object[]) o).length;
@@ -384,22 +384,22 @@ public final class AdLog {
                 throw e;
             }
         } else {
-            logDebugObjectInternal(message, message, detail, obj);
+            logDebugObjectInternal(tag, tag, message, value);
         }
     }
 
-    private static void logDebugObjectInternal(final String message, final String detail, String detail2, final Object obj) {
+    private static void logDebugObjectInternal(final String debugTag, final String tag, String message, final Object value) {
         int next = rotationIndex + 91;
         callIndex = next % 128;
         int num = next % 2;
-        logDebugInternal(message, detail, detail2, obj, true);
+        logDebugInternal(debugTag, tag, message, value, true);
     }
 
-    public static void logDebugUnfiltered(String message, String detail) {
+    public static void logDebugUnfiltered(String tag, String message) {
         int next = callIndex + 7;
         rotationIndex = next % 128;
         int num = next % 2;
-        logDebugObjectUnfiltered(message, detail, null);
+        logDebugObjectUnfiltered(tag, message, null);
         if (num == 0) {
             try {
                 ((AdLog) null).baseHashCode();
@@ -419,11 +419,11 @@ public final class AdLog {
         }
     }
 
-    public static void logDebugObjectUnfiltered(String message, String detail, Object obj) {
+    public static void logDebugObjectUnfiltered(String tag, String message, Object value) {
         int next = callIndex + 47;
         rotationIndex = next % 128;
         int num = next % 2;
-        logDebugInternal(message, message, detail, obj, false);
+        logDebugInternal(tag, tag, message, value, false);
         int next2 = callIndex + 89;
         rotationIndex = next2 % 128;
         if ((next2 % 2 == 0 ? 'O' : 'L') != 'L') {
@@ -436,27 +436,26 @@ public final class AdLog {
         }
     }
 
-    public static void logDebugInternal(final String message, String detail, String detail2, final Object obj, boolean checkLevel) {
-        if (obj != null) {
-            final String parameterValue = new StringBuilder().append(detail2).append(transformChars(false, new int[]{0, 1, 0, 1}, "\u0000").intern()).append(obj.toString()).toString();
-            detail2 = parameterValue;
+    public static void logDebugInternal(final String debugTag, String tag, String message, final Object value, boolean checkLevel) {
+        if (value != null) {
+            message = new StringBuilder().append(message).append(transformChars(false, new int[]{0, 1, 0, 1}, "\u0000").intern()).append(value.toString()).toString();
         }
         if (isDebugEnabled()) {
-            Log.d(buildTag(message), detail2);
+            Log.d(buildTag(debugTag), message);
             return;
         }
         if (checkLevel && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.DEBUG)) {
             int next = rotationIndex + 43;
             callIndex = next % 128;
             if (next % 2 != 0) {
-                Log.d(buildTag(detail), detail2);
+                Log.d(buildTag(tag), message);
                 try {
                     int a = 96 / 0;
                 } catch (Throwable e) {
                     throw e;
                 }
             } else {
-                Log.d(buildTag(detail), detail2);
+                Log.d(buildTag(tag), message);
             }
             int next2 = callIndex + 113;
             rotationIndex = next2 % 128;
@@ -464,13 +463,13 @@ public final class AdLog {
         }
     }
 
-    public static void logVerbose(String tag, String value) {
+    public static void logVerbose(String tag, String message) {
         int next = rotationIndex + 99;
         callIndex = next % 128;
         if (!(next % 2 != 0)) {
-            logVerboseInternal(tag, tag, value);
+            logVerboseInternal(tag, tag, message);
         } else {
-            logVerboseInternal(tag, tag, value);
+            logVerboseInternal(tag, tag, message);
             try {
                 int a = 28 / 0;
             } catch (Throwable e) {
@@ -489,10 +488,10 @@ public final class AdLog {
         }
     }
 
-    private static void logVerboseInternal(String tag, String tag2, String value) {
+    private static void logVerboseInternal(String debugTag, String tag, String message) {
         if ((!isDebugEnabled() ? 'A' : '1') == 'A') {
             if ((getLogLevel().shouldPrintLog(ISAdQualityLogLevel.VERBOSE) ? ')' : 'J') == ')') {
-                Log.v(buildTag(tag2), value);
+                Log.v(buildTag(tag), message);
             }
             int next = callIndex + 11;
             rotationIndex = next % 128;
@@ -502,7 +501,7 @@ public final class AdLog {
         int next2 = rotationIndex + 5;
         callIndex = next2 % 128;
         if (next2 % 2 != 0) {
-            Log.v(buildTag(tag), value);
+            Log.v(buildTag(debugTag), message);
             try {
                 ((AdLog) null).baseHashCode();
                 return;
@@ -510,6 +509,6 @@ public final class AdLog {
                 throw e;
             }
         }
-        Log.v(buildTag(tag), value);
+        Log.v(buildTag(debugTag), message);
     }
 }
