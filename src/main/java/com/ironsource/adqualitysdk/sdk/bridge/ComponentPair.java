@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class ComponentPair {
 
-    private FieldFinder primary = new FieldFinder();
-    private MethodFinder secondary = new MethodFinder();
+    private FieldFinder fieldFinder = new FieldFinder();
+    private MethodFinder methodFinder = new MethodFinder();
 
-    public final FieldFinder getPrimary() {
-        return primary;
+    public final FieldFinder getFieldFinder() {
+        return fieldFinder;
     }
 
-    public final MethodFinder getSecondary() {
-        return secondary;
+    public final MethodFinder getMethodFinder() {
+        return methodFinder;
     }
 }

@@ -52,11 +52,11 @@ public final class SdkServices implements SdkBridge, MediaHooks {
     }
 
     private FieldFinder fields() {
-        return finders.getPrimary();
+        return finders.getFieldFinder();
     }
 
     private MethodFinder methods() {
-        return finders.getSecondary();
+        return finders.getMethodFinder();
     }
 
     @Override
