@@ -21,17 +21,17 @@ public final class AdUnitInfo {
     private String label;
 
     public AdUnitInfo(JSONObject json) {
-        int j2 = -1 - MotionEvent.axisFromString("");
-        title = KeyUtil.intern(json.optString(decodeString("", j2).intern()));
+        int titleSeed = -1 - MotionEvent.axisFromString("");
+        title = KeyUtil.intern(json.optString(decodeString("", titleSeed).intern()));
 
-        int e = ExpandableListView.getPackedPositionType(0L);
-        payload = json.optJSONObject(decodeString("", e).intern());
+        int payloadSeed = ExpandableListView.getPackedPositionType(0L);
+        payload = json.optJSONObject(decodeString("", payloadSeed).intern());
 
-        int j3 = TextUtils.indexOf("", "", 0, 0);
-        items = JsonUtils.getStringList(json, decodeString("", j3).intern(), new ArrayList<>());
+        int itemsSeed = TextUtils.indexOf("", "", 0, 0);
+        items = JsonUtils.getStringList(json, decodeString("", itemsSeed).intern(), new ArrayList<>());
 
-        int j4 = Color.blue(0);
-        label = KeyUtil.intern(json.optString(decodeString("", j4).intern()));
+        int labelSeed = Color.blue(0);
+        label = KeyUtil.intern(json.optString(decodeString("", labelSeed).intern()));
     }
 
     public final String getTitle() {
@@ -73,16 +73,16 @@ public final class AdUnitInfo {
     public final String getLabel() {
         secondaryCounter = (primaryCounter + 51) % 128;
         boolean odd = secondaryCounter % 2 != 0;
-        String str = label;
+        String value = label;
         primaryCounter = (secondaryCounter + 107) % 128;
         odd = primaryCounter % 2 != 0;
         if (odd) {
 
-            return str;
+            return value;
         }
         Object[] objArr = null;
         int length = objArr.length;
-        return str;
+        return value;
     }
 
     // Decodes an obfuscated string constant.

@@ -7,8 +7,8 @@ final class ConfigEntryFactory implements JsonUtils.MapValueReader {
     }
 
     @Override
-    public final Object readValue(JSONObject jSONObject, String str) {
+    public final Object readValue(JSONObject json, String key) {
         // A value that is not a JSON object reaches ConfigFlags as null, which reads it as an empty object.
-        return new ConfigFlags(jSONObject.optJSONObject(str));
+        return new ConfigFlags(json.optJSONObject(key));
     }
 }

@@ -20,19 +20,19 @@ public final class ConfigFlags {
         if (json == null) {
             json = new JSONObject();
         }
-        int j = AndroidCharacter.getMirror('0') - '/';
-        enabled = json.optBoolean(decodeString("", j).intern());
+        int enabledSeed = AndroidCharacter.getMirror('0') - '/';
+        enabled = json.optBoolean(decodeString("", enabledSeed).intern());
 
-        int j2 = 1 - View.MeasureSpec.getSize(0);
-        debug = json.optBoolean(decodeString("", j2).intern());
+        int debugSeed = 1 - View.MeasureSpec.getSize(0);
+        debug = json.optBoolean(decodeString("", debugSeed).intern());
 
-        int j3 = 1 - TextUtils.indexOf("", "", 0);
-        name = KeyUtil.intern(json.optString(decodeString("", j3).intern()));
+        int nameSeed = 1 - TextUtils.indexOf("", "", 0);
+        name = KeyUtil.intern(json.optString(decodeString("", nameSeed).intern()));
     }
 
     public final boolean getEnabled() {
         primaryCounter = (secondaryCounter + 69) % 128;
-        boolean obj = enabled;
+        boolean value = enabled;
         if (primaryCounter % 2 == 0) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -41,24 +41,24 @@ public final class ConfigFlags {
         if (secondaryCounter % 2 != 0) {
             int zero = 53 / 0;
         }
-        return obj;
+        return value;
     }
 
     public final boolean getDebug() {
         secondaryCounter = (primaryCounter + 95) % 128;
         int parity = secondaryCounter % 2;
-        boolean obj = debug;
+        boolean value = debug;
         primaryCounter = (secondaryCounter + 27) % 128;
         if (primaryCounter % 2 == 0) {
             Object[] objArr = null;
             int length = objArr.length;
         }
-        return obj;
+        return value;
     }
 
     public final String getName() {
         primaryCounter = (secondaryCounter + 3) % 128;
-        String obj = name;
+        String value = name;
         if (primaryCounter % 2 == 0) {
             int zero = 77 / 0;
         }
@@ -67,7 +67,7 @@ public final class ConfigFlags {
             Object[] objArr = null;
             int length = objArr.length;
         }
-        return obj;
+        return value;
     }
 
     // Decodes an obfuscated string constant.

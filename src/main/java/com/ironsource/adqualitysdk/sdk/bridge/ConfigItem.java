@@ -87,62 +87,62 @@ public final class ConfigItem {
     }
 
     public final String getName() {
-        int i = branchCounter + 81;
-        branchState = i % 128;
-        String str;
-        if (i % 2 != 0) {
-            str = this.name;
+        int step = branchCounter + 81;
+        branchState = step % 128;
+        String value;
+        if (step % 2 != 0) {
+            value = this.name;
             try {
                 int length = ((Object[]) null).length;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
         } else {
-            str = this.name;
+            value = this.name;
         }
-        int i2 = branchCounter + 63;
-        branchState = i2 % 128;
-        if (i2 % 2 != 0) {
+        int nextStep = branchCounter + 63;
+        branchState = nextStep % 128;
+        if (nextStep % 2 != 0) {
             try {
-                int i3 = 63 / 0;
-                return str;
-            } catch (Throwable th) {
-                throw th;
+                int quotient = 63 / 0;
+                return value;
+            } catch (Throwable e) {
+                throw e;
             }
         }
-        return str;
+        return value;
     }
 
     public final String getUrl() {
-        int i = branchState + 103;
-        branchCounter = i % 128;
-        if (!(i % 2 == 0)) {
+        int step = branchState + 103;
+        branchCounter = step % 128;
+        if (!(step % 2 == 0)) {
             return this.url;
         }
-        String str = this.url;
+        String value = this.url;
         try {
             ((ConfigItem) null).hashCode();
-            return str;
-        } catch (Throwable th) {
-            throw th;
+            return value;
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
     public final String getType() {
-        int i = branchCounter + 31;
-        branchState = i % 128;
-        int i2 = i % 2;
-        String str = this.type;
-        int i3 = branchState + 107;
-        branchCounter = i3 % 128;
-        if (i3 % 2 != 0) {
-            return str;
+        int step = branchCounter + 31;
+        branchState = step % 128;
+        int parity = step % 2;
+        String value = this.type;
+        int nextStep = branchState + 107;
+        branchCounter = nextStep % 128;
+        if (nextStep % 2 != 0) {
+            return value;
         }
         try {
             int length = ((Object[]) null).length;
-            return str;
-        } catch (Throwable th) {
-            throw th;
+            return value;
+        } catch (Throwable e) {
+            throw e;
         }
     }
 }

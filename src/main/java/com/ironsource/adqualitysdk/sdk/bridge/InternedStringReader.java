@@ -7,7 +7,7 @@ final class InternedStringReader
     InternedStringReader() {}
     
     @Override
-    public final Object readItem(JSONArray array, int i) {
-        return KeyUtil.intern(array.optString(i));
+    public final Object readItem(JSONArray array, int index) {
+        return KeyUtil.intern(array.optString(index));
     }
 }

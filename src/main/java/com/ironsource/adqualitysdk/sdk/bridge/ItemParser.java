@@ -7,8 +7,8 @@ final class ItemParser implements JsonUtils.ArrayItemReader {
     }
 
     @Override
-    public final Object readItem(JSONArray jSONArray, int i) {
+    public final Object readItem(JSONArray array, int index) {
         // An element that is not a JSON object reaches AdUnitInfo as null.
-        return new AdUnitInfo(jSONArray.optJSONObject(i));
+        return new AdUnitInfo(array.optJSONObject(index));
     }
 }

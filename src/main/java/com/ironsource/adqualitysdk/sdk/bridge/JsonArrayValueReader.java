@@ -5,7 +5,7 @@ import org.json.JSONArray;
 final class JsonArrayValueReader implements JsonUtils.ArrayItemReader {
 
     @Override
-    public final Object readItem(JSONArray array, int i) {
-        return KeyUtil.intern(array.optString(i));
+    public final Object readItem(JSONArray array, int index) {
+        return KeyUtil.intern(array.optString(index));
     }
 }

@@ -7,7 +7,7 @@ final class JsonObjectParser implements JsonUtils.MapValueReader {
     }
 
     @Override
-    public final Object readValue(JSONObject jSONObject, String str) {
-        return new ReportData(jSONObject.optJSONObject(str));
+    public final Object readValue(JSONObject json, String key) {
+        return new ReportData(json.optJSONObject(key));
     }
 }

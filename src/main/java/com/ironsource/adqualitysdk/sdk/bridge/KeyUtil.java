@@ -6,13 +6,13 @@ import java.util.Map;
 public final class KeyUtil {
     private static Map<String, String> cache = new HashMap<>();
     
-    public static String intern(String s) {
-        String cached = cache.get(s);
+    public static String intern(String value) {
+        String cached = cache.get(value);
         if (cached == null) {
-            cache.put(s, s);
+            cache.put(value, value);
         } else {
-            s = cached;
+            value = cached;
         }
-        return s;
+        return value;
     }
 }

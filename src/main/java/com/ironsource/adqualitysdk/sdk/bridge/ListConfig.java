@@ -7,8 +7,8 @@ public final class ListConfig extends ConfigSection {
     private static int sIndexB = 1;
     private static char[] keyChars = {};
 
-    public ListConfig(ConfigSource filterStack) {
-        setSource(filterStack);
+    public ListConfig(ConfigSource source) {
+        setSource(source);
     }
 
     public final List<String> getItems() {
@@ -56,19 +56,19 @@ public final class ListConfig extends ConfigSection {
 
     public final boolean isFeatureOn() {
         sIndexA = (sIndexB + 121) % 128;
-        boolean zOptBoolean = getJson().optBoolean(decryptString(false, "", new int[0]).intern(), true);
+        boolean value = getJson().optBoolean(decryptString(false, "", new int[0]).intern(), true);
         sIndexA = (sIndexB + 21) % 128;
-        return zOptBoolean;
+        return value;
     }
 
     public final boolean isAltFlagSet() {
         sIndexA = (sIndexB + 65) % 128;
-        boolean zOptBoolean = getJson().optBoolean(decryptString(true, "\u0000\u0000\u0000\u0000", new int[0]).intern(), true);
+        boolean value = getJson().optBoolean(decryptString(true, "\u0000\u0000\u0000\u0000", new int[0]).intern(), true);
         sIndexA = (sIndexB + 87) % 128;
         if ((sIndexB + 87) % 2 != 0) {
             int i = 18 / 0;
         }
-        return zOptBoolean;
+        return value;
     }
 
     // Decodes an obfuscated string constant from keyChars using the bit mask in str.

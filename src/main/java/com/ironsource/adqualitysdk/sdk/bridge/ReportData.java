@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * A null object gives empty entries and null values, as ConfigItem does.
  */
 final class ReportData {
-    // The config's key names are hidden in the original; each constant holds its own name.
+    // The config's key names are hidden; each constant holds its own name.
     static final String MAIN = "MAIN";
     static final String ENTRIES = "ENTRIES";
     static final String SETTINGS = "SETTINGS";

@@ -11,15 +11,15 @@ public final class SessionIdProvider extends ConfigSection {
     private static long keyLong = -3957413504688914282L;
     private final String sessionId = (decryptString("", ViewConfiguration.getDoubleTapTimeout() >> 16).intern() + UUID.randomUUID().toString().replace(decryptString("", TextUtils.lastIndexOf("", '0') + 1).intern(), ""));
 
-    public SessionIdProvider(ConfigSource nextFilter) {
-        setSource(nextFilter);
+    public SessionIdProvider(ConfigSource source) {
+        setSource(source);
     }
 
     public final String getSessionId() {
         sIndexA = (sIndexB + 95) % 128;
-        String string = getJson().optString(decryptString("", TextUtils.indexOf("", '0') + 1).intern(), this.sessionId);
+        String id = getJson().optString(decryptString("", TextUtils.indexOf("", '0') + 1).intern(), this.sessionId);
         sIndexA = (sIndexB + 59) % 128;
-        return string;
+        return id;
     }
 
     // Decodes an obfuscated string constant; the first four chars hold the key stream.

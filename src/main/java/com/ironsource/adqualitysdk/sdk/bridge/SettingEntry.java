@@ -18,15 +18,15 @@ public final class SettingEntry {
 
     public final String getValue() {
         sIndexB = (sIndexA + 79) % 128;
-        String str;
+        String result;
         if ((sIndexA + 79) % 2 == 0) {
-            str = this.value;
+            result = this.value;
             ((SettingEntry) null).hashCodeAccessor();
         } else {
-            str = this.value;
+            result = this.value;
         }
         sIndexA = (sIndexB + 45) % 128;
-        return str;
+        return result;
     }
 
     public final void setValue(String newValue) {
@@ -39,24 +39,24 @@ public final class SettingEntry {
     }
 
     public final synchronized String getKey() {
-        String strL;
+        String result;
         sIndexB = (sIndexA + 11) % 128;
         if ((sIndexA + 11) % 2 == 0) {
-            strL = this.key;
+            result = this.key;
             int i = ((Object[]) null).length;
         } else {
-            strL = this.key;
+            result = this.key;
         }
         sIndexA = (sIndexB + 7) % 128;
-        return strL;
+        return result;
     }
 
-    public final synchronized void setKey(String str) {
+    public final synchronized void setKey(String key) {
         sIndexA = (sIndexB + 5) % 128;
         if ((sIndexB + 5) % 2 == 0) {
-            this.key = str;
+            this.key = key;
         } else {
-            this.key = str;
+            this.key = key;
             ((SettingEntry) null).hashCodeAccessor();
         }
         sIndexA = (sIndexB + 113) % 128;
@@ -67,17 +67,17 @@ public final class SettingEntry {
 
     public final boolean isEnabled() {
         sIndexB = (sIndexA + 3) % 128;
-        boolean z = this.enabled;
+        boolean result = this.enabled;
         sIndexB = (sIndexA + 43) % 128;
         if ((sIndexA + 43) % 2 == 0) {
             int i = 61 / 0;
         }
-        return z;
+        return result;
     }
 
-    public final void setEnabled(boolean enabled2) {
+    public final void setEnabled(boolean enabled) {
         sIndexA = (sIndexB + 1) % 128;
-        this.enabled = enabled2;
+        this.enabled = enabled;
         sIndexB = (sIndexA + 95) % 128;
         if ((sIndexA + 95) % 2 == 0) {
             int i = 11 / 0;
@@ -86,17 +86,17 @@ public final class SettingEntry {
 
     public final boolean isDirty() {
         sIndexB = (sIndexA + 71) % 128;
-        boolean z = this.dirty;
+        boolean result = this.dirty;
         sIndexA = (sIndexB + 109) % 128;
         if ((sIndexB + 109) % 2 != 0) {
             ((SettingEntry) null).hashCodeAccessor();
         }
-        return z;
+        return result;
     }
 
-    public final void setDirty(boolean dirty2) {
+    public final void setDirty(boolean dirty) {
         sIndexB = (sIndexA + 109) % 128;
-        this.dirty = dirty2;
+        this.dirty = dirty;
         sIndexA = (sIndexB + 67) % 128;
     }
 

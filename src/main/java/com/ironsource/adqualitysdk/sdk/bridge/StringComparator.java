@@ -5,7 +5,7 @@ import java.util.Comparator;
 final class StringComparator implements Comparator {
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return Clock.compare((String) obj, (String) obj2);
+    public final int compare(Object first, Object second) {
+        return Clock.compare((String) first, (String) second);
     }
 }

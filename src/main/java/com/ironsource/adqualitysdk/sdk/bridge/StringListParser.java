@@ -7,8 +7,8 @@ final class StringListParser implements JsonUtils.ArrayItemReader {
     }
 
     @Override
-    public final Object readItem(JSONArray jSONArray, int i) {
+    public final Object readItem(JSONArray array, int index) {
         // Each element is interned; an out-of-range index gives "".
-        return KeyUtil.intern(jSONArray.optString(i));
+        return KeyUtil.intern(array.optString(index));
     }
 }
