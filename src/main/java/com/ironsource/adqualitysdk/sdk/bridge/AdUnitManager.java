@@ -246,7 +246,7 @@ public final class AdUnitManager {
         private static char keyC;
         private static char keyD;
         final AdUnitManager manager;
-        final EventReporter report;
+        final EventReporter reporter;
         private AdProvider provider;
         private String adUnitId;
         private boolean flag;
@@ -262,9 +262,9 @@ public final class AdUnitManager {
             keyD = '\ub05d';
         }
 
-        UnitStart(AdUnitManager manager, EventReporter report, AdProvider provider, String adUnitId, boolean flag, String campaignId, ScriptBridge bridge, Context context) {
+        UnitStart(AdUnitManager manager, EventReporter reporter, AdProvider provider, String adUnitId, boolean flag, String campaignId, ScriptBridge bridge, Context context) {
             this.manager = manager;
-            this.report = report;
+            this.reporter = reporter;
             this.provider = provider;
             this.adUnitId = adUnitId;
             this.flag = flag;
@@ -278,7 +278,7 @@ public final class AdUnitManager {
             int index = callIndex + 37;
             nextIndex = index % 128;
             if ((index % 2 != 0 ? 1 : 0) != 0) {
-                EventReporter reporter = this.report;
+                EventReporter reporter = this.reporter;
                 int present;
                 try {
                     ((UnitStart) null).superHashCode();
@@ -289,14 +289,14 @@ public final class AdUnitManager {
                 if (present != 1) {
                     return;
                 }
-            } else if (this.report == null) {
+            } else if (this.reporter == null) {
                 return;
             }
 
             if (!AdUnitManager.startedProvidersOf(this.manager).contains(this.provider)) {
                 TaskRunner.execute(new ReportDispatcher.RegisterTask(AdUnitManager.reportDispatcherOf(this.manager),
-                        this.adUnitId, this.report, this.flag));
-                if (AdUnitManager.hasSdkKey(this.report)) {
+                        this.adUnitId, this.reporter, this.flag));
+                if (AdUnitManager.hasSdkKey(this.reporter)) {
                     long elapsedCpuTime = Process.getElapsedCpuTime();
                     String tag = decodeString("", (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 15).intern();
                     StringBuilder builder = (new StringBuilder())
@@ -319,8 +319,8 @@ public final class AdUnitManager {
                         int next = nextIndex + 121;
                         callIndex = next % 128;
                         if (next % 2 == 0) {
-                            AdUnitManager.runUnitScripts(this.manager, this.report, this.campaignId);
-                            boolean known = AdUnitManager.hasFailed(this.manager, this.report.getSdkKey());
+                            AdUnitManager.runUnitScripts(this.manager, this.reporter, this.campaignId);
+                            boolean known = AdUnitManager.hasFailed(this.manager, this.reporter.getSdkKey());
                             int result;
                             try {
                                 int length = ((Object[]) null).length;
@@ -332,8 +332,8 @@ public final class AdUnitManager {
                                 return;
                             }
                         } else {
-                            AdUnitManager.runUnitScripts(this.manager, this.report, this.campaignId);
-                            if (AdUnitManager.hasFailed(this.manager, this.report.getSdkKey())) {
+                            AdUnitManager.runUnitScripts(this.manager, this.reporter, this.campaignId);
+                            if (AdUnitManager.hasFailed(this.manager, this.reporter.getSdkKey())) {
                                 return;
                             }
                         }
@@ -401,7 +401,7 @@ public final class AdUnitManager {
 
         @Override
         public final void execute() {
-            AdUnitManager.reportDispatcherOf(this.start.manager).remove(this.start.report);
+            AdUnitManager.reportDispatcherOf(this.start.manager).remove(this.start.reporter);
         }
     }
 
@@ -546,12 +546,12 @@ public final class AdUnitManager {
 
     // Runs a unit's scripts (ScriptRun) on TaskRunner's thread.
     static final class ScriptLaunch extends Task {
-        final EventReporter report;
+        final EventReporter reporter;
         final AdUnitManager manager;
         final String adUnitId;
 
-        ScriptLaunch(EventReporter report, AdUnitManager manager, String adUnitId) {
-            this.report = report;
+        ScriptLaunch(EventReporter reporter, AdUnitManager manager, String adUnitId) {
+            this.reporter = reporter;
             this.manager = manager;
             this.adUnitId = adUnitId;
         }
@@ -579,11 +579,11 @@ public final class AdUnitManager {
 
         @Override
         public final void execute() {
-            this.launch.report.dispatchReports();
+            this.launch.reporter.dispatchReports();
             TaskRunner.execute(new ReportDispatcher.PhaseTask(AdUnitManager.reportDispatcherOf(this.launch.manager),
                     this.launch.adUnitId, ReportStatus.Phase.STARTED));
             String tag = decodeString(true, new int[]{}, "").intern();
-            AdLog.logDebug(tag, (new StringBuilder()).append(this.launch.report.getCampaignId()).append(decodeString(true, new int[]{}, "").intern()).toString());
+            AdLog.logDebug(tag, (new StringBuilder()).append(this.launch.reporter.getCampaignId()).append(decodeString(true, new int[]{}, "").intern()).toString());
             int index = indexA + 43;
             indexB = index % 128;
             if ((index % 2 != 0 ? 82 : 88) != 82) {
@@ -606,10 +606,10 @@ public final class AdUnitManager {
                 JSONObject entry;
                 String key;
                 if (branch != 41) {
-                    entry = (JSONObject) AdUnitManager.sdkStatusOf(this.launch.manager).get(this.launch.report.getSdkKey());
+                    entry = (JSONObject) AdUnitManager.sdkStatusOf(this.launch.manager).get(this.launch.reporter.getSdkKey());
                     key = decodeString(true, new int[]{}, "").intern();
                 } else {
-                    entry = (JSONObject) AdUnitManager.sdkStatusOf(this.launch.manager).get(this.launch.report.getSdkKey());
+                    entry = (JSONObject) AdUnitManager.sdkStatusOf(this.launch.manager).get(this.launch.reporter.getSdkKey());
                     key = decodeString(true, new int[]{}, "").intern();
                 }
                 entry.put(key, false);
@@ -621,12 +621,12 @@ public final class AdUnitManager {
                     this.launch.adUnitId, ReportStatus.Outcome.FAILED));
             ErrorLog.log(decodeString(true, new int[]{}, "").intern(),
                     (new StringBuilder()).append(decodeString(false, new int[]{}, "").intern())
-                            .append(this.launch.report.getCampaignId())
+                            .append(this.launch.reporter.getCampaignId())
                             .append(decodeString(true, new int[]{}, "").intern()).toString(),
                     error, true, true, true);
             AdLog.logError(decodeString(false, new int[]{}, "").intern(),
                     (new StringBuilder()).append(decodeString(false, new int[]{}, "").intern())
-                            .append(this.launch.report.getCampaignId())
+                            .append(this.launch.reporter.getCampaignId())
                             .append(decodeString(true, new int[]{}, null).intern()).toString());
             int next = indexA + 57;
             indexB = next % 128;
