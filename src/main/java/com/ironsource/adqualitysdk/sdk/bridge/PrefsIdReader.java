@@ -55,7 +55,7 @@ public final class PrefsIdReader {
             }
 
             if (PrefsIdReader.probeResult.equals(decodeString("", TextUtils.indexOf("", "", 0) + 1).intern())) {
-                PrefsIdReader.cachedId = context.getSharedPreferences(decodeString("", 1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), 0).getString(decodeString("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1).intern(), null);
+                PrefsIdReader.cachedId = context.getSharedPreferences(decodeString("", 1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), Context.MODE_PRIVATE).getString(decodeString("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1).intern(), null);
             }
         }
         return PrefsIdReader.cachedId;
