@@ -599,8 +599,8 @@ public final class AppRegistry {
         final String name;
         final boolean debug;
 
-        TestModeTask(AppRegistry owner, boolean enabled, String name, boolean debug) {
-            this.registry = owner;
+        TestModeTask(AppRegistry registry, boolean enabled, String name, boolean debug) {
+            this.registry = registry;
             this.enabled = enabled;
             this.name = name;
             this.debug = debug;
