@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -16,7 +17,7 @@ final class ConfigRegistry implements ConfigSource {
     // Stand for the hidden keys of the config.
     static final String CACHE_TTL = "CACHE_TTL";
     static final String ENABLED = "ENABLED";
-    static final long DEFAULT_CACHE_TTL = 24 * 60 * 60 * 1000L;
+    static final long DEFAULT_CACHE_TTL = DateUtils.DAY_IN_MILLIS;
 
     private static final ConfigRegistry INSTANCE = new ConfigRegistry();
 
