@@ -727,6 +727,8 @@ public final class AdUnitManager {
         }
     }
 
+    // Runs the runnable once the work queued before it has run: the steps pass through the background
+    // pool, the main thread and the bridge's handler in turn.
     static final class AfterQueuedWork extends Task {
         final AdUnitManager manager;
         final Runnable runnable;
