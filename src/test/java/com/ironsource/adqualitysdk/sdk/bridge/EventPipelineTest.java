@@ -85,7 +85,7 @@ public class EventPipelineTest {
                 told.add("failed " + message);
             }
         };
-        Callback batch = new EventDispatcher$1$2(new EventDispatcher$1(dispatcher, new JSONArray(),
+        Callback batch = new EventDispatcher.BatchAnswer(new EventDispatcher.BatchSender(dispatcher, new JSONArray(),
                 Collections.emptyList(), session));
         batch.onSuccess(new HttpResponse("", 503, "Service Unavailable", 1));
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,15 +118,15 @@ public class EventPipelineTest {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         looper.idle();
 
-        new EventDispatcher$8(dispatcher, false).onCount(EventDispatcher.BATCH_SIZE - 1);
+        new EventDispatcher.FlushScheduler(dispatcher, false).onCount(EventDispatcher.BATCH_SIZE - 1);
         assertEquals(SystemClock.uptimeMillis() + EventDispatcher.FLUSH_DELAY_MS, looper.getNextScheduledTaskTime().toMillis());
 
-        new EventDispatcher$8(dispatcher, false).onCount(EventDispatcher.BATCH_SIZE);
+        new EventDispatcher.FlushScheduler(dispatcher, false).onCount(EventDispatcher.BATCH_SIZE);
         assertEquals(SystemClock.uptimeMillis(), looper.getNextScheduledTaskTime().toMillis());
         looper.idle();
         assertEquals(Duration.ZERO, looper.getNextScheduledTaskTime());
 
-        new EventDispatcher$8(dispatcher, true).onCount(1);
+        new EventDispatcher.FlushScheduler(dispatcher, true).onCount(1);
         assertEquals(SystemClock.uptimeMillis(), looper.getNextScheduledTaskTime().toMillis());
     }
 
@@ -137,7 +137,7 @@ public class EventPipelineTest {
         dispatcher.setCallback(received::add);
         JSONObject event = new JSONObject().put("n", 1);
         try {
-            new EventDispatcher$3(dispatcher).onEventGenerated(event);
+            new EventDispatcher.EventStorer(dispatcher).onEventGenerated(event);
         } catch (Exception stop) {
             // storing stops at CacheStore's hidden worker-thread name
         }
