@@ -63,10 +63,10 @@ public class EventPipelineTest {
     public void anEventIsBuiltInTheBackgroundUntilItsFirstHiddenDeviceKey() throws Exception {
         newDispatcher().sendEvent("shown", new JSONObject().put("n", 1));
         String collector = DeviceInfoCollector.class.getName();
-        for (int i = 0; i < 500 && !stoppedIn("EventProcessor$4", collector); i++) {
+        for (int i = 0; i < 500 && !stoppedIn("EventBuildTask", collector); i++) {
             Thread.sleep(10);
         }
-        assertTrue(stoppedIn("EventProcessor$4", collector));
+        assertTrue(stoppedIn("EventBuildTask", collector));
     }
 
     @Test
