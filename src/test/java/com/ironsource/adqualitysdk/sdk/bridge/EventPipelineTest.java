@@ -157,13 +157,13 @@ public class EventPipelineTest {
                 resumed[0]++;
             }
         });
-        IntentHandler$1 change = new IntentHandler$1(gate, new Intent(ConnectivityManager.CONNECTIVITY_ACTION), context);
-        new IntentHandler$1$4(change).run();
+        IntentHandler.ConnectivityChange change = new IntentHandler.ConnectivityChange(gate, new Intent(ConnectivityManager.CONNECTIVITY_ACTION), context);
+        new IntentHandler.MarkOffline(change).run();
         assertFalse(gate.isAvailable());
         assertEquals(0, resumed[0]);
-        new IntentHandler$1$1(change).run();
+        new IntentHandler.MarkOnline(change).run();
         assertTrue(gate.isAvailable());
-        new IntentHandler$1$1(change).run();
+        new IntentHandler.MarkOnline(change).run();
         assertEquals(1, resumed[0]);
 
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
