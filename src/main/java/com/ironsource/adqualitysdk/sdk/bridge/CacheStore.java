@@ -27,10 +27,10 @@ public class CacheStore {
     public static Handler getHandler() {
         synchronized (CacheStore.class) {
             if (handler == null) {
-                HandlerThread demoThread = new HandlerThread(decodeString(null, null,
+                HandlerThread workerThread = new HandlerThread(decodeString(null, null,
                         127 - KeyEvent.getDeadChar(0, 0), "").intern());
-                demoThread.start();
-                handler = new Handler(demoThread.getLooper());
+                workerThread.start();
+                handler = new Handler(workerThread.getLooper());
             }
         }
         return handler;
@@ -117,10 +117,10 @@ public class CacheStore {
     // ---------------------------------------------------------------
 
     // True when the value is due for a fetch (no timestamp, or at least maxAgeMs old): LinkResolver fetches then.
-    public final boolean isFresh(String key, long maxAgeMs) {
-        String ts = getValue(buildKey(key));
-        if (ts != null) {
-            long elapsed = Clock.now() - Long.parseLong(ts);
+    public final boolean isStale(String key, long maxAgeMs) {
+        String timestamp = getValue(buildKey(key));
+        if (timestamp != null) {
+            long elapsed = Clock.now() - Long.parseLong(timestamp);
             if (elapsed < maxAgeMs) {
                 return false;
             }
@@ -129,14 +129,14 @@ public class CacheStore {
     }
 
     public interface BooleanCallback {
-        void onResult(boolean fresh);
+        void onResult(boolean stale);
     }
 
-    public final void isFreshAsync(String key, long maxAgeMs, BooleanCallback callback) {
+    public final void isStaleAsync(String key, long maxAgeMs, BooleanCallback callback) {
         getHandler().post(new Task() {
             @Override
             public final void execute() {
-                boolean result = isFresh(key, maxAgeMs);
+                boolean result = isStale(key, maxAgeMs);
                 TaskRunner.execute(new Task() {
                     @Override
                     public final void execute() {

@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +26,8 @@ public final class LinkResolver {
     private static int streamSeed = 0;
     private static char streamMask = '\0';
 
-    CacheStore resolver;
-    DataLoader config;
+    CacheStore store;
+    DataLoader loader;
     private List<Runnable> pendingTasks = new ArrayList<>();
     private String sourceId;
 
@@ -35,19 +36,18 @@ public final class LinkResolver {
         sharedTag = decodeString(false, new int[]{}, "").intern();
     }
 
-    public LinkResolver(Context applicationContext, DataLoader config, String sourceId) {
-        resolver = new CacheStore(applicationContext, decodeString(false, new int[]{}, "").intern(),
+    public LinkResolver(Context applicationContext, DataLoader loader, String sourceId) {
+        store = new CacheStore(applicationContext, decodeString(false, new int[]{}, "").intern(),
                 decodeString(true, new int[]{}, "").intern());
-        this.config = config;
+        this.loader = loader;
         this.sourceId = sourceId;
-        final LinkResolver linkResolver = this;
         ConfigRegistry.getInstance().addListener(new ConnectionListener() {
             @Override
             public final void onConnected() {
                 List<Runnable> tasks;
-                synchronized (linkResolver) {
-                    tasks = new ArrayList(linkResolver.pendingTasks);
-                    linkResolver.pendingTasks.clear();
+                synchronized (LinkResolver.this) {
+                    tasks = new ArrayList<>(pendingTasks);
+                    pendingTasks.clear();
                 }
                 for (Runnable task : tasks) {
                     task.run();
@@ -78,13 +78,10 @@ public final class LinkResolver {
         synchronized (this) {
             if (!ConfigRegistry.getInstance().isConnected()) {
                 readyNow = false;
-                final AdapterTypes adapterTypes = request;
-                final ResolvedValueCallback resultCallback2 = callback;
-                final LinkResolver linkResolver = this;
                 this.pendingTasks.add(new Task() {
                     @Override
                     public final void execute() {
-                        linkResolver.dispatchRequest(adapterTypes, resultCallback2);
+                        dispatchRequest(request, callback);
                     }
                 });
             }
@@ -92,7 +89,7 @@ public final class LinkResolver {
         if (readyNow) {
             dispatchRequest(request, callback);
         }
-        return resolver.getValue(cacheKey);
+        return store.getValue(cacheKey);
     }
 
     final void dispatchRequest(final AdapterTypes request, final ResolvedValueCallback callback) {
@@ -100,23 +97,23 @@ public final class LinkResolver {
         final String scopedKey = new StringBuilder().append(getSourceId())
                 .append(decodeString(false, new int[]{}, "").intern()).append(entryName).toString();
         final String urlKey = request.getCacheKey();
-        resolver.isFreshAsync(urlKey, ConfigRegistry.getInstance().getCacheTtl(), new CacheStore.BooleanCallback() {
+        store.isStaleAsync(urlKey, ConfigRegistry.getInstance().getCacheTtl(), new CacheStore.BooleanCallback() {
             @Override
-            public final void onResult(boolean isFresh) {
-                if (!ConfigRegistry.getInstance().isEnabled() || !isFresh) {
+            public final void onResult(boolean stale) {
+                if (!ConfigRegistry.getInstance().isEnabled() || !stale) {
                     return;
                 }
                 Clock.execute(new AsyncTask<Object, Object, Object>() {
                     private void fetchAndCache(String url, AdapterTypes request, String key, ResolvedValueCallback callback) {
-                        if (!config.getHelper().isAvailable()) {
+                        if (!loader.getHelper().isAvailable()) {
                             waitForConnection(request, callback);
                             return;
                         }
                         try {
                             HttpResponse response = HttpRequester.get(url);
-                            if (response == null || response.getStatus().getCode() != 200) {
-                                if (config.getHelper().isAvailable()) {
-                                    if (response != null && (response.getStatus().getCode() == 403 || response.getStatus().getCode() == 404)
+                            if (response == null || response.getStatus().getCode() != HttpURLConnection.HTTP_OK) {
+                                if (loader.getHelper().isAvailable()) {
+                                    if (response != null && (response.getStatus().getCode() == HttpURLConnection.HTTP_FORBIDDEN || response.getStatus().getCode() == HttpURLConnection.HTTP_NOT_FOUND)
                                             && url.contains(decodeBlock(new int[]{},
                                             4 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern())) {
                                         request.switchToFallback();
@@ -134,7 +131,7 @@ public final class LinkResolver {
                                 return;
                             }
                             if (!TextUtils.isEmpty(decodedValue)) {
-                                resolver.putWithTimestamp(key, decodedValue);
+                                store.putWithTimestamp(key, decodedValue);
                                 TaskRunner.post(new Task() {
                                     @Override
                                     public final void execute() {
@@ -144,7 +141,7 @@ public final class LinkResolver {
                             }
                             return;
                         } catch (Exception e) {
-                            if (!config.getHelper().isAvailable()) {
+                            if (!loader.getHelper().isAvailable()) {
                                 waitForConnection(request, callback);
                                 return;
                             }
@@ -166,10 +163,10 @@ public final class LinkResolver {
                     }
 
                     private void waitForConnection(final AdapterTypes request, final ResolvedValueCallback callback) {
-                        config.getHelper().addListener(new ResponseListener() {
+                        loader.getHelper().addListener(new ResponseListener() {
                             @Override
                             public final void onAvailable() {
-                                config.getHelper().removeListener(this);
+                                loader.getHelper().removeListener(this);
                                 dispatchRequest(request, callback);
                             }
                         });
