@@ -30,7 +30,7 @@ public final class RecordStore {
 
     private static char teaKey0 = '\ubab9';
 
-    CacheStore executor;
+    CacheStore store;
 
     private String tableName = "", keyPrefix = "";
 
@@ -41,22 +41,22 @@ public final class RecordStore {
      *
      * @param tableName Name of the table
      * @param keyPrefix Prefix the table uses for the keys
-     * @param executor  The executor
+     * @param store     The store that keeps the records
      */
-    public RecordStore(final String tableName, final String keyPrefix, final CacheStore executor) {
+    public RecordStore(final String tableName, final String keyPrefix, final CacheStore store) {
         this.keyPrefix = keyPrefix;
         this.maxSize = 10000;
         this.tableName = tableName;
-        this.executor = executor;
+        this.store = store;
     }
 
     public static CacheRecord parseRecord(final JSONObject data) {
-        final CacheRecord parse = new CacheRecord(data);
+        final CacheRecord record = new CacheRecord(data);
         int i = callSequence + 9;
         callCounter = i % 128;
         int i3 = i % 2;
 
-        return parse;
+        return record;
     }
 
     public final void fetchRecords(final int limit, final LoadCallback callback) {
@@ -75,9 +75,9 @@ public final class RecordStore {
 
             @Override
             public final void execute() {
-                final List<CacheRecord> list = new ArrayList<CacheRecord>();
+                final List<CacheRecord> records = new ArrayList<CacheRecord>();
                 final Map<String, String> entries =
-                    RecordStore.this.executor.getEntries(prefixKey(decryptString("", Color.green(0) + 1).intern()), limit);
+                    RecordStore.this.store.getEntries(prefixKey(decryptString("", Color.green(0) + 1).intern()), limit);
 
                 final Iterator<String> iterator = entries.values().iterator();
                 int i = callSequence + 65;
@@ -85,20 +85,20 @@ public final class RecordStore {
                 int i1 = i % 2;
 
                 while (iterator.hasNext()) {
-                    final String next = iterator.next();
+                    final String value = iterator.next();
                     try {
-                        final JSONObject jsonObject = new JSONObject(next);
-                        list.add(
+                        final JSONObject wrapper = new JSONObject(value);
+                        records.add(
                             new CacheRecord(
-                                jsonObject.getJSONObject(
+                                wrapper.getJSONObject(
                                     decryptString("", Color.rgb(0, 0, 0) + 16777224).intern()),
-                                jsonObject.getString(
+                                wrapper.getString(
                                     decryptString("", KeyEvent.keyCodeFromString("") + 4)
                                         .intern())));
                     }
                     catch (final Exception ex) {
                         AdLog.logErrorWithTags(
-                            getBaseKey(),
+                            getLogTag(),
                             decryptString(
                                 "",
                                 13
@@ -107,7 +107,7 @@ public final class RecordStore {
                                         : (AudioTrack.getMaxVolume() == 0.0f ? 0 : -1)))
                                 .intern(),
                             decryptString("", View.combineMeasuredStates(0, 0) + 44).intern()
-                                + next,
+                                + value,
                             true);
                     }
                 }
@@ -115,7 +115,7 @@ public final class RecordStore {
 
                     @Override
                     public final void execute() {
-                        callback.onLoaded(list);
+                        callback.onLoaded(records);
                     }
                 });
             }
@@ -194,7 +194,7 @@ public final class RecordStore {
             @Override
             public final void execute() {
                 final int count =
-                    RecordStore.this.executor.getCount(
+                    RecordStore.this.store.getCount(
                         prefixKey(
                             decryptIds(
                                     new int[] {727044568, 1977224567},
@@ -268,7 +268,7 @@ public final class RecordStore {
         }
     }
 
-    public final void addRecord(final CacheRecord old, final Runnable runnable) {
+    public final void addRecord(final CacheRecord record, final Runnable done) {
         CacheStore.getHandler().post(new Task() {
             private static int callCounter = 1;
 
@@ -280,9 +280,9 @@ public final class RecordStore {
             public final void execute() {
                 final RecordStore recordStore = RecordStore.this;
                 int i;
-                final CacheStore executor = recordStore.executor;
+                final CacheStore store = recordStore.store;
                 // Only store the record while the store holds no more than maxSize records
-                if (executor
+                if (store
                         .getCount(
                             recordStore.prefixKey(
                                 decryptReversed(
@@ -303,17 +303,17 @@ public final class RecordStore {
                     final String key;
                     boolean emptyKey;
                     if (i2 % 2 != 0) {
-                        key = recordStore.buildKey(old);
+                        key = recordStore.buildKey(record);
                         final boolean empty = TextUtils.isEmpty(key);
                         int length = ((Object[]) null).length;
                         emptyKey = empty;
                     } else {
-                        key = recordStore.buildKey(old);
+                        key = recordStore.buildKey(record);
                         emptyKey = TextUtils.isEmpty(key);
                     }
                     if (emptyKey) {
                         AdLog.logErrorWithTags(
-                            recordStore.getBaseKey(),
+                            recordStore.getLogTag(),
                             decryptReversed(
                                 true,
                                 12 - (Process.myPid() >> 22),
@@ -341,14 +341,14 @@ public final class RecordStore {
                     }
                     final String json;
                     try {
-                        json = old.toJson().toString();
+                        json = record.toJson().toString();
                     }
                     catch (final JSONException e) {
                         e.printStackTrace();
                         return;
                     }
                     AdLog.logDebugInternal(
-                        recordStore.getBaseKey(),
+                        recordStore.getLogTag(),
                         decryptReversed(
                             true,
                             11 - ImageFormat.getBitsPerPixel(0),
@@ -365,13 +365,13 @@ public final class RecordStore {
                             .intern(),
                         json,
                         true);
-                    executor.put(key, json);
+                    store.put(key, json);
                     int i5 = callSequence + 11;
                     callCounter = i5 % 128;
                     int i6 = i5 % 2;
                 }
-                if ((runnable == null ? 30 : '<') != 30) {
-                    TaskRunner.post(runnable);
+                if ((done == null ? 30 : '<') != 30) {
+                    TaskRunner.post(done);
                 }
                 int i7 = callCounter + 55;
                 callSequence = i7 % 128;
@@ -424,12 +424,12 @@ public final class RecordStore {
         }
     }
 
-    public final void deleteRecord(final CacheRecord old) {
+    public final void deleteRecord(final CacheRecord record) {
         CacheStore.getHandler().post(new Task() {
 
             @Override
             public final void execute() {
-                RecordStore.this.executor.remove(RecordStore.this.buildKey(old));
+                RecordStore.this.store.remove(RecordStore.this.buildKey(record));
             }
         });
         int i = callSequence + 59;
@@ -450,16 +450,16 @@ public final class RecordStore {
         return prefixKey;
     }
 
-    final String prefixKey(final String s) {
-        final String string = this.keyPrefix + s;
+    final String prefixKey(final String suffix) {
+        final String key = this.keyPrefix + suffix;
         int i = callSequence + 63;
         callCounter = i % 128;
         int i2 = i % 2;
-        return string;
+        return key;
     }
 
-    final String getBaseKey() {
-        final String baseKey = new StringBuilder()
+    final String getLogTag() {
+        final String logTag = new StringBuilder()
             .append(decryptString("", Color.green(0) + 14).intern())
             .append(this.tableName)
             .append(decryptString("", 1 - TextUtils.getCapsMode("", 0, 0)).intern())
@@ -469,7 +469,7 @@ public final class RecordStore {
         if (n % 2 != 0) {
             int n2 = 29 / 0;
         }
-        return baseKey;
+        return logTag;
     }
 
     // Decrypts an obfuscated string constant (16 TEA rounds per pair of chars)
