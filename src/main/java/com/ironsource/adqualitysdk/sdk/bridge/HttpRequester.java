@@ -33,18 +33,18 @@ public final class HttpRequester {
     public static HttpResponse post(JSONObject payload, String url) {
         long start = 0;
         try {
-            HttpURLConnection connection = openConnection2(url);
+            HttpURLConnection connection = openPostConnection(url);
             byte[] bodyBytes = prepareBody(connection, payload);
             start = Clock.now();
             writeBody(connection, bodyBytes);
-            String inputStream = readResponse(connection);
+            String body = readResponse(connection);
             int responseCode = connection.getResponseCode();
             String message = connection.getResponseMessage();
             if (responseCode >= HttpURLConnection.HTTP_BAD_REQUEST) {
                 connection.disconnect();
             }
             return new HttpResponse(
-                    inputStream,
+                    body,
                     responseCode,
                     message,
                     Clock.now() - start);
@@ -60,13 +60,13 @@ public final class HttpRequester {
         try {
             HttpURLConnection connection = openGetConnection(url);
             start = Clock.now();
-            String inputStream = readResponse(connection);
+            String body = readResponse(connection);
             int responseCode = connection.getResponseCode();
             String message = connection.getResponseMessage();
             if (responseCode >= HttpURLConnection.HTTP_BAD_REQUEST) {
                 connection.disconnect();
             }
-            return new HttpResponse(inputStream, responseCode, message,
+            return new HttpResponse(body, responseCode, message,
                     Clock.now() - start);
         } catch (Throwable e) {
             AdLog.logErrorUnfiltered(decodeBlocks(new int[]{}, 8 - KeyEvent.keyCodeFromString("")).intern(), decodeBlocks(new int[]{}, 26 - android.os.Process.getGidForName("")).intern() + e.getLocalizedMessage(), e);
@@ -84,30 +84,30 @@ public final class HttpRequester {
 
     private static byte[] prepareBody(HttpURLConnection conn, JSONObject payload)
             throws JSONException, UnsupportedEncodingException {
-        String finalString = buildPayload(payload);
-        byte[] bodyAsByteArray = finalString.getBytes(decodeBlocks(new int[]{}, Color.alpha(0) + 5).intern());
-        if (isLargeBody(finalString)) {
+        String body = buildPayload(payload);
+        byte[] bodyBytes = body.getBytes(decodeBlocks(new int[]{}, Color.alpha(0) + 5).intern());
+        if (isLargeBody(body)) {
             conn.setRequestProperty(decodeBlocks(new int[]{}, 64 - AndroidCharacter.getMirror('0')).intern(),
                     decodeChars(true, new int[]{}, "\u0001\u0001\u0001\u0001").intern());
-            return gzip(bodyAsByteArray);
+            return gzip(bodyBytes);
         } else {
-            return bodyAsByteArray;
+            return bodyBytes;
         }
     }
 
-    private static boolean isLargeBody(String finalString) {
-        return finalString.length() > 256;
+    private static boolean isLargeBody(String body) {
+        return body.length() > 256;
     }
 
-    private static byte[] gzip(byte[] str) {
+    private static byte[] gzip(byte[] bytes) {
         GZIPOutputStream gzipOutputStream = null;
         try {
-            ByteArrayOutputStream obj = new ByteArrayOutputStream();
-            gzipOutputStream = new GZIPOutputStream(obj);
-            gzipOutputStream.write(str);
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            gzipOutputStream = new GZIPOutputStream(output);
+            gzipOutputStream.write(bytes);
             gzipOutputStream.flush();
             gzipOutputStream.close();
-            return obj.toByteArray();
+            return output.toByteArray();
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         } finally {
@@ -121,7 +121,7 @@ public final class HttpRequester {
         }
     }
 
-    private static HttpURLConnection openConnection2(String address) throws IOException {
+    private static HttpURLConnection openPostConnection(String address) throws IOException {
         final URL url = new URL(address);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setRequestMethod(decodeBlocks(new int[]{}, 3 - ExpandableListView.getPackedPositionChild(0L)).intern());
@@ -136,8 +136,8 @@ public final class HttpRequester {
     }
 
     private static HttpURLConnection openGetConnection(String url) throws IOException {
-        final URL obj = new URL(url);
-        HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+        final URL address = new URL(url);
+        HttpURLConnection con = (HttpURLConnection) address.openConnection();
         float length = PointF.length(0.0F, 0.0F);
         con.setRequestMethod(decodeBlocks(new int[]{-782276137, 314077147}, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 3).intern());
         return con;
