@@ -34,7 +34,7 @@ public final class DataLoader {
      * @return the {@link IntentHandler} used by this loader
      */
     public final IntentHandler getHelper() {
-            return helper; 
+        return helper;
     }
 
     /**
@@ -47,28 +47,28 @@ public final class DataLoader {
     }
 
     /**
-     * Initializes the helper and marks this loader as started; after that,
+     * Releases the helper's connectivity receiver and marks this loader as started; after that,
      * {@link #execute} refuses further work.
      */
     public final void start() {
-        helper.initialize();
+        helper.release();
         started = true;
     }
 
     /**
-     * Loads a response for the given key and JSON data and reports it to the callback.
-     * Logs a message instead when the key is empty.
+     * Loads a response from the given address for the JSON data and reports it to the callback.
+     * Logs a message instead when the address is empty.
      *
-     * @param key      the key passed to {@link HttpRequester#post}
-     * @param post     the JSON data passed to {@link HttpRequester#post}
+     * @param url      the address passed to {@link HttpRequester#post}
+     * @param payload  the JSON data passed to {@link HttpRequester#post}
      * @param callback receives the result
      */
-    public final void load(final String key, final JSONObject post, final Callback callback) {
-            if (!TextUtils.isEmpty(key)) {
+    public final void load(final String url, final JSONObject payload, final Callback callback) {
+            if (!TextUtils.isEmpty(url)) {
                 execute(callback, new ResponseSource() {
                     @Override
                     public final HttpResponse load() {
-                        return HttpRequester.post(post, key);
+                        return HttpRequester.post(payload, url);
                     }
                 });
             } else {
@@ -171,9 +171,9 @@ public final class DataLoader {
                                     });
 
                                 } else {
-                                    final String asString = HttpRequester.extractBody(response);
+                                    final String body = HttpRequester.extractBody(response);
 
-                                    AdLog.logDebugUnfiltered(logTag, decodeReversed(null, null, 127, "").intern() + asString);
+                                    AdLog.logDebugUnfiltered(logTag, decodeReversed(null, null, 127, "").intern() + body);
 
                                     TaskRunner.submit(new Task() {
                                         @Override
@@ -183,14 +183,14 @@ public final class DataLoader {
                                     });
                                 }
                             }
-                            catch (Exception e1)
+                            catch (Exception e)
                             {
-                                callback.onError(null, decodeReversed(null, null, 127, "").intern() + e1.getLocalizedMessage());
+                                callback.onError(null, decodeReversed(null, null, 127, "").intern() + e.getLocalizedMessage());
                             }
 
 
                         } else {
-                            dispatchToHelper(callback, source);
+                            retryWhenAvailable(callback, source);
                             return null;
                         }
 
@@ -203,8 +203,8 @@ public final class DataLoader {
                      * @param callback receives the result
                      * @param source the {@link ResponseSource} object to dispatch
                      */
-                    private void dispatchToHelper(final Callback callback,
-                                                  final ResponseSource source) {
+                    private void retryWhenAvailable(final Callback callback,
+                                                    final ResponseSource source) {
                         helper.addListener(new ResponseListener() {
                             @Override
                             public final void onAvailable() {

@@ -50,7 +50,7 @@ public final class IntentHandler {
     }
 
     /** Releases the connectivity receiver (DataLoader.start, after which the loader takes no work). */
-    public final synchronized void initialize() {
+    public final synchronized void release() {
         if (registered) {
             registered = false;
             context.unregisterReceiver(receiver);
