@@ -28,7 +28,7 @@ public final class JsonUtils {
     private static int sideEffectToggle = 1;
     private static char[] alphabet = {};
 
-    private int superHashCodeUnused() {
+    private int superHashCode() {
         return super.hashCode();
     }
 
@@ -36,7 +36,7 @@ public final class JsonUtils {
         sideEffectToggle = (sideEffectCounter + 5) % 128;
         if (json != null) {
             try {
-                JSONObject copy = new JSONObject(new String(json.toString()));
+                JSONObject copy = new JSONObject(json.toString());
                 if (stripKey) {
                     copy.remove(StringTable.encodedString044);
                     sideEffectCounter = (sideEffectToggle + 111) % 128;
@@ -90,7 +90,7 @@ public final class JsonUtils {
                 sideEffectToggle = (sideEffectCounter + 65) % 128;
                 base.remove(StringTable.encodedString044);
                 if (sideEffectToggle % 2 == 0) {
-                    ((JsonUtils) null).superHashCodeUnused();
+                    ((JsonUtils) null).superHashCode();
                 }
             }
         }
@@ -227,7 +227,7 @@ public final class JsonUtils {
             sideEffectToggle = (sideEffectCounter + 11) % 128;
             if (sideEffectToggle % 2 == 0) {
                 truncateArrayStrings((JSONArray) value, maxLength);
-                ((JsonUtils) null).superHashCodeUnused();
+                ((JsonUtils) null).superHashCode();
                 return null;
             }
             truncateArrayStrings((JSONArray) value, maxLength);
@@ -256,7 +256,7 @@ public final class JsonUtils {
         });
         sideEffectCounter = (sideEffectToggle + 75) % 128;
         if (sideEffectCounter % 2 != 0) {
-            ((JsonUtils) null).superHashCodeUnused();
+            ((JsonUtils) null).superHashCode();
         }
         return map;
     }
@@ -316,7 +316,7 @@ public final class JsonUtils {
     public static boolean matchesAny(String value, JSONArray patterns) {
         sideEffectCounter = (sideEffectToggle + 97) % 128;
         if (sideEffectCounter % 2 != 0) {
-            ((JsonUtils) null).superHashCodeUnused();
+            ((JsonUtils) null).superHashCode();
         }
         if (value == null) {
             return false;
