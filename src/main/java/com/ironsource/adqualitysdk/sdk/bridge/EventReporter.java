@@ -17,28 +17,28 @@ public final class EventReporter extends BaseReporter {
     private static int flowCounter = 1;
     private static int flowState = 0;
     private static char[] retrieveModeVersionAndSegment = {};
-    private ReportData getAssetPackVersion;
-    private Tracker getAssetPackSegment;
-    private ScriptBridge getToken;
+    private ReportData reportData;
+    private Tracker tracker;
+    private ScriptBridge scriptBridge;
 
-    public EventReporter(Context context, ReportData evaluationData, SdkBridge sdkBridge, Tracker adapter, ScriptBridge unitDefinition) {
+    public EventReporter(Context context, ReportData reportData, SdkBridge sdkBridge, Tracker tracker, ScriptBridge scriptBridge) {
         super(context, sdkBridge);
-        this.getAssetPackVersion = evaluationData;
-        this.getAssetPackSegment = adapter;
-        this.getToken = unitDefinition;
+        this.reportData = reportData;
+        this.tracker = tracker;
+        this.scriptBridge = scriptBridge;
     }
 
     @Override
     public final void dispatchReports() {
-        ConfigItem mainSettings = getAssetPackVersion.getConfigItem();
-        boolean unsafeCacheEnabled = (mainSettings != null);
+        ConfigItem configItem = reportData.getConfigItem();
+        boolean hasConfigItem = (configItem != null);
 
-        if (unsafeCacheEnabled) {
+        if (hasConfigItem) {
             int i2 = flowCounter + 79;
             flowState = i2 % 128;
             int i4 = i2 % 2;
-            if (!(TextUtils.isEmpty(mainSettings.getType()))) {
-                processType(mainSettings.getType());
+            if (!(TextUtils.isEmpty(configItem.getType()))) {
+                processType(configItem.getType());
                 int i = flowState + 85;
                 flowCounter = i % 128;
                 int i3 = i % 2;
@@ -46,29 +46,29 @@ public final class EventReporter extends BaseReporter {
                 int i = flowCounter + 103;
                 flowState = i % 128;
                 int i3 = i % 2;
-                processSource(null, mainSettings.getName(), mainSettings.getUrl());
+                processSource(null, configItem.getName(), configItem.getUrl());
             }
         }
 
-        Iterator<String> iterator = getAssetPackVersion.getEntries().keySet().iterator();
+        Iterator<String> iterator = reportData.getEntries().keySet().iterator();
         while ((iterator.hasNext() ? 'U' : ':') == 'U') {
             int i = flowState + 69;
             flowCounter = i % 128;
             if (i % 2 != 0) {
                 String key = iterator.next();
-                AdConfig config = getAssetPackVersion.getEntries().get(key);
+                AdConfig config = reportData.getEntries().get(key);
                 if (!(config.isEnabled())) {
                     AdConfigChain chain = buildChain(config);
-                    enqueue(new EvalContext(this, getAssetPackSegment, getToken, chain, getAssetPackVersion.getSettings()));
+                    enqueue(new EvalContext(this, tracker, scriptBridge, chain, reportData.getSettings()));
                 }
             } else {
                 String key = iterator.next();
-                AdConfig config = getAssetPackVersion.getEntries().get(key);
+                AdConfig config = reportData.getEntries().get(key);
                 boolean enabled = config.isEnabled();
                 int i5 = 73 / 0;
                 if (!enabled) {
                     AdConfigChain chain = buildChain(config);
-                    enqueue(new EvalContext(this, getAssetPackSegment, getToken, chain, getAssetPackVersion.getSettings()));
+                    enqueue(new EvalContext(this, tracker, scriptBridge, chain, reportData.getSettings()));
                 }
             }
             int i6 = flowCounter + 81;
@@ -77,22 +77,22 @@ public final class EventReporter extends BaseReporter {
         }
     }
 
-    private AdConfigChain buildChain(AdConfig c) {
-        AdConfigChain config;
+    private AdConfigChain buildChain(AdConfig entry) {
+        AdConfigChain chain;
         int i = flowState + 39;
         flowCounter = i % 128;
         boolean z = i % 2 == 0;
         if (z) {
             int r2 = 88 / 0;
-            if (c == null) {
+            if (entry == null) {
                 return null;
             }
-        } else if (c == null) {
+        } else if (entry == null) {
             return null;
         }
 
-        AdConfig parent = getAssetPackVersion.getEntries().get(c.getKey());
-        config = new AdConfigChain(c, buildChain(parent));
+        AdConfig parent = reportData.getEntries().get(entry.getKey());
+        chain = new AdConfigChain(entry, buildChain(parent));
         int i2 = flowState + 55;
         flowCounter = i2 % 128;
         boolean z2 = i2 % 2 != 0;
@@ -100,7 +100,7 @@ public final class EventReporter extends BaseReporter {
             int[] iArr = (int[]) null;
             int length = iArr.length;
         }
-        return config;
+        return chain;
     }
 
     @Override
@@ -108,11 +108,11 @@ public final class EventReporter extends BaseReporter {
         int i = flowCounter + 111;
         flowState = i % 128;
         int i2 = i % 2;
-        String mediationInfo = getAssetPackVersion.getSdkKey();
+        String sdkKey = reportData.getSdkKey();
         int i3 = flowCounter + 51;
         flowState = i3 % 128;
         boolean z = i3 % 2 == 0;
-        return mediationInfo;
+        return sdkKey;
     }
 
     @Override
@@ -120,14 +120,14 @@ public final class EventReporter extends BaseReporter {
         int i = flowCounter + 93;
         flowState = i % 128;
         boolean z = i % 2 != 0;
-        String mediationVersion = getAssetPackVersion.getCampaignId();
+        String campaignId = reportData.getCampaignId();
         int i2 = flowCounter + 111;
         flowState = i2 % 128;
-        boolean isEmpty = !(i2 % 2 == 0);
-        if (isEmpty) {
+        boolean odd = !(i2 % 2 == 0);
+        if (odd) {
             int r1 = 22 / 0;
         }
-        return mediationVersion;
+        return campaignId;
     }
 
     @Override
@@ -135,11 +135,11 @@ public final class EventReporter extends BaseReporter {
         int i = flowCounter + 15;
         flowState = i % 128;
         boolean z = i % 2 != 0;
-        String appVersion = getAssetPackVersion.getSegment();
+        String segment = reportData.getSegment();
         int i2 = flowState + 7;
         flowCounter = i2 % 128;
         boolean z2 = i2 % 2 != 0;
-        return appVersion;
+        return segment;
     }
 
     @Override
@@ -147,11 +147,11 @@ public final class EventReporter extends BaseReporter {
         int i = flowCounter + 123;
         flowState = i % 128;
         boolean z = i % 2 != 0;
-        String appName = getToken.getDefaultName();
+        String token = scriptBridge.getDefaultName();
         int i2 = flowCounter + 69;
         flowState = i2 % 128;
         boolean z2 = !(i2 % 2 == 0);
-        return appName;
+        return token;
     }
 
     @Override
@@ -159,15 +159,15 @@ public final class EventReporter extends BaseReporter {
         int i = flowCounter + 111;
         flowState = i % 128;
         boolean z = i % 2 == 0;
-        String appId = getToken.getName();
+        String endpoint = scriptBridge.getName();
         int i2 = flowCounter + 47;
         flowState = i2 % 128;
         boolean z2 = i2 % 2 == 0;
         if (z2) {
-            return appId;
+            return endpoint;
         } else {
             int r1 = 44 / 0;
-            return appId;
+            return endpoint;
         }
     }
 
@@ -175,14 +175,14 @@ public final class EventReporter extends BaseReporter {
     public final String getVerifiedUrl() {
         int i = flowCounter + 13;
         flowState = i % 128;
-        String segment;
+        String token;
         if (i % 2 != 0) {
-            segment = getToken();
-            boolean segment2 = TextUtils.isEmpty(segment);
+            token = getToken();
+            boolean emptyToken = TextUtils.isEmpty(token);
             int r4;
             try {
                 ((EventReporter) null).hashCode();
-                r4 = !segment2 ? 52 : 17;
+                r4 = !emptyToken ? 52 : 17;
             } catch (Throwable th) {
                 throw th;
             }
@@ -190,21 +190,21 @@ public final class EventReporter extends BaseReporter {
                 return null;
             }
         } else {
-            segment = getToken();
-            if (TextUtils.isEmpty(segment)) {
+            token = getToken();
+            if (TextUtils.isEmpty(token)) {
                 return null;
             }
         }
 
         String adId = decodeString(true, new int[]{}, "").intern();
-        if (!adId.equals(segment)) {
+        if (!adId.equals(token)) {
             int i2 = flowState + 69;
             flowCounter = i2 % 128;
             boolean mismatch = i2 % 2 == 0
-                    ? !decodeString(true, new int[]{}, "").intern().equals(segment)
-                    : !decodeString(true, new int[]{}, "").intern().equals(segment);
+                    ? !decodeString(true, new int[]{}, "").intern().equals(token)
+                    : !decodeString(true, new int[]{}, "").intern().equals(token);
             if (mismatch) {
-                return getAssetPackVersion.verifyUrl(getToken());
+                return reportData.verifyUrl(getToken());
             }
         }
         return null;
@@ -214,18 +214,18 @@ public final class EventReporter extends BaseReporter {
     public final String getBaseUrl() {
         int i = flowCounter + 105;
         flowState = i % 128;
-        String appName;
+        String baseUrl;
         if (i % 2 != 0) {
-            appName = getAssetPackVersion.getBaseUrl();
+            baseUrl = reportData.getBaseUrl();
             try {
                 ((EventReporter) null).hashCode();
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            appName = getAssetPackVersion.getBaseUrl();
+            baseUrl = reportData.getBaseUrl();
         }
-        return appName;
+        return baseUrl;
     }
 
     @Override
@@ -233,21 +233,21 @@ public final class EventReporter extends BaseReporter {
         int i = flowCounter + 123;
         flowState = i % 128;
         boolean z = !(i % 2 == 0);
-        String appId = getAssetPackVersion.getVersion();
+        String version = reportData.getVersion();
         int i2 = flowState + 25;
         flowCounter = i2 % 128;
         boolean z2 = !(i2 % 2 != 0);
-        return appId;
+        return version;
     }
 
     @Override
-    public final void notifyListeners(String str, List<Object> list) {
+    public final void notifyListeners(String name, List<Object> args) {
         Iterator<ResultCallback> it = getListeners().iterator();
         while ((it.hasNext() ? 0 : 1) == 0) {
             int i = flowState + 121;
             flowCounter = i % 128;
             boolean z = !(i % 2 == 0);
-            it.next().onResult(str, list);
+            it.next().onResult(name, args);
             int i2 = flowCounter + 51;
             flowState = i2 % 128;
             boolean z2 = !(i2 % 2 == 0);
