@@ -38,7 +38,7 @@ public final class EventDispatcher {
     private final RecordStore recordStore;
     private final DataLoader loader;
     private final List<String> endpoints;
-    // The batches go to the first server of the list; nothing in the tree moves to another.
+    // The batches go to the first server of the list; nothing moves to another.
     private final int endpoint = 0;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Recorder recorder = new Recorder();
@@ -187,10 +187,10 @@ public final class EventDispatcher {
     static final class BatchSender implements EventProcessor.Listener {
         final EventDispatcher dispatcher;
         final JSONArray array;
-        final List records;
+        final List<CacheRecord> records;
         final ResponseHandler session;
 
-        BatchSender(EventDispatcher dispatcher, JSONArray array, List records, ResponseHandler session) {
+        BatchSender(EventDispatcher dispatcher, JSONArray array, List<CacheRecord> records, ResponseHandler session) {
             this.dispatcher = dispatcher;
             this.array = array;
             this.records = records;
@@ -304,17 +304,17 @@ public final class EventDispatcher {
     }
 
     static final class EchoTask extends Task {
-        private List listeners;
+        private List<EventReceiver> listeners;
         private JSONObject object;
 
-        EchoTask(List listeners, JSONObject object) {
+        EchoTask(List<EventReceiver> listeners, JSONObject object) {
             this.listeners = listeners;
             this.object = object;
         }
 
         @Override
         public final void execute() {
-            for (EventReceiver listener : (List<EventReceiver>) listeners) {
+            for (EventReceiver listener : listeners) {
                 listener.onEventReceived(object);
             }
         }
