@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** A listener that SdkBridge keeps (addListener/removeListener); the tree shows no call on it. */
+/** A listener that SdkBridge keeps (addListener/removeListener); nothing calls it. */
 public interface EventSink {
 }

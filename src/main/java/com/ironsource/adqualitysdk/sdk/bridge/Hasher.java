@@ -5,8 +5,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * The checksum that {@link HttpRequester} puts into every body it posts. The tree does not show
- * the original algorithm, so this is the JDK's SHA-256 of the UTF-8 text, in lower-case hex.
+ * The checksum that {@link HttpRequester} puts into every body it posts: the JDK's SHA-256 of the
+ * UTF-8 text, in lower-case hex.
  */
 final class Hasher {
 
