@@ -22,9 +22,9 @@ public class DeviceInfoCollector {
     private SettingEntry dataProvider;
     final AppInfoProvider infoProvider;
     
-    public DeviceInfoCollector(Context context, SettingEntry provider) {
+    public DeviceInfoCollector(Context context, SettingEntry settings) {
         this.context = context;
-        this.dataProvider = provider;
+        this.dataProvider = settings;
         
         this.infoProvider = new AppInfoProvider(context);
     }

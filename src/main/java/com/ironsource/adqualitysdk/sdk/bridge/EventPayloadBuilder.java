@@ -18,7 +18,7 @@ public final class EventPayloadBuilder {
     private static int sessionCounter = 1;
     private static int sessionCounterAlt = 0;
 
-    public static JSONObject buildEventJson(String key, AdUnitManager manager, AppInfoProvider infoProvider, Context context, boolean flag, SettingEntry settings) {
+    public static JSONObject buildEventJson(String name, AdUnitManager manager, AppInfoProvider infoProvider, Context context, boolean flag, SettingEntry settings) {
         JSONObject json = new JSONObject();
         long installTime = infoProvider.getInstallTime(context.getPackageName());
         long updateTime = infoProvider.getUpdateTime(context.getPackageName());
@@ -73,7 +73,7 @@ public final class EventPayloadBuilder {
             int part3 = -17 - TextUtils.lastIndexOf("", '0');
             int part4 = -1548026913 - View.combineMeasuredStates(0, 0);
             byte part5 = (byte) (-1 - ImageFormat.getBitsPerPixel(0));
-            json.put(decodeString(part1, part2, part3, part4, part5).intern(), key);
+            json.put(decodeString(part1, part2, part3, part4, part5).intern(), name);
             int i2 = sessionCounter + 109;
             sessionCounterAlt = i2 % 128;
             int i3 = i2 % 2;
