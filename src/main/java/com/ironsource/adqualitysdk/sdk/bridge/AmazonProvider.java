@@ -25,8 +25,8 @@ public final class AmazonProvider implements AdProvider {
     }
 
     @Override
-    public ScriptBridge wrap(SdkBridge adConfig) {
-        return new AmazonRequest(decrypt(new int[]{}, 9 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), adConfig);
+    public ScriptBridge wrap(SdkBridge sdkBridge) {
+        return new AmazonRequest(decrypt(new int[]{}, 9 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), sdkBridge);
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class ChartboostProvider implements AdProvider {
     }
 
     @Override
-    public ScriptBridge wrap(SdkBridge instance) {
-        return new ChartboostRequest(decrypt(null, null, 126 - ImageFormat.getBitsPerPixel(0), "").intern(), instance);
+    public ScriptBridge wrap(SdkBridge sdkBridge) {
+        return new ChartboostRequest(decrypt(null, null, 126 - ImageFormat.getBitsPerPixel(0), "").intern(), sdkBridge);
     }
 
     @Override

@@ -107,7 +107,7 @@ public final class EvalContext {
     }
 
     final SdkBridge getConfig() {
-        return this.unit.getContext();
+        return this.unit.getSdkBridge();
     }
 
     final SdkBridge getViewHelper() {

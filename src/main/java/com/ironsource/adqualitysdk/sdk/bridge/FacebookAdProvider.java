@@ -67,9 +67,9 @@ public final class FacebookAdProvider implements AdProvider {
   }
 
   @Override
-  public final ScriptBridge wrap(SdkBridge config) {
+  public final ScriptBridge wrap(SdkBridge sdkBridge) {
     FacebookLoader facebookLoader =
-        new FacebookLoader(decode("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 31469).intern(), config);
+        new FacebookLoader(decode("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 31469).intern(), sdkBridge);
     int i = flowCounter + 103;
     flowToggle = i % 128;
     int r1 = i % 2;

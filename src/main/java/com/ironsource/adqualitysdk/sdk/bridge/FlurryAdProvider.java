@@ -38,9 +38,9 @@ public final class FlurryAdProvider implements AdProvider {
   }
 
   @Override
-  public final ScriptBridge wrap(SdkBridge config) {
+  public final ScriptBridge wrap(SdkBridge sdkBridge) {
     FlurryLoader flurryLoader =
-        new FlurryLoader(decode("", (ViewConfiguration.getLongPressTimeout() >> 16) + 449).intern(), config);
+        new FlurryLoader(decode("", (ViewConfiguration.getLongPressTimeout() >> 16) + 449).intern(), sdkBridge);
     int i = flowToggle + 49;
     flowCounter = i % 128;
     int r1 = i % 2;

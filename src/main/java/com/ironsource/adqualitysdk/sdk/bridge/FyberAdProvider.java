@@ -55,9 +55,9 @@ public final class FyberAdProvider implements AdProvider {
   }
 
   @Override
-  public final ScriptBridge wrap(SdkBridge config) {
+  public final ScriptBridge wrap(SdkBridge sdkBridge) {
     FyberLoader fyberLoader =
-        new FyberLoader(decode(new int[]{}, TextUtils.getOffsetBefore("", 0) + 5).intern(), config);
+        new FyberLoader(decode(new int[]{}, TextUtils.getOffsetBefore("", 0) + 5).intern(), sdkBridge);
     flowToggle = (flowCounter + 71) % 128;
     return fyberLoader;
   }

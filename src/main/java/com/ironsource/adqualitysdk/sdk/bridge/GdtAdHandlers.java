@@ -21,9 +21,8 @@ public final class GdtAdHandlers extends ScriptBridge {
     private static byte[] byte_arr = {};
     private static long KEY4 = 4747076626854258494L;
 
-    public GdtAdHandlers(final java.lang.String name, final SdkBridge sdkBridge) {
-        
-        super(name, sdkBridge);
+    public GdtAdHandlers(final java.lang.String tag, final SdkBridge sdkBridge) {
+        super(tag, sdkBridge);
     }
     
     @java.lang.Override()

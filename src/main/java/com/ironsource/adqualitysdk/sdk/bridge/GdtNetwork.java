@@ -82,8 +82,8 @@ public final class GdtNetwork implements AdProvider {
     }
 
     @Override
-    public final ScriptBridge wrap(SdkBridge adConfig) {
-        GdtAdHandlers gdtAdHandlers = new GdtAdHandlers(decodeString(null, null, TextUtils.getCapsMode("", 0, 0) + 127, "").intern(), adConfig);
+    public final ScriptBridge wrap(SdkBridge sdkBridge) {
+        GdtAdHandlers gdtAdHandlers = new GdtAdHandlers(decodeString(null, null, TextUtils.getCapsMode("", 0, 0) + 127, "").intern(), sdkBridge);
         int next = seed + 53;
         state = next % 128;
         if ((next % 2 != 0 ? 21 : 89) != 21) {

@@ -84,8 +84,8 @@ public final class HyprMxWindow {
         }
 
         @Override
-        public ScriptBridge wrap(SdkBridge config) {
-            HyprMxRequests.PlacementRequest res = new HyprMxRequests.PlacementRequest(decode(true, new int[]{}, null).intern(), config);
+        public ScriptBridge wrap(SdkBridge sdkBridge) {
+            HyprMxRequests.PlacementRequest res = new HyprMxRequests.PlacementRequest(decode(true, new int[]{}, null).intern(), sdkBridge);
             stableGamma = (stableEnumIdx + 41)
                     % 128;
             int i2 = stableGamma % 2;
@@ -230,8 +230,8 @@ public final class HyprMxWindow {
         }
 
         @Override
-        public ScriptBridge wrap(SdkBridge config) {
-            HyprMxRequests.OfferRequest res = new HyprMxRequests.OfferRequest(decode(false, new int[]{}, "").intern(), config);
+        public ScriptBridge wrap(SdkBridge sdkBridge) {
+            HyprMxRequests.OfferRequest res = new HyprMxRequests.OfferRequest(decode(false, new int[]{}, "").intern(), sdkBridge);
             stableGamma = (stableEnumIdx + 103)
                     % 128;
             int i2 = stableGamma % 2;

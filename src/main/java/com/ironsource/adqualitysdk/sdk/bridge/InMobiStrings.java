@@ -56,16 +56,16 @@ public final class InMobiStrings implements AdProvider {
 
 
     @Override
-    public ScriptBridge wrap(SdkBridge config) {
+    public ScriptBridge wrap(SdkBridge sdkBridge) {
         stableEnumIdx = (stableGamma + 61) % 128;
         int i = stableEnumIdx % 2;
         if (isInMobiAvailable()) {
-            InMobiRequest.Listener2Request res = new InMobiRequest.Listener2Request(decode(false, new int[]{}, "").intern(), config);
+            InMobiRequest.Listener2Request res = new InMobiRequest.Listener2Request(decode(false, new int[]{}, "").intern(), sdkBridge);
             stableGamma = (stableEnumIdx + 111) % 128;
             int i2 = stableGamma % 2;
             return res;
         } else {
-            return new InMobiRequest(decode(false, new int[]{}, "").intern(), config);
+            return new InMobiRequest(decode(false, new int[]{}, "").intern(), sdkBridge);
         }
     }
 

@@ -31,8 +31,8 @@ public final class MaioAdapter extends ScriptBridge {
     private static char[] cipherAlt = {};
     private static int sequenceA = 1;
     private static int sequenceB = 0;
-    public MaioAdapter(String str, SdkBridge adConfig) {
-        super(str, adConfig);
+    public MaioAdapter(String tag, SdkBridge sdkBridge) {
+        super(tag, sdkBridge);
     }
     @Override
     final public String getDefaultName() {

@@ -66,8 +66,8 @@ public final class MaioNetwork implements AdProvider {
     }
 
     @Override
-    public final ScriptBridge wrap(SdkBridge adConfig) {
-        MaioAdapter maioAdapter = new MaioAdapter(decodeString("", 55411 - TextUtils.indexOf("", "", 0)).intern(), adConfig);
+    public final ScriptBridge wrap(SdkBridge sdkBridge) {
+        MaioAdapter maioAdapter = new MaioAdapter(decodeString("", 55411 - TextUtils.indexOf("", "", 0)).intern(), sdkBridge);
         int next = seed + 77;
         state = next % 128;
         if ((next % 2 != 0 ? 1 : 0) != 1) {

@@ -68,8 +68,8 @@ public final class MoPubNetwork implements AdProvider {
     }
 
     @Override
-    public final ScriptBridge wrap(SdkBridge adConfig) {
-        MoPubAdapter moPubAdapter = new MoPubAdapter(decodeString(false, new int[0], "").intern(), adConfig);
+    public final ScriptBridge wrap(SdkBridge sdkBridge) {
+        MoPubAdapter moPubAdapter = new MoPubAdapter(decodeString(false, new int[0], "").intern(), sdkBridge);
         int next = state + 83;
         seed = next % 128;
         if ((next % 2 == 0 ? 0 : 1) != 1) {

@@ -52,8 +52,8 @@ public final class MyTargetClassResolver extends ScriptBridge {
         return type;
     }
 
-    public MyTargetClassResolver(String contextClass, SdkBridge config) {
-        super(contextClass, config);
+    public MyTargetClassResolver(String tag, SdkBridge sdkBridge) {
+        super(tag, sdkBridge);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class MyTargetClassResolver extends ScriptBridge {
             version = (String) MyTargetVersion.class.getDeclaredField(decryptString("", Color.green(0)).intern()).get(null);
         } catch (Exception e) {
             try {
-                fallback = getContext().decodeClassName(MyTargetVersion.class, decryptString("", ViewConfiguration.getLongPressTimeout() >> 16).intern());
+                fallback = getSdkBridge().decodeClassName(MyTargetVersion.class, decryptString("", ViewConfiguration.getLongPressTimeout() >> 16).intern());
             } catch (Exception ignored) {
             }
             return fallback;

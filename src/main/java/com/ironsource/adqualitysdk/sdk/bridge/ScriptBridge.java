@@ -15,16 +15,16 @@ import java.util.Map;
 public abstract class ScriptBridge extends BaseCommand implements ScriptInvoker {
 
     private String tag;
-    private SdkBridge context;
+    private SdkBridge sdkBridge;
     private String name;
     private Map<String, MethodHandler> handlers;
     interface MethodHandler {
         Object handle(List<Object> args, ResultCallback callback);
     }
 
-    public ScriptBridge(String tag, SdkBridge context) {
+    public ScriptBridge(String tag, SdkBridge sdkBridge) {
         this.tag = tag;
-        this.context = context;
+        this.sdkBridge = sdkBridge;
     }
 
     public final void registerHandlers() {
@@ -243,9 +243,9 @@ public abstract class ScriptBridge extends BaseCommand implements ScriptInvoker 
 
     abstract Map<String, MethodHandler> createHandlers();
 
-    final SdkBridge getContext()
+    final SdkBridge getSdkBridge()
     {
-        return this.context;
+        return this.sdkBridge;
     }
 
     private static char[] charTable;

@@ -80,8 +80,8 @@ public final class VerizonNetwork implements AdProvider {
     }
 
     @Override
-    public final ScriptBridge wrap(SdkBridge adConfig) {
-        VerizonAdapter verizonAdapter = new VerizonAdapter(encodeString("", TextUtils.getCapsMode("", 0, 0) + 7).intern(), adConfig);
+    public final ScriptBridge wrap(SdkBridge sdkBridge) {
+        VerizonAdapter verizonAdapter = new VerizonAdapter(encodeString("", TextUtils.getCapsMode("", 0, 0) + 7).intern(), sdkBridge);
         int next = seed + 119;
         state = next % 128;
         if ((next % 2 != 0 ? 0 : 1) != 1) {
