@@ -13,6 +13,32 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.qq.e.ads.ADActivity;
+import com.qq.e.ads.DialogActivity;
+import com.qq.e.ads.LandscapeADActivity;
+import com.qq.e.ads.LiteAbstractAD;
+import com.qq.e.ads.PortraitADActivity;
+import com.qq.e.ads.RewardvideoLandscapeADActivity;
+import com.qq.e.ads.RewardvideoPortraitADActivity;
+import com.qq.e.ads.banner2.UnifiedBannerADListener;
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.comm.adevent.ADEvent;
+import com.qq.e.comm.adevent.ADListener;
+import com.qq.e.comm.constants.LoadAdParams;
+import com.qq.e.comm.managers.GDTAdSdk;
+import com.qq.e.comm.managers.IGDTAdManager;
+import com.qq.e.comm.managers.status.APPStatus;
+import com.qq.e.comm.managers.status.SDKStatus;
+import com.qq.e.comm.pi.ACTD;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 public final class GdtAdHandlers extends ScriptBridge {
     private static int KEY1 = -1171028175;
     private static short[] short_arr;
@@ -21,17 +47,17 @@ public final class GdtAdHandlers extends ScriptBridge {
     private static byte[] byte_arr = {};
     private static long KEY4 = 4747076626854258494L;
 
-    public GdtAdHandlers(final java.lang.String tag, final SdkBridge sdkBridge) {
+    public GdtAdHandlers(final String tag, final SdkBridge sdkBridge) {
         super(tag, sdkBridge);
     }
-    
-    @java.lang.Override()
-    public final java.lang.String getDefaultName() {
-        return com.qq.e.comm.managers.status.SDKStatus.getIntegrationSDKVersion();
+
+    @Override
+    public final String getDefaultName() {
+        return SDKStatus.getIntegrationSDKVersion();
     }
-    
-    @java.lang.Override()
-    final java.lang.Class loadClassInternal(final java.lang.String className) {
+
+    @Override
+    final Class loadClassInternal(final String className) {
         switch (className.hashCode()) {
             case -1950656211:
                 {
@@ -39,7 +65,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                             -27 - ExpandableListView.getPackedPositionGroup(0L),
                             KeyEvent.keyCodeFromString("") + 1171028230, (byte) (78 - (KeyEvent.getMaxKeyCode() >> 16)))
                             .intern())) {
-                        return com.qq.e.ads.LandscapeADActivity.class;
+                        return LandscapeADActivity.class;
                     }
                     return null;
                 }
@@ -49,7 +75,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                             (short) (-77 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)),
                             (ViewConfiguration.getKeyRepeatDelay() >> 16) - 25, KeyEvent.keyCodeFromString("") + 1171028380,
                             (byte) (TextUtils.getOffsetBefore("", 0) + 60)).intern())) {
-                        return com.qq.e.ads.interstitial2.UnifiedInterstitialAD.class;
+                        return UnifiedInterstitialAD.class;
                     }
                     return null;
                 }
@@ -59,7 +85,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                             (short) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 84),
                             -17 - android.os.Process.getGidForName(""), View.resolveSizeAndState(0, 0, 0) + 1171028309,
                             (byte) (View.resolveSizeAndState(0, 0, 0) - 29)).intern())) {
-                        return com.qq.e.ads.RewardvideoLandscapeADActivity.class;
+                        return RewardvideoLandscapeADActivity.class;
                     }
                     return null;
                 }
@@ -68,7 +94,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                     float complexToFloat = TypedValue.complexToFloat(0);
                     if (className.equals(decodeString2("",
                             complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1).intern())) {
-                        return com.qq.e.comm.adevent.ADListener.class;
+                        return ADListener.class;
                     }
                     return null;
                 }
@@ -76,7 +102,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                 {
                     if (className.equals(decodeString2("",
                             ViewConfiguration.getScrollBarSize() >> 8).intern())) {
-                        return com.qq.e.ads.DialogActivity.class;
+                        return DialogActivity.class;
                     }
                     return null;
                 }
@@ -88,7 +114,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                     if (className.equals(decodeText(firstChar, delta, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 30,
                             1171028400 - (ViewConfiguration.getPressedStateDuration() >> 16),
                             (byte) -ImageFormat.getBitsPerPixel(0)).intern())) {
-                        return com.qq.e.ads.banner2.UnifiedBannerView.class;
+                        return UnifiedBannerView.class;
                     }
                     return null;
                 }
@@ -97,7 +123,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                     if (className.equals(decodeString2("",
                             packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1).intern())) {
-                        return com.qq.e.ads.rewardvideo.RewardVideoADListener.class;
+                        return RewardVideoADListener.class;
                     }
                     return null;
                 }
@@ -108,7 +134,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                             (short) (-119 - TextUtils.getTrimmedLength("")), TextUtils.lastIndexOf("", '0', 0) - 38,
                             1171028416 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                             (byte) (-58 - (android.os.Process.myPid() >> 22))).intern())) {
-                        return com.qq.e.comm.adevent.ADEvent.class;
+                        return ADEvent.class;
                     }
                     return null;
                 }
@@ -116,7 +142,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                 {
                     if (className.equals(decodeString2("",
                             View.MeasureSpec.getMode(0)).intern())) {
-                        return com.qq.e.comm.constants.LoadAdParams.class;
+                        return LoadAdParams.class;
                     }
                     return null;
                 }
@@ -130,7 +156,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                     if (className.equals(decodeText(firstChar, delta, length, offset,
                             (byte) (37 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1))).intern())) {
-                        return com.qq.e.ads.RewardvideoLandscapeADActivity.class;
+                        return RewardvideoLandscapeADActivity.class;
                     }
                     return null;
                 }
@@ -138,7 +164,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                 {
                     if (className.equals(decodeString2("",
                             TextUtils.lastIndexOf("", '0', 0) + 1).intern())) {
-                        return com.qq.e.ads.rewardvideo.RewardVideoAD.ADListenerAdapter.class;
+                        return RewardVideoAD.ADListenerAdapter.class;
                     }
                     return null;
                 }
@@ -146,7 +172,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                 {
                     if (className.equals(decodeString2("",
                             -1 - TextUtils.indexOf("", '0')).intern())) {
-                        return com.qq.e.ads.RewardvideoPortraitADActivity.class;
+                        return RewardvideoPortraitADActivity.class;
                     }
                     return null;
                 }
@@ -156,7 +182,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                             (short) (ExpandableListView.getPackedPositionGroup(0L) + 17),
                             (ViewConfiguration.getEdgeSlop() >> 16) - 15, View.MeasureSpec.getMode(0) + 1171028279,
                             (byte) (75 - (byte) KeyEvent.getModifierMetaStateMask())).intern())) {
-                        return com.qq.e.ads.PortraitADActivity.class;
+                        return PortraitADActivity.class;
                     }
                     return null;
                 }
@@ -164,7 +190,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                 {
                     if (className.equals(decodeString2("",
                             ViewConfiguration.getMaximumFlingVelocity() >> 16).intern())) {
-                        return com.qq.e.comm.pi.ACTD.class;
+                        return ACTD.class;
                     }
                     return null;
                 }
@@ -172,7 +198,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                 {
                     if (className.equals(decodeString2("",
                             ViewConfiguration.getScrollBarFadeDuration() >> 16).intern())) {
-                        return com.qq.e.ads.ADActivity.class;
+                        return ADActivity.class;
                     }
                     return null;
                 }
@@ -180,7 +206,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                 {
                     if (className.equals(decodeString2("",
                             TextUtils.indexOf("", '0') + 1).intern())) {
-                        return com.qq.e.ads.banner2.UnifiedBannerADListener.class;
+                        return UnifiedBannerADListener.class;
                     }
                     return null;
                 }
@@ -188,7 +214,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                 {
                     if (className.equals(decodeString2("",
                             -1 - TextUtils.indexOf("", '0', 0, 0)).intern())) {
-                        return com.qq.e.ads.PortraitADActivity.class;
+                        return PortraitADActivity.class;
                     }
                     return null;
                 }
@@ -200,7 +226,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                             (short) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 118),
                             Color.rgb(0, 0, 0) + 16777193, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1171028182,
                             (byte) (-19 - View.MeasureSpec.makeMeasureSpec(0, 0))).intern())) {
-                        return com.qq.e.ads.ADActivity.class;
+                        return ADActivity.class;
                     }
                     return null;
                 }
@@ -214,7 +240,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                     if (className.equals(decodeText(firstChar, delta, length,
                             1171028423 - (zoomControlsTimeoutAgain < 0L ? -1 : zoomControlsTimeoutAgain == 0L ? 0 : 1),
                             (byte) (Color.blue(0) + 25)).intern())) {
-                        return com.qq.e.comm.managers.status.APPStatus.class;
+                        return APPStatus.class;
                     }
                     return null;
                 }
@@ -224,7 +250,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                             (short) (TextUtils.lastIndexOf("", '0') - 37), (android.os.Process.myPid() >> 22) - 14,
                             1171028248 - Drawable.resolveOpacity(0, 0), (byte) (14 - (android.os.Process.myTid() >> 22)))
                             .intern())) {
-                        return com.qq.e.ads.LandscapeADActivity.class;
+                        return LandscapeADActivity.class;
                     }
                     return null;
                 }
@@ -232,7 +258,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                 {
                     if (className.equals(decodeString2("",
                             KeyEvent.normalizeMetaState(0)).intern())) {
-                        return com.qq.e.ads.rewardvideo.RewardVideoAD.class;
+                        return RewardVideoAD.class;
                     }
                     return null;
                 }
@@ -240,7 +266,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                 {
                     if (className.equals(decodeString2("",
                             TextUtils.getOffsetAfter("", 0)).intern())) {
-                        return com.qq.e.ads.LiteAbstractAD.class;
+                        return LiteAbstractAD.class;
                     }
                     return null;
                 }
@@ -248,7 +274,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                 {
                     if (className.equals(decodeString2("",
                             ViewConfiguration.getTouchSlop() >> 8).intern())) {
-                        return com.qq.e.ads.interstitial2.UnifiedInterstitialADListener.class;
+                        return UnifiedInterstitialADListener.class;
                     }
                     return null;
                 }
@@ -261,7 +287,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                             -38 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                             1171028175 - TextUtils.indexOf("", "", 0, 0),
                             (byte) (ExpandableListView.getPackedPositionType(0L) - 61)).intern())) {
-                        return com.qq.e.comm.managers.GDTAdSdk.class;
+                        return GDTAdSdk.class;
                     }
                     return null;
                 }
@@ -270,7 +296,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                     float complexToFloat = TypedValue.complexToFloat(0);
                     if (className.equals(decodeString2("",
                             complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1).intern())) {
-                        return com.qq.e.ads.RewardvideoPortraitADActivity.class;
+                        return RewardvideoPortraitADActivity.class;
                     }
                     return null;
                 }
@@ -280,7 +306,7 @@ public final class GdtAdHandlers extends ScriptBridge {
                             (short) (24 - (ViewConfiguration.getScrollDefaultDelay() >> 16)), -19 - Color.red(0),
                             1171028203 - TextUtils.indexOf("", '0', 0),
                             (byte) (-110 - (ViewConfiguration.getScrollBarFadeDuration() >> 16))).intern())) {
-                        return com.qq.e.ads.DialogActivity.class;
+                        return DialogActivity.class;
                     }
                     return null;
                 }
@@ -290,89 +316,87 @@ public final class GdtAdHandlers extends ScriptBridge {
                 }
         }
     }
-    
-    @java.lang.Override()
-    final java.util.Map<java.lang.String, com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.MethodHandler> createHandlers() {
-        final java.util.Map<java.lang.String, com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.MethodHandler> handlers = new java.util.HashMap<>();
+
+    @Override
+    final Map<String, ScriptBridge.MethodHandler> createHandlers() {
+        final Map<String, ScriptBridge.MethodHandler> handlers = new HashMap<>();
         long uptimeMillis = SystemClock.uptimeMillis();
         handlers.put(decodeText((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 550071560,
                 (short) (ExpandableListView.getPackedPositionType(0L) - 68),
                 ExpandableListView.getPackedPositionChild(0L) - 31,
                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1171028430,
-                (byte) (TextUtils.lastIndexOf("", '0') + 80)).intern(), new com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.MethodHandler() {
-            @java.lang.Override()
-            public final java.lang.Object handle(final java.util.List<java.lang.Object> args, final com.ironsource.adqualitysdk.sdk.bridge.ResultCallback callback) {
+                (byte) (TextUtils.lastIndexOf("", '0') + 80)).intern(), new ScriptBridge.MethodHandler() {
+            @Override
+            public final Object handle(final List<Object> args, final ResultCallback callback) {
                 return GdtAdHandlers.getAdManager();
             }
         });
         handlers.put(decodeString2("",
-                View.resolveSizeAndState(0, 0, 0)).intern(), new com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.MethodHandler() {
-            @java.lang.Override()
-            public final java.lang.Object handle(final java.util.List<java.lang.Object> args, final com.ironsource.adqualitysdk.sdk.bridge.ResultCallback callback) {
-                return GdtAdHandlers.getAppId(((com.qq.e.comm.managers.status.APPStatus) args.get(0)));
+                View.resolveSizeAndState(0, 0, 0)).intern(), new ScriptBridge.MethodHandler() {
+            @Override
+            public final Object handle(final List<Object> args, final ResultCallback callback) {
+                return GdtAdHandlers.getAppId((APPStatus) args.get(0));
             }
         });
         handlers.put(decodeText((byte) KeyEvent.getModifierMetaStateMask() - 550071558, (short) (-2 - View.getDefaultSize(0, 0)),
                 -35 - android.os.Process.getGidForName(""), 1171028443 - TextUtils.getOffsetAfter("", 0),
-                (byte) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 79)).intern(), new com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.MethodHandler() {
-            @java.lang.Override()
-            public final java.lang.Object handle(final java.util.List<java.lang.Object> args, final com.ironsource.adqualitysdk.sdk.bridge.ResultCallback callback) {
-                return GdtAdHandlers.getExtraInfo(((com.qq.e.ads.LiteAbstractAD) args.get(0)));
+                (byte) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 79)).intern(), new ScriptBridge.MethodHandler() {
+            @Override
+            public final Object handle(final List<Object> args, final ResultCallback callback) {
+                return GdtAdHandlers.getExtraInfo((LiteAbstractAD) args.get(0));
             }
         });
         handlers.put(decodeString2("",
-                ViewConfiguration.getDoubleTapTimeout() >> 16).intern(), new com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.MethodHandler() {
-            @java.lang.Override()
-            public final java.lang.Object handle(final java.util.List<java.lang.Object> args, final com.ironsource.adqualitysdk.sdk.bridge.ResultCallback callback) {
-                return GdtAdHandlers.getRewardAdType(((com.qq.e.ads.rewardvideo.RewardVideoAD) args.get(0)));
+                ViewConfiguration.getDoubleTapTimeout() >> 16).intern(), new ScriptBridge.MethodHandler() {
+            @Override
+            public final Object handle(final List<Object> args, final ResultCallback callback) {
+                return GdtAdHandlers.getRewardAdType((RewardVideoAD) args.get(0));
             }
         });
         handlers.put(decodeString2("",
-                ExpandableListView.getPackedPositionChild(0L) + 1).intern(), new com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.MethodHandler() {
-            @java.lang.Override()
-            public final java.lang.Object handle(final java.util.List<java.lang.Object> args, final com.ironsource.adqualitysdk.sdk.bridge.ResultCallback callback) {
-                return GdtAdHandlers.getExtMap(((com.qq.e.ads.rewardvideo.RewardVideoAD) args.get(0)));
+                ExpandableListView.getPackedPositionChild(0L) + 1).intern(), new ScriptBridge.MethodHandler() {
+            @Override
+            public final Object handle(final List<Object> args, final ResultCallback callback) {
+                return GdtAdHandlers.getExtMap((RewardVideoAD) args.get(0));
             }
         });
         int firstChar = -550071559 - Color.red(0);
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         handlers.put(decodeText(firstChar, (short) (116 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                 (ViewConfiguration.getScrollDefaultDelay() >> 16) - 28, Drawable.resolveOpacity(0, 0) + 1171028454,
-                (byte) (5 - (ViewConfiguration.getJumpTapTimeout() >> 16))).intern(), new com.ironsource.adqualitysdk.sdk.bridge.ScriptBridge.MethodHandler() {
-            @java.lang.Override()
-            public final java.lang.Object handle(final java.util.List<java.lang.Object> args, final com.ironsource.adqualitysdk.sdk.bridge.ResultCallback callback) {
-                return GdtAdHandlers.getExt(((com.qq.e.ads.interstitial2.UnifiedInterstitialAD) args.get(0)));
+                (byte) (5 - (ViewConfiguration.getJumpTapTimeout() >> 16))).intern(), new ScriptBridge.MethodHandler() {
+            @Override
+            public final Object handle(final List<Object> args, final ResultCallback callback) {
+                return GdtAdHandlers.getExt((UnifiedInterstitialAD) args.get(0));
             }
         });
         return handlers;
     }
-    
-    private static com.qq.e.comm.managers.IGDTAdManager getAdManager() {
-        return com.qq.e.comm.managers.GDTAdSdk.getGDTAdManger();
+
+    private static IGDTAdManager getAdManager() {
+        return GDTAdSdk.getGDTAdManger();
     }
-    
-    private static java.lang.String getAppId(final com.qq.e.comm.managers.status.APPStatus status) {
+
+    private static String getAppId(final APPStatus status) {
         return status.getAPPID();
     }
-    
-    private static java.util.Map<java.lang.String, java.lang.Object> getExtraInfo(final com.qq.e.ads.LiteAbstractAD ad) {
-        java.util.Map extraInfo = ad.getExtraInfo();
-        return extraInfo;
+
+    private static Map<String, Object> getExtraInfo(final LiteAbstractAD ad) {
+        return ad.getExtraInfo();
     }
-    
-    private static int getRewardAdType(final com.qq.e.ads.rewardvideo.RewardVideoAD ad) {
+
+    private static int getRewardAdType(final RewardVideoAD ad) {
         return ad.getRewardAdType();
     }
-    
-    private static java.util.Map<java.lang.String, java.lang.String> getExtMap(final com.qq.e.ads.rewardvideo.RewardVideoAD ad) {
-        java.util.Map exts = ad.getExts();
-        return exts;
+
+    private static Map<String, String> getExtMap(final RewardVideoAD ad) {
+        return ad.getExts();
     }
-    
-    private static java.util.Map getExt(final com.qq.e.ads.interstitial2.UnifiedInterstitialAD ad) {
+
+    private static Map getExt(final UnifiedInterstitialAD ad) {
         return ad.getExt();
     }
-    
+
     // Rebuilds a string from the embedded data tables, walking them backwards from the computed index.
     private static java.lang.String decodeText(final int firstChar, final short delta, final int length, final int offset, final byte key) {
         synchronized (StateHolder.lock) {
