@@ -45,9 +45,9 @@ public final class MaioAdapter extends ScriptBridge {
         return sdkVersion;
     }
     @Override
-    final Class loadClassInternal(String cls) {
+    final Class loadClassInternal(String name) {
         sequenceA = (sequenceB + 3) % 128;
-        final int hashCode = cls.hashCode();
+        final int hashCode = name.hashCode();
         if ((sequenceA % 2) == 0) {
             int unused = 74 / 0;
         }
@@ -57,21 +57,21 @@ public final class MaioAdapter extends ScriptBridge {
                 final int length = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 6;
                 final int offset = Drawable.resolveOpacity(0, 0);
                 final float minVolume = AudioTrack.getMinVolume();
-                if (cls.equals(decodeString(length, offset,
+                if (name.equals(decodeString(length, offset,
                         (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern())) {
                     return MaioAds.class;
                 }
                 break;
             }
             case -1455130644:
-                if (cls.equals(decodeText((byte) (TextUtils.indexOf("", "") + 12),
+                if (name.equals(decodeText((byte) (TextUtils.indexOf("", "") + 12),
                         "",
                         40 - (ViewConfiguration.getScrollBarSize() >> 8)).intern())) {
                     return AdFullscreenActivity.class;
                 }
                 break;
             case -1303622385:
-                if (cls.equals(decodeString(AndroidCharacter.getMirror('0') - 24,
+                if (name.equals(decodeString(AndroidCharacter.getMirror('0') - 24,
                         75 - (byte) KeyEvent.getModifierMetaStateMask(),
                         (char) (32514 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24))).intern())) {
                     sequenceB = (sequenceA + 19) % 128;
@@ -79,7 +79,7 @@ public final class MaioAdapter extends ScriptBridge {
                 }
                 break;
             case -1069735125:
-                if (cls.equals(decodeString(63 - AndroidCharacter.getMirror('0'),
+                if (name.equals(decodeString(63 - AndroidCharacter.getMirror('0'),
                         TextUtils.lastIndexOf("", '0', 0, 0) + 47,
                         (char) (122 - ImageFormat.getBitsPerPixel(0))).intern())) {
                     sequenceB = (sequenceA + 3) % 128;
@@ -89,7 +89,7 @@ public final class MaioAdapter extends ScriptBridge {
                 break;
             case -278703286: {
                 final long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                if (cls.equals(decodeString((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 14,
+                if (name.equals(decodeString((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 14,
                         (ViewConfiguration.getDoubleTapTimeout() >> 16) + 61,
                         (char) (45560 - (ViewConfiguration.getScrollBarSize() >> 8))).intern())) {
                     return MaioAdsListener.class;
@@ -100,7 +100,7 @@ public final class MaioAdapter extends ScriptBridge {
                 final int length = (ViewConfiguration.getTapTimeout() >> 16) + 19;
                 final int offset = 27 - (ViewConfiguration.getJumpTapTimeout() >> 16);
                 final long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                if (cls.equals(decodeString(length, offset,
+                if (name.equals(decodeString(length, offset,
                         (char) ((packedPositionForChild < 0L ? -1
                                 : packedPositionForChild == 0L ? 0 : 1) + 48368)).intern())) {
                     sequenceB = (sequenceA + 67) % 128;
@@ -110,7 +110,7 @@ public final class MaioAdapter extends ScriptBridge {
             }
             case 1645178237: {
                 final float maxVolume = AudioTrack.getMaxVolume();
-                if (cls.equals(decodeText((byte) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
+                if (name.equals(decodeText((byte) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
                         "",
                         26 - View.resolveSizeAndState(0, 0, 0)).intern())) {
                     return ListenerBridge.class;
@@ -118,14 +118,14 @@ public final class MaioAdapter extends ScriptBridge {
                 break;
             }
             case 1819361677:
-                if (cls.equals(decodeString((ViewConfiguration.getJumpTapTimeout() >> 16) + 20,
+                if (name.equals(decodeString((ViewConfiguration.getJumpTapTimeout() >> 16) + 20,
                         7 - View.resolveSize(0, 0),
                         (char) (14316 - (ViewConfiguration.getEdgeSlop() >> 16))).intern())) {
                     return AdFullscreenActivity.class;
                 }
                 break;
             case 1914325723:
-                if (cls.equals(decodeText((byte) (33 - TextUtils.indexOf("", "", 0)),
+                if (name.equals(decodeText((byte) (33 - TextUtils.indexOf("", "", 0)),
                         "",
                         (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 39).intern())) {
                     sequenceA = (sequenceB + 89) % 128;
@@ -140,42 +140,42 @@ public final class MaioAdapter extends ScriptBridge {
     }
     @Override
     final Map<String, MethodHandler> createHandlers() {
-        final Map<String, MethodHandler> map = new HashMap<>();
+        final Map<String, MethodHandler> handlers = new HashMap<>();
         final int length = 18 - Gravity.getAbsoluteGravity(0, 0);
         final long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         final float minVolume = AudioTrack.getMinVolume();
-        map.put(decodeString(length, (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 101,
+        handlers.put(decodeString(length, (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 101,
                 (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 59021)).intern(), new MethodHandler() {
             @Override
-            final public Object handle(List<Object> list, ResultCallback callContext) {
-                setAdsListener((MaioAdsListenerInterface) list.get(0));
+            final public Object handle(List<Object> args, ResultCallback callback) {
+                setAdsListener((MaioAdsListenerInterface) args.get(0));
                 return null;
             }
         });
-        map.put(decodeString(TextUtils.getCapsMode("", 0, 0) + 32,
+        handlers.put(decodeString(TextUtils.getCapsMode("", 0, 0) + 32,
                 118 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                 (char) (ViewConfiguration.getEdgeSlop() >> 16)).intern(), new MethodHandler() {
             @Override
-            final public Object handle(List<Object> list, ResultCallback callContext) {
-                return createListener((MaioAdsListenerInterface) list.get(0), callContext);
+            final public Object handle(List<Object> args, ResultCallback callback) {
+                return createListener((MaioAdsListenerInterface) args.get(0), callback);
             }
         });
         sequenceB = (sequenceA + 5) % 128;
         if ((sequenceB % 2) != 0) {
             int unused = 35 / 0;
         }
-        return map;
+        return handlers;
     }
-    private static void setAdsListener(MaioAdsListenerInterface maioAdsListenerInterface) {
+    private static void setAdsListener(MaioAdsListenerInterface listener) {
         sequenceB = (sequenceA + 5) % 128;
         final boolean v = (sequenceB % 2) != 0;
-        MaioAds.setMaioAdsListener(maioAdsListenerInterface);
+        MaioAds.setMaioAdsListener(listener);
         if (v) {
             ((MaioAdapter) null).superHashCode();
         }
     }
-    private ListenerBridge createListener(MaioAdsListenerInterface maioAdsListenerInterface, ResultCallback callContext) {
-        final ListenerBridge listenerBridge = new ListenerBridge(maioAdsListenerInterface, callContext);
+    private ListenerBridge createListener(MaioAdsListenerInterface listener, ResultCallback callback) {
+        final ListenerBridge listenerBridge = new ListenerBridge(listener, callback);
         sequenceA = (sequenceB + 117) % 128;
         if ((sequenceA % 2) == 0) {
             int length = ((Object[]) null).length;
@@ -183,7 +183,7 @@ public final class MaioAdapter extends ScriptBridge {
         return listenerBridge;
     }
     class ListenerBridge implements ValueProvider, MaioAdsListenerInterface {
-        private ResultCallback context;
+        private ResultCallback callback;
         private MaioAdapter outerAdapter;
         private MaioAdsListenerInterface listener;
         @Override
@@ -193,18 +193,18 @@ public final class MaioAdapter extends ScriptBridge {
             sequenceD = (sequenceC + 75) % 128;
             return maioListener;
         }
-        ListenerBridge(MaioAdsListenerInterface maioAdsListenerInterface, ResultCallback callContext) {
+        ListenerBridge(MaioAdsListenerInterface listener, ResultCallback callback) {
             this.outerAdapter = MaioAdapter.this;
-            this.listener = maioAdsListenerInterface;
-            this.context = callContext;
+            this.listener = listener;
+            this.callback = callback;
         }
         @Override
         public void onInitialized() {
             sequenceC = (sequenceD + 3) % 128;
             if ((sequenceC % 2) == 0) {
-                outerAdapter.callScript(this, this.context, decodeLabel("", 1 << Drawable.resolveOpacity(0, 0)).intern());
+                outerAdapter.callScript(this, this.callback, decodeLabel("", 1 << Drawable.resolveOpacity(0, 0)).intern());
             } else {
-                outerAdapter.callScript(this, this.context, decodeLabel("", 1 - Drawable.resolveOpacity(0, 0)).intern());
+                outerAdapter.callScript(this, this.callback, decodeLabel("", 1 - Drawable.resolveOpacity(0, 0)).intern());
             }
             if (this.listener == null) {
                 return;
@@ -213,15 +213,15 @@ public final class MaioAdapter extends ScriptBridge {
             sequenceD = (sequenceC + 11) % 128;
         }
         @Override
-        public void onChangedCanShow(String input1, boolean input2) {
-            outerAdapter.callScript(this, this.context, decodeLabel("", Color.alpha(0) + 1).intern(), input1, input2);
+        public void onChangedCanShow(String zoneId, boolean canShow) {
+            outerAdapter.callScript(this, this.callback, decodeLabel("", Color.alpha(0) + 1).intern(), zoneId, canShow);
             if (this.listener != null) {
                 sequenceC = (sequenceD + 125) % 128;
                 if ((sequenceC % 2) == 0) {
-                    this.listener.onChangedCanShow(input1, input2);
+                    this.listener.onChangedCanShow(zoneId, canShow);
                     int unused = 40 / 0;
                 } else {
-                    this.listener.onChangedCanShow(input1, input2);
+                    this.listener.onChangedCanShow(zoneId, canShow);
                 }
             }
             sequenceC = (sequenceD + 99) % 128;
@@ -230,32 +230,32 @@ public final class MaioAdapter extends ScriptBridge {
             }
         }
         @Override
-        public void onOpenAd(String s) {
+        public void onOpenAd(String zoneId) {
             sequenceD = (sequenceC + 1) % 128;
-            outerAdapter.callScript(this, this.context, decodeLabel("", 1 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), s);
+            outerAdapter.callScript(this, this.callback, decodeLabel("", 1 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), zoneId);
             if (this.listener != null) {
-                this.listener.onOpenAd(s);
+                this.listener.onOpenAd(zoneId);
                 sequenceC = (sequenceD + 73) % 128;
             }
         }
         @Override
-        public void onClosedAd(String s) {
+        public void onClosedAd(String zoneId) {
             sequenceC = (sequenceD + 119) % 128;
             if ((sequenceC % 2) == 0) {
                 final String label = decodeLabel("", 0 / (ViewConfiguration.getEdgeSlop() >>> 61)).intern();
                 final Object[] args = new Object[0];
-                args[1] = s;
-                outerAdapter.callScript(this, this.context, label, args);
+                args[1] = zoneId;
+                outerAdapter.callScript(this, this.callback, label, args);
             } else {
-                outerAdapter.callScript(this, this.context, decodeLabel("", 1 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), s);
+                outerAdapter.callScript(this, this.callback, decodeLabel("", 1 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), zoneId);
             }
             if (this.listener != null) {
                 sequenceC = (sequenceD + 85) % 128;
                 if ((sequenceC % 2) == 0) {
-                    this.listener.onClosedAd(s);
+                    this.listener.onClosedAd(zoneId);
                     int unused = 1 / 0;
                 } else {
-                    this.listener.onClosedAd(s);
+                    this.listener.onClosedAd(zoneId);
                 }
             }
             sequenceD = (sequenceC + 19) % 128;
@@ -264,34 +264,34 @@ public final class MaioAdapter extends ScriptBridge {
             }
         }
         @Override
-        public void onStartedAd(String s) {
-            outerAdapter.callScript(this, this.context, decodeLabel("", -16777215 - Color.rgb(0, 0, 0)).intern(), s);
+        public void onStartedAd(String zoneId) {
+            outerAdapter.callScript(this, this.callback, decodeLabel("", -16777215 - Color.rgb(0, 0, 0)).intern(), zoneId);
             if (this.listener != null) {
                 sequenceD = (sequenceC + 59) % 128;
-                this.listener.onStartedAd(s);
+                this.listener.onStartedAd(zoneId);
             }
             sequenceD = (sequenceC + 125) % 128;
         }
         @Override
-        public void onFinishedAd(int s, boolean b, int n, String s2) {
+        public void onFinishedAd(int playtime, boolean skipped, int duration, String zoneId) {
             sequenceC = (sequenceD + 5) % 128;
-            outerAdapter.callScript(this, this.context, decodeLabel("", 1 - (ViewConfiguration.getTapTimeout() >> 16)).intern(), s, b, n, s2);
+            outerAdapter.callScript(this, this.callback, decodeLabel("", 1 - (ViewConfiguration.getTapTimeout() >> 16)).intern(), playtime, skipped, duration, zoneId);
             if (this.listener != null) {
                 sequenceC = (sequenceD + 41) % 128;
                 if ((sequenceC % 2) == 0) {
-                    this.listener.onFinishedAd(s, b, n, s2);
+                    this.listener.onFinishedAd(playtime, skipped, duration, zoneId);
                     int length = ((Object[]) null).length;
                 } else {
-                    this.listener.onFinishedAd(s, b, n, s2);
+                    this.listener.onFinishedAd(playtime, skipped, duration, zoneId);
                 }
             }
         }
         @Override
-        public void onClickedAd(String value) {
-            outerAdapter.callScript(this, this.context, decodeLabel("", (ViewConfiguration.getLongPressTimeout() >> 16) + 1).intern(), value);
+        public void onClickedAd(String zoneId) {
+            outerAdapter.callScript(this, this.callback, decodeLabel("", (ViewConfiguration.getLongPressTimeout() >> 16) + 1).intern(), zoneId);
             if (this.listener != null) {
                 sequenceC = (sequenceD + 75) % 128;
-                this.listener.onClickedAd(value);
+                this.listener.onClickedAd(zoneId);
             }
             sequenceC = (sequenceD + 101) % 128;
             if ((sequenceC % 2) == 0) {
@@ -299,11 +299,11 @@ public final class MaioAdapter extends ScriptBridge {
             }
         }
         @Override
-        public void onFailed(FailNotificationReason reason, String str) {
+        public void onFailed(FailNotificationReason reason, String zoneId) {
             sequenceC = (sequenceD + 105) % 128;
-            outerAdapter.callScript(this, this.context, decodeLabel("", 1 - View.resolveSize(0, 0)).intern(), reason, str);
+            outerAdapter.callScript(this, this.callback, decodeLabel("", 1 - View.resolveSize(0, 0)).intern(), reason, zoneId);
             if (this.listener != null) {
-                this.listener.onFailed(reason, str);
+                this.listener.onFailed(reason, zoneId);
             }
             sequenceD = (sequenceC + 75) % 128;
             if ((sequenceD % 2) != 0) {
