@@ -80,13 +80,13 @@ public final class FacebookAdProvider implements AdProvider {
   public final String getTag() {
     int r1 = flowCounter + 83;
     flowToggle = r1 % 128;
-    String substr = decode("", (r1 % 2 == 0 ? 89 : 39) != 89
+    String tag = decode("", (r1 % 2 == 0 ? 89 : 39) != 89
         ? 31468 - TextUtils.lastIndexOf("", '0')
         : 12975 >> TextUtils.lastIndexOf("", 'D')).intern();
     int r2 = flowToggle + 17;
     flowCounter = r2 % 128;
     int r3 = r2 % 2;
-    return substr;
+    return tag;
   }
 
   // XORs each char with an index-dependent mask and the class key.

@@ -15,9 +15,9 @@ public final class FlurryAdProvider implements AdProvider {
   public final String getKey() {
     int i = flowToggle + 39;
     flowCounter = i % 128;
-    String substr = decode("", android.os.Process.getGidForName("") + 61688).intern();
+    String key = decode("", android.os.Process.getGidForName("") + 61688).intern();
     flowToggle = (flowCounter + 85) % 128;
-    return substr;
+    return key;
   }
 
   @Override
@@ -59,9 +59,9 @@ public final class FlurryAdProvider implements AdProvider {
   public final String getTag() {
     flowCounter = (flowToggle + 67) % 128;
     float length = PointF.length(0.0f, 0.0f);
-    String substr = decode("", (length > 0.0f ? 1 : length == 0.0f ? 0 : -1) + 449).intern();
+    String tag = decode("", (length > 0.0f ? 1 : length == 0.0f ? 0 : -1) + 449).intern();
     flowToggle = (flowCounter + 111) % 128;
-    return substr;
+    return tag;
   }
 
   // XORs each char with an index-dependent mask and the class key.

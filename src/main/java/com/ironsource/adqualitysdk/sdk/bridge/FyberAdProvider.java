@@ -15,10 +15,10 @@ public final class FyberAdProvider implements AdProvider {
   @Override
   public final String getKey() {
     flowCounter = (flowToggle + 107) % 128;
-    String substr = (flowCounter % 2 == 0 ? decode(new int[]{}, 14 - TextUtils.indexOf("", '0', 0, 0)) : decode(new int[]{},
+    String key = (flowCounter % 2 == 0 ? decode(new int[]{}, 14 - TextUtils.indexOf("", '0', 0, 0)) : decode(new int[]{},
         68 >> TextUtils.indexOf("", ',', 1, 1))).intern();
     flowCounter = (flowToggle + 89) % 128;
-    return substr;
+    return key;
   }
 
   @Override
@@ -66,10 +66,10 @@ public final class FyberAdProvider implements AdProvider {
   public final String getTag() {
     flowToggle = (flowCounter + 117) % 128;
     long uptimeMillis = SystemClock.uptimeMillis();
-    String substr = decode(new int[]{}, (uptimeMillis < 0L ? -1 : (uptimeMillis == 0L ? 0 : 1)) + 4)
+    String tag = decode(new int[]{}, (uptimeMillis < 0L ? -1 : (uptimeMillis == 0L ? 0 : 1)) + 4)
         .intern();
     flowToggle = (flowCounter + 15) % 128;
-    return substr;
+    return tag;
   }
 
   // Decodes 32-bit word pairs with a 16-round Feistel network keyed by cipherKey.

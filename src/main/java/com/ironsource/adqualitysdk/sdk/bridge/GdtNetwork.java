@@ -28,25 +28,25 @@ public final class GdtNetwork implements AdProvider {
     public final Class getProviderClass() {
         int next = state + 53;
         seed = next % 128;
-        Class<GDTAdSdk> gDTAdSdk;
+        Class<GDTAdSdk> providerClass;
         if ((next % 2 == 0 ? 0 : 1) != 1) {
-            gDTAdSdk = GDTAdSdk.class;
+            providerClass = GDTAdSdk.class;
             try {
                 int quotient = 85 / 0;
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            gDTAdSdk = GDTAdSdk.class;
+            providerClass = GDTAdSdk.class;
         }
-        return gDTAdSdk;
+        return providerClass;
     }
 
     @Override
     public final AdapterTypes.NetworkInfo getPair() {
-        String gdtText = decodeString(null, null, TextUtils.indexOf("", "", 0) + 127, "").intern();
-        String sdkName = decodeString(null, null, 126 - ExpandableListView.getPackedPositionChild(0L), "").intern();
-        AdapterTypes.NetworkInfo networkInfo = new AdapterTypes.NetworkInfo(gdtText, sdkName);
+        String name = decodeString(null, null, TextUtils.indexOf("", "", 0) + 127, "").intern();
+        String value = decodeString(null, null, 126 - ExpandableListView.getPackedPositionChild(0L), "").intern();
+        AdapterTypes.NetworkInfo networkInfo = new AdapterTypes.NetworkInfo(name, value);
         int next = state + 93;
         seed = next % 128;
         int parity = next % 2;
@@ -67,15 +67,15 @@ public final class GdtNetwork implements AdProvider {
         int next = seed + 125;
         state = next % 128;
         int parity = next % 2;
-        String intern = decodeString(null, null, 126 - (byte) KeyEvent.getModifierMetaStateMask(), "").intern();
+        String key = decodeString(null, null, 126 - (byte) KeyEvent.getModifierMetaStateMask(), "").intern();
         int after = seed + 95;
         state = after % 128;
         if ((after % 2 != 0 ? 1 : 0) != 1) {
-            return intern;
+            return key;
         }
         try {
             int length = ((Object[]) null).length;
-            return intern;
+            return key;
         } catch (Throwable e) {
             throw e;
         }

@@ -47,14 +47,14 @@ public final class HyprMxWindow {
             stableGamma = (stableEnumIdx + 13)
                     % 128;
             int i = stableGamma % 2;
-            String res = decode(false, new int[]{}, "").intern();
+            String key = decode(false, new int[]{}, "").intern();
             stableEnumIdx = (stableGamma + 87)
                     % 128;
             if (stableEnumIdx % 2 == 0) {
-                return res;
+                return key;
             }
             int failure = 75 / 0;
-            return res;
+            return key;
         }
 
         @Override
@@ -62,38 +62,38 @@ public final class HyprMxWindow {
             stableGamma = (stableEnumIdx + 107)
                     % 128;
             int i = stableGamma % 2;
-            String res = decode(true, new int[]{}, null).intern();
+            String tag = decode(true, new int[]{}, null).intern();
             stableGamma = (stableEnumIdx + 113)
                     % 128;
             if (!((stableGamma % 2) == 0)) {
-                return res;
+                return tag;
             } else {
                 int length = ((Object[]) null).length;
-                return res;
+                return tag;
             }
         }
 
 
         @Override
         public AdapterTypes.NetworkInfo getPair() {
-            AdapterTypes.NetworkInfo res = new AdapterTypes.NetworkInfo(decode(false, new int[]{}, "").intern(), decode(true, new int[]{}, "").intern());
+            AdapterTypes.NetworkInfo pair = new AdapterTypes.NetworkInfo(decode(false, new int[]{}, "").intern(), decode(true, new int[]{}, "").intern());
             stableEnumIdx = (stableGamma + 55)
                     % 128;
             int i = stableEnumIdx % 2;
-            return res;
+            return pair;
         }
 
         @Override
         public ScriptBridge wrap(SdkBridge sdkBridge) {
-            HyprMxRequests.PlacementRequest res = new HyprMxRequests.PlacementRequest(decode(true, new int[]{}, null).intern(), sdkBridge);
+            HyprMxRequests.PlacementRequest bridge = new HyprMxRequests.PlacementRequest(decode(true, new int[]{}, null).intern(), sdkBridge);
             stableGamma = (stableEnumIdx + 41)
                     % 128;
             int i2 = stableGamma % 2;
             if (i2 != 0) {
-                return res;
+                return bridge;
             }
             int length = ((Object[]) null).length;
-            return res;
+            return bridge;
         }
 
         @Override
@@ -197,49 +197,49 @@ public final class HyprMxWindow {
             stableGamma = (stableEnumIdx + 33)
                     % 128;
             int i = stableGamma % 2;
-            String res = decode(false, new int[]{}, "").intern();
+            String key = decode(false, new int[]{}, "").intern();
             stableEnumIdx = (stableGamma + 41)
                     % 128;
             int i2 = stableEnumIdx % 2;
             if (i2 == 0) {
-                return res;
+                return key;
             }
             int length = ((Object[]) null).length;
-            return res;
+            return key;
         }
 
         @Override
         public String getTag() {
             stableEnumIdx = (stableGamma + 107)
                     % 128;
-            String res = ((stableEnumIdx % 2) != 0 ? decode(false, new int[]{}, null) : decode(true, new int[]{}, null)).intern();
+            String tag = ((stableEnumIdx % 2) != 0 ? decode(false, new int[]{}, null) : decode(true, new int[]{}, null)).intern();
             stableEnumIdx = (stableGamma + 117)
                     % 128;
             int i = stableEnumIdx % 2;
-            return res;
+            return tag;
         }
 
 
         @Override
         public AdapterTypes.NetworkInfo getPair() {
-            AdapterTypes.NetworkInfo res = new AdapterTypes.NetworkInfo(decode(false, new int[]{}, "").intern(), decode(true, new int[]{}, null).intern());
+            AdapterTypes.NetworkInfo pair = new AdapterTypes.NetworkInfo(decode(false, new int[]{}, "").intern(), decode(true, new int[]{}, null).intern());
             stableGamma = (stableEnumIdx + 77)
                     % 128;
             int i = stableGamma % 2;
-            return res;
+            return pair;
         }
 
         @Override
         public ScriptBridge wrap(SdkBridge sdkBridge) {
-            HyprMxRequests.OfferRequest res = new HyprMxRequests.OfferRequest(decode(false, new int[]{}, "").intern(), sdkBridge);
+            HyprMxRequests.OfferRequest bridge = new HyprMxRequests.OfferRequest(decode(false, new int[]{}, "").intern(), sdkBridge);
             stableGamma = (stableEnumIdx + 103)
                     % 128;
             int i2 = stableGamma % 2;
             if (i2 != 0) {
-                return res;
+                return bridge;
             }
             int length = ((Object[]) null).length;
-            return res;
+            return bridge;
         }
 
         @Override

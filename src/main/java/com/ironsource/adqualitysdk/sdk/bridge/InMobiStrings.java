@@ -18,14 +18,14 @@ public final class InMobiStrings implements AdProvider {
     public String getKey() {
         stableEnumIdx = (stableGamma + 27) % 128;
         int i = stableEnumIdx % 2;
-        String res = decode(true, new int[]{}, "").intern();
+        String key = decode(true, new int[]{}, "").intern();
         stableEnumIdx = (stableGamma + 43) % 128;
         int i2 = stableEnumIdx % 2;
         if ((i2 != 0 ? 'W' : 26) != 26) {
             int length = ((Object[]) null).length;
-            return res;
+            return key;
         }
-        return res;
+        return key;
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class InMobiStrings implements AdProvider {
 
     @Override
     public AdapterTypes.NetworkInfo getPair() {
-        AdapterTypes.NetworkInfo res = new AdapterTypes.NetworkInfo(decode(true, new int[]{}, "").intern(), decode(true, new int[]{}, "").intern());
+        AdapterTypes.NetworkInfo pair = new AdapterTypes.NetworkInfo(decode(true, new int[]{}, "").intern(), decode(true, new int[]{}, "").intern());
         stableEnumIdx = (stableGamma + 67) % 128;
         int i2 = stableEnumIdx % 2;
         if (i2 != 0) {
             int i3 = 46 / 0;
-            return res;
+            return pair;
         }
-        return res;
+        return pair;
     }
 
 
@@ -60,10 +60,10 @@ public final class InMobiStrings implements AdProvider {
         stableEnumIdx = (stableGamma + 61) % 128;
         int i = stableEnumIdx % 2;
         if (isInMobiAvailable()) {
-            InMobiRequest.Listener2Request res = new InMobiRequest.Listener2Request(decode(false, new int[]{}, "").intern(), sdkBridge);
+            InMobiRequest.Listener2Request bridge = new InMobiRequest.Listener2Request(decode(false, new int[]{}, "").intern(), sdkBridge);
             stableGamma = (stableEnumIdx + 111) % 128;
             int i2 = stableGamma % 2;
-            return res;
+            return bridge;
         } else {
             return new InMobiRequest(decode(false, new int[]{}, "").intern(), sdkBridge);
         }
@@ -73,10 +73,10 @@ public final class InMobiStrings implements AdProvider {
     public String getTag() {
         stableEnumIdx = (stableGamma + 53) % 128;
         int i = stableEnumIdx % 2;
-        String res = (i != 1 ? decode(false, new int[]{}, "") : decode(true, new int[]{}, "")).intern();
+        String tag = (i != 1 ? decode(false, new int[]{}, "") : decode(true, new int[]{}, "")).intern();
         stableGamma = (stableEnumIdx + 9) % 128;
         int i2 = stableGamma % 2;
-        return res;
+        return tag;
     }
 
     private static boolean isInMobiAvailable() {

@@ -35,9 +35,9 @@ public final class MaioNetwork implements AdProvider {
 
     @Override
     public final AdapterTypes.NetworkInfo getPair() {
-        String maioText = decodeString("", ExpandableListView.getPackedPositionGroup(0L) + 46103).intern();
-        String sdkName = decodeString("", 28122 - TextUtils.indexOf("", '0', 0, 0)).intern();
-        AdapterTypes.NetworkInfo networkInfo = new AdapterTypes.NetworkInfo(maioText, sdkName);
+        String name = decodeString("", ExpandableListView.getPackedPositionGroup(0L) + 46103).intern();
+        String value = decodeString("", 28122 - TextUtils.indexOf("", '0', 0, 0)).intern();
+        AdapterTypes.NetworkInfo networkInfo = new AdapterTypes.NetworkInfo(name, value);
         int next = seed + 99;
         state = next % 128;
         int parity = next % 2;
@@ -49,11 +49,11 @@ public final class MaioNetwork implements AdProvider {
         int next = seed + 59;
         state = next % 128;
         int parity = next % 2;
-        String maioText = decodeString("", View.resolveSize(0, 0) + 55411).intern();
+        String tag = decodeString("", View.resolveSize(0, 0) + 55411).intern();
         int after = seed + 19;
         state = after % 128;
         int afterParity = after % 2;
-        return maioText;
+        return tag;
     }
 
     @Override

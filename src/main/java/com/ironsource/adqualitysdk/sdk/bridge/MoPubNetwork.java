@@ -30,9 +30,9 @@ public final class MoPubNetwork implements AdProvider {
 
     @Override
     public final AdapterTypes.NetworkInfo getPair() {
-        String mopubText = decodeString(false, new int[0], "").intern();
-        String sdkName = decodeString(false, new int[0], "").intern();
-        AdapterTypes.NetworkInfo networkInfo = new AdapterTypes.NetworkInfo(mopubText, sdkName);
+        String name = decodeString(false, new int[0], "").intern();
+        String value = decodeString(false, new int[0], "").intern();
+        AdapterTypes.NetworkInfo networkInfo = new AdapterTypes.NetworkInfo(name, value);
         int next = state + 99;
         seed = next % 128;
         if ((next % 2 == 0 ? 71 : 24) != 71) {
@@ -58,13 +58,13 @@ public final class MoPubNetwork implements AdProvider {
     public final String getKey() {
         int next = seed + 53;
         state = next % 128;
-        String intern = ((next % 2 != 0 ? 1 : 0) != 1
+        String key = ((next % 2 != 0 ? 1 : 0) != 1
                 ? decodeString(true, new int[0], "")
                 : decodeString(false, new int[0], "")).intern();
         int after = state + 73;
         seed = after % 128;
         int parity = after % 2;
-        return intern;
+        return key;
     }
 
     @Override

@@ -285,9 +285,9 @@ public final class MyTargetClassResolver extends ScriptBridge {
 
     @Override
     final Map<String, ScriptBridge.MethodHandler> createHandlers() {
-        Map<String, ScriptBridge.MethodHandler> h = new HashMap<>();
+        Map<String, ScriptBridge.MethodHandler> handlers = new HashMap<>();
         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        h.put(decryptChars(null, null, 127 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), "").intern(), new ScriptBridge.MethodHandler() {
+        handlers.put(decryptChars(null, null, 127 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), "").intern(), new ScriptBridge.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
                 return MyTargetClassResolver.readRewardType((Reward) args.get(0));
@@ -296,11 +296,11 @@ public final class MyTargetClassResolver extends ScriptBridge {
         int i = branchSeed + 23;
         branchState = i % 128;
         if (i % 2 == 0) {
-            return h;
+            return handlers;
         }
         // Deliberate null dereference on this branch
         int length = ((Object[]) null).length;
-        return h;
+        return handlers;
     }
 
     private static String getRewardType(Reward reward) {

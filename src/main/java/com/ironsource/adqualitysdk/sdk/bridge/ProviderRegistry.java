@@ -29,11 +29,11 @@ final class ProviderRegistry {
     private static Map<String, List<? extends AdProvider>> classGroups;
     private static int sequence;
 
-    private static List<? extends AdProvider> ofClasses(AdProvider... adProvider) {
+    private static List<? extends AdProvider> ofClasses(AdProvider... providers) {
         int i = counter + 93;
         sequence = i % 128;
         int i1 = i % 2;
-        List list = Arrays.asList(adProvider);
+        List list = Arrays.asList(providers);
         int i2 = sequence + 27;
         counter = i2 % 128;
         int i3 = i2 % 2;
@@ -41,27 +41,27 @@ final class ProviderRegistry {
     }
 
     static List<String> getKeys() {
-        ArrayList arrayList = new ArrayList(classGroups.keySet());
+        ArrayList keys = new ArrayList(classGroups.keySet());
         int i = sequence + 49;
         counter = i % 128;
         if ((i % 2 != 0 ? '2' : 'X') != 'X') {
-            return arrayList;
+            return keys;
         }
         int length = ((Object[]) null).length;
-        return arrayList;
+        return keys;
     }
 
-    static boolean hasLoadableClass(String str) {
+    static boolean hasLoadableClass(String key) {
         int i = sequence + 95;
         counter = i % 128;
         List<? extends AdProvider> list;
         if ((i % 2 == 0 ? '4' : '6') != '4') {
-            list = classGroups.get(str);
+            list = classGroups.get(key);
             if (list == null) {
                 return false;
             }
         } else {
-            list = classGroups.get(str);
+            list = classGroups.get(key);
             int length = ((Object[]) null).length;
             if (list == null) {
                 return false;
@@ -76,9 +76,9 @@ final class ProviderRegistry {
         return loadable;
     }
 
-    static List<AdProvider> getLoadableClasses(String str) {
-        ArrayList arrayList = new ArrayList();
-        for (AdProvider adProvider : classGroups.get(str)) {
+    static List<AdProvider> getLoadableClasses(String key) {
+        ArrayList providers = new ArrayList();
+        for (AdProvider adProvider : classGroups.get(key)) {
             int i = sequence + 87;
             counter = i % 128;
             if (i % 2 == 0) {
@@ -92,7 +92,7 @@ final class ProviderRegistry {
             }
             int i2 = sequence + 39;
             counter = i2 % 128;
-            arrayList.add(adProvider);
+            providers.add(adProvider);
             if (i2 % 2 == 0) {
                 Object[] objArr2 = null;
                 int length2 = objArr2.length;
@@ -101,7 +101,7 @@ final class ProviderRegistry {
             counter = i3 % 128;
             int i4 = i3 % 2;
         }
-        return arrayList;
+        return providers;
     }
 
     private static boolean anyLoadable(List<? extends AdProvider> list) {

@@ -23,15 +23,15 @@ public final class VerizonNetwork implements AdProvider {
         int next = seed + 13;
         state = next % 128;
         int parity = next % 2;
-        Class<VASAds> cls = VASAds.class;
+        Class<VASAds> providerClass = VASAds.class;
         int after = state + 33;
         seed = after % 128;
         if ((after % 2 == 0 ? 92 : 43) != 92) {
-            return cls;
+            return providerClass;
         }
         try {
             int length = ((Object[]) null).length;
-            return cls;
+            return providerClass;
         } catch (Throwable e) {
             throw e;
         }
@@ -39,9 +39,9 @@ public final class VerizonNetwork implements AdProvider {
 
     @Override
     public final AdapterTypes.NetworkInfo getPair() {
-        String verizonText = encodeString("", View.MeasureSpec.makeMeasureSpec(0, 0) + 18).intern();
-        String sdkName = encodeString("", 3 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern();
-        AdapterTypes.NetworkInfo networkInfo = new AdapterTypes.NetworkInfo(verizonText, sdkName);
+        String name = encodeString("", View.MeasureSpec.makeMeasureSpec(0, 0) + 18).intern();
+        String value = encodeString("", 3 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern();
+        AdapterTypes.NetworkInfo networkInfo = new AdapterTypes.NetworkInfo(name, value);
         int next = seed + 33;
         state = next % 128;
         int parity = next % 2;
@@ -53,15 +53,15 @@ public final class VerizonNetwork implements AdProvider {
         int next = seed + 97;
         state = next % 128;
         int parity = next % 2;
-        String verizonText = encodeString("", MotionEvent.axisFromString("") + 8).intern();
+        String tag = encodeString("", MotionEvent.axisFromString("") + 8).intern();
         int after = seed + 107;
         state = after % 128;
         if ((after % 2 != 0 ? 45 : 13) != 45) {
-            return verizonText;
+            return tag;
         }
         try {
             ((VerizonNetwork) null).superHashCode();
-            return verizonText;
+            return tag;
         } catch (Throwable e) {
             throw e;
         }
@@ -72,11 +72,11 @@ public final class VerizonNetwork implements AdProvider {
         int next = state + 29;
         seed = next % 128;
         int parity = next % 2;
-        String verizonText = encodeString("", 22 - Drawable.resolveOpacity(0, 0)).intern();
+        String key = encodeString("", 22 - Drawable.resolveOpacity(0, 0)).intern();
         int after = seed + 71;
         state = after % 128;
         int afterParity = after % 2;
-        return verizonText;
+        return key;
     }
 
     @Override
