@@ -42,7 +42,7 @@ final class AppRegistry$1 extends Task {
     private static String decodeString(String encoded, int length, byte shift) {
         char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
         String decoded;
-        synchronized (DecodeState2.lock) {
+        synchronized (DigraphDecodeState.lock) {
             char[] table = charTable;
             char size = gridSize;
             char[] result = new char[length];
@@ -51,40 +51,40 @@ final class AppRegistry$1 extends Task {
                 result[length] = (char) (chars[length] - shift);
             }
             if (length > 1) {
-                DecodeState2.index = 0;
-                while (DecodeState2.index < length) {
-                    DecodeState2.charA = chars[DecodeState2.index];
-                    DecodeState2.charB = chars[DecodeState2.index + 1];
-                    if (DecodeState2.charA == DecodeState2.charB) {
-                        result[DecodeState2.index] = (char) (DecodeState2.charA - shift);
-                        result[DecodeState2.index + 1] = (char) (DecodeState2.charB - shift);
+                DigraphDecodeState.index = 0;
+                while (DigraphDecodeState.index < length) {
+                    DigraphDecodeState.charA = chars[DigraphDecodeState.index];
+                    DigraphDecodeState.charB = chars[DigraphDecodeState.index + 1];
+                    if (DigraphDecodeState.charA == DigraphDecodeState.charB) {
+                        result[DigraphDecodeState.index] = (char) (DigraphDecodeState.charA - shift);
+                        result[DigraphDecodeState.index + 1] = (char) (DigraphDecodeState.charB - shift);
                     } else {
-                        DecodeState2.rowA = DecodeState2.charA / size;
-                        DecodeState2.colA = DecodeState2.charA % size;
-                        DecodeState2.rowB = DecodeState2.charB / size;
-                        DecodeState2.colB = DecodeState2.charB % size;
-                        if (DecodeState2.colA == DecodeState2.colB) {
-                            DecodeState2.rowA = (DecodeState2.rowA + size - 1) % size;
-                            DecodeState2.rowB = (DecodeState2.rowB + size - 1) % size;
-                            int firstIndex = DecodeState2.rowA * size + DecodeState2.colA;
-                            int secondIndex = DecodeState2.rowB * size + DecodeState2.colB;
-                            result[DecodeState2.index] = table[firstIndex];
-                            result[DecodeState2.index + 1] = table[secondIndex];
-                        } else if (DecodeState2.rowA == DecodeState2.rowB) {
-                            DecodeState2.colA = (DecodeState2.colA + size - 1) % size;
-                            DecodeState2.colB = (DecodeState2.colB + size - 1) % size;
-                            int firstIndex = DecodeState2.rowA * size + DecodeState2.colA;
-                            int secondIndex = DecodeState2.rowB * size + DecodeState2.colB;
-                            result[DecodeState2.index] = table[firstIndex];
-                            result[DecodeState2.index + 1] = table[secondIndex];
+                        DigraphDecodeState.rowA = DigraphDecodeState.charA / size;
+                        DigraphDecodeState.colA = DigraphDecodeState.charA % size;
+                        DigraphDecodeState.rowB = DigraphDecodeState.charB / size;
+                        DigraphDecodeState.colB = DigraphDecodeState.charB % size;
+                        if (DigraphDecodeState.colA == DigraphDecodeState.colB) {
+                            DigraphDecodeState.rowA = (DigraphDecodeState.rowA + size - 1) % size;
+                            DigraphDecodeState.rowB = (DigraphDecodeState.rowB + size - 1) % size;
+                            int firstIndex = DigraphDecodeState.rowA * size + DigraphDecodeState.colA;
+                            int secondIndex = DigraphDecodeState.rowB * size + DigraphDecodeState.colB;
+                            result[DigraphDecodeState.index] = table[firstIndex];
+                            result[DigraphDecodeState.index + 1] = table[secondIndex];
+                        } else if (DigraphDecodeState.rowA == DigraphDecodeState.rowB) {
+                            DigraphDecodeState.colA = (DigraphDecodeState.colA + size - 1) % size;
+                            DigraphDecodeState.colB = (DigraphDecodeState.colB + size - 1) % size;
+                            int firstIndex = DigraphDecodeState.rowA * size + DigraphDecodeState.colA;
+                            int secondIndex = DigraphDecodeState.rowB * size + DigraphDecodeState.colB;
+                            result[DigraphDecodeState.index] = table[firstIndex];
+                            result[DigraphDecodeState.index + 1] = table[secondIndex];
                         } else {
-                            int firstIndex = DecodeState2.rowA * size + DecodeState2.colB;
-                            int secondIndex = DecodeState2.rowB * size + DecodeState2.colA;
-                            result[DecodeState2.index] = table[firstIndex];
-                            result[DecodeState2.index + 1] = table[secondIndex];
+                            int firstIndex = DigraphDecodeState.rowA * size + DigraphDecodeState.colB;
+                            int secondIndex = DigraphDecodeState.rowB * size + DigraphDecodeState.colA;
+                            result[DigraphDecodeState.index] = table[firstIndex];
+                            result[DigraphDecodeState.index + 1] = table[secondIndex];
                         }
                     }
-                    DecodeState2.index += 2;
+                    DigraphDecodeState.index += 2;
                 }
             }
             decoded = new String(result);

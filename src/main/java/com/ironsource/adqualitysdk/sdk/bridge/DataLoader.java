@@ -281,7 +281,7 @@ public final class DataLoader {
     private static String decodeString(byte length, String salt, int origLength) {
         final char[] chars = salt != null ? salt.toCharArray() : null;
         final char[] rst;
-        synchronized (DecodeState2.lock) {
+        synchronized (DigraphDecodeState.lock) {
             final char[] extraseeds = keyTable;
             final char k = key;
             rst = new char[origLength];
@@ -295,52 +295,52 @@ public final class DataLoader {
 
             if (origLength > 1)
             {
-                DecodeState2.index = 0;
-                while (DecodeState2.index < origLength)
+                DigraphDecodeState.index = 0;
+                while (DigraphDecodeState.index < origLength)
                 {
-                    DecodeState2.charA = chars[DecodeState2.index];
-                    DecodeState2.charB = chars[DecodeState2.index + 1];
+                    DigraphDecodeState.charA = chars[DigraphDecodeState.index];
+                    DigraphDecodeState.charB = chars[DigraphDecodeState.index + 1];
 
-                    if (DecodeState2.charA == DecodeState2.charB)
+                    if (DigraphDecodeState.charA == DigraphDecodeState.charB)
                     {
-                        rst[DecodeState2.index] = (char) (DecodeState2.charA - length);
-                        rst[DecodeState2.index + 1] = (char) (DecodeState2.charB - length);
+                        rst[DigraphDecodeState.index] = (char) (DigraphDecodeState.charA - length);
+                        rst[DigraphDecodeState.index + 1] = (char) (DigraphDecodeState.charB - length);
                     }
                     else
                     {
-                        DecodeState2.rowA = DecodeState2.charA / k;
-                        DecodeState2.colA = DecodeState2.charA % k;
+                        DigraphDecodeState.rowA = DigraphDecodeState.charA / k;
+                        DigraphDecodeState.colA = DigraphDecodeState.charA % k;
 
-                        DecodeState2.rowB = DecodeState2.charB / k;
-                        DecodeState2.colB = DecodeState2.charB % k;
+                        DigraphDecodeState.rowB = DigraphDecodeState.charB / k;
+                        DigraphDecodeState.colB = DigraphDecodeState.charB % k;
 
-                        if (DecodeState2.colA == DecodeState2.colB) // same column
+                        if (DigraphDecodeState.colA == DigraphDecodeState.colB) // same column
                         {
-                            DecodeState2.rowA = (DecodeState2.rowA - 1 + k) % k;
-                            DecodeState2.rowB = (DecodeState2.rowB - 1 + k) % k;
-                            int first = DecodeState2.rowA * k + DecodeState2.colA;
-                            int second = DecodeState2.rowB * k + DecodeState2.colB;
-                            rst[DecodeState2.index] = extraseeds[first];
-                            rst[DecodeState2.index + 1] = extraseeds[second];
+                            DigraphDecodeState.rowA = (DigraphDecodeState.rowA - 1 + k) % k;
+                            DigraphDecodeState.rowB = (DigraphDecodeState.rowB - 1 + k) % k;
+                            int first = DigraphDecodeState.rowA * k + DigraphDecodeState.colA;
+                            int second = DigraphDecodeState.rowB * k + DigraphDecodeState.colB;
+                            rst[DigraphDecodeState.index] = extraseeds[first];
+                            rst[DigraphDecodeState.index + 1] = extraseeds[second];
                         }
-                        else if (DecodeState2.rowA == DecodeState2.rowB) // same row
+                        else if (DigraphDecodeState.rowA == DigraphDecodeState.rowB) // same row
                         {
-                            DecodeState2.colA = (DecodeState2.colA - 1 + k) % k;
-                            DecodeState2.colB = (DecodeState2.colB - 1 + k) % k;
-                            int first = DecodeState2.rowA * k + DecodeState2.colA;
-                            int second = DecodeState2.rowB * k + DecodeState2.colB;
-                            rst[DecodeState2.index] = extraseeds[first];
-                            rst[DecodeState2.index + 1] = extraseeds[second];
+                            DigraphDecodeState.colA = (DigraphDecodeState.colA - 1 + k) % k;
+                            DigraphDecodeState.colB = (DigraphDecodeState.colB - 1 + k) % k;
+                            int first = DigraphDecodeState.rowA * k + DigraphDecodeState.colA;
+                            int second = DigraphDecodeState.rowB * k + DigraphDecodeState.colB;
+                            rst[DigraphDecodeState.index] = extraseeds[first];
+                            rst[DigraphDecodeState.index + 1] = extraseeds[second];
                         }
                         else
                         {
-                            int first = DecodeState2.rowA * k + DecodeState2.colB;
-                            int second = DecodeState2.rowB * k + DecodeState2.colA;
-                            rst[DecodeState2.index] = extraseeds[first];
-                            rst[DecodeState2.index + 1] = extraseeds[second];
+                            int first = DigraphDecodeState.rowA * k + DigraphDecodeState.colB;
+                            int second = DigraphDecodeState.rowB * k + DigraphDecodeState.colA;
+                            rst[DigraphDecodeState.index] = extraseeds[first];
+                            rst[DigraphDecodeState.index + 1] = extraseeds[second];
                         }
                     }
-                    DecodeState2.index += 2;
+                    DigraphDecodeState.index += 2;
                 }
             }
             return new String(rst);

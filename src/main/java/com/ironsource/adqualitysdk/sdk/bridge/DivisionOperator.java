@@ -67,9 +67,9 @@ public final class DivisionOperator extends NumericOperation {
     private static String decodeString(byte b, String str, int i) {
         char[] charArray = str != null ? str.toCharArray() : null;
         String result;
-        // The index and pair scratch are shared static DecodeState2 fields, so every decode must
+        // The index and pair scratch are shared static DigraphDecodeState fields, so every decode must
         // hold this lock or concurrent calls overwrite each other.
-        synchronized (DecodeState2.lock) {
+        synchronized (DigraphDecodeState.lock) {
             char[] cArr = alphabet;
             char c = radix;
             char[] cArr2 = new char[i];
@@ -80,48 +80,48 @@ public final class DivisionOperator extends NumericOperation {
                 cArr2[i] = (char) (charArray[i] - b);
             }
             if (i > 1) {
-                DecodeState2.index = 0;
-                while (DecodeState2.index < i) {
-                    DecodeState2.charA = charArray[DecodeState2.index];
-                    DecodeState2.charB = charArray[DecodeState2.index + 1];
+                DigraphDecodeState.index = 0;
+                while (DigraphDecodeState.index < i) {
+                    DigraphDecodeState.charA = charArray[DigraphDecodeState.index];
+                    DigraphDecodeState.charB = charArray[DigraphDecodeState.index + 1];
                     // A doubled pair cannot be placed by row and column, so both chars are shifted
                     // down by b instead.
-                    if (DecodeState2.charA == DecodeState2.charB) {
-                        cArr2[DecodeState2.index] = (char) (DecodeState2.charA - b);
-                        cArr2[DecodeState2.index + 1] = (char) (DecodeState2.charB - b);
+                    if (DigraphDecodeState.charA == DigraphDecodeState.charB) {
+                        cArr2[DigraphDecodeState.index] = (char) (DigraphDecodeState.charA - b);
+                        cArr2[DigraphDecodeState.index + 1] = (char) (DigraphDecodeState.charB - b);
                     } else {
                         // Each char splits into a row and a column of a grid radix wide. For
                         // example, with radix 5, char 13 gives row 2, column 3.
-                        DecodeState2.rowA = DecodeState2.charA / c;
-                        DecodeState2.colA = DecodeState2.charA % c;
-                        DecodeState2.rowB = DecodeState2.charB / c;
-                        DecodeState2.colB = DecodeState2.charB % c;
-                        if (DecodeState2.colA == DecodeState2.colB) {
+                        DigraphDecodeState.rowA = DigraphDecodeState.charA / c;
+                        DigraphDecodeState.colA = DigraphDecodeState.charA % c;
+                        DigraphDecodeState.rowB = DigraphDecodeState.charB / c;
+                        DigraphDecodeState.colB = DigraphDecodeState.charB % c;
+                        if (DigraphDecodeState.colA == DigraphDecodeState.colB) {
                             // Adding radix before subtracting 1 wraps row 0 to radix - 1 instead
                             // of going negative: (0 + 5 - 1) % 5 = 4.
-                            DecodeState2.rowA = ((DecodeState2.rowA + c) - 1) % c;
-                            DecodeState2.rowB = ((DecodeState2.rowB + c) - 1) % c;
-                            int i1 = (DecodeState2.rowA * c) + DecodeState2.colA;
-                            int i2 = (DecodeState2.rowB * c) + DecodeState2.colB;
-                            cArr2[DecodeState2.index] = cArr[i1];
-                            cArr2[DecodeState2.index + 1] = cArr[i2];
-                        } else if (DecodeState2.rowA == DecodeState2.rowB) {
-                            DecodeState2.colA = ((DecodeState2.colA + c) - 1) % c;
-                            DecodeState2.colB = ((DecodeState2.colB + c) - 1) % c;
-                            int i1 = (DecodeState2.rowA * c) + DecodeState2.colA;
-                            int i2 = (DecodeState2.rowB * c) + DecodeState2.colB;
-                            cArr2[DecodeState2.index] = cArr[i1];
-                            cArr2[DecodeState2.index + 1] = cArr[i2];
+                            DigraphDecodeState.rowA = ((DigraphDecodeState.rowA + c) - 1) % c;
+                            DigraphDecodeState.rowB = ((DigraphDecodeState.rowB + c) - 1) % c;
+                            int i1 = (DigraphDecodeState.rowA * c) + DigraphDecodeState.colA;
+                            int i2 = (DigraphDecodeState.rowB * c) + DigraphDecodeState.colB;
+                            cArr2[DigraphDecodeState.index] = cArr[i1];
+                            cArr2[DigraphDecodeState.index + 1] = cArr[i2];
+                        } else if (DigraphDecodeState.rowA == DigraphDecodeState.rowB) {
+                            DigraphDecodeState.colA = ((DigraphDecodeState.colA + c) - 1) % c;
+                            DigraphDecodeState.colB = ((DigraphDecodeState.colB + c) - 1) % c;
+                            int i1 = (DigraphDecodeState.rowA * c) + DigraphDecodeState.colA;
+                            int i2 = (DigraphDecodeState.rowB * c) + DigraphDecodeState.colB;
+                            cArr2[DigraphDecodeState.index] = cArr[i1];
+                            cArr2[DigraphDecodeState.index + 1] = cArr[i2];
                         } else {
                             // When row and column both differ, each char takes the other's column
                             // and keeps its own row.
-                            int i1 = (DecodeState2.rowA * c) + DecodeState2.colB;
-                            int i2 = (DecodeState2.rowB * c) + DecodeState2.colA;
-                            cArr2[DecodeState2.index] = cArr[i1];
-                            cArr2[DecodeState2.index + 1] = cArr[i2];
+                            int i1 = (DigraphDecodeState.rowA * c) + DigraphDecodeState.colB;
+                            int i2 = (DigraphDecodeState.rowB * c) + DigraphDecodeState.colA;
+                            cArr2[DigraphDecodeState.index] = cArr[i1];
+                            cArr2[DigraphDecodeState.index + 1] = cArr[i2];
                         }
                     }
-                    DecodeState2.index += 2;
+                    DigraphDecodeState.index += 2;
                 }
             }
             result = new String(cArr2);

@@ -307,7 +307,7 @@ final class EvalContext6 extends WebViewBridgeAdapter {
 	// Decodes an encoded string pairwise using charTable and keyChar.
 	private static String decodeChars(byte key, String str, int n) {
 		char[] p = str != null ? str.toCharArray() : null;
-		synchronized (DecodeState2.lock) {
+		synchronized (DigraphDecodeState.lock) {
 			char[] alphabet = charTable;
 			char charkey = keyChar;
 			char[] cArr = new char[n];
@@ -316,40 +316,40 @@ final class EvalContext6 extends WebViewBridgeAdapter {
 				cArr[n] = (char) (p[n] - key);
 			}
 			if (n > 1) {
-				DecodeState2.index = 0;
-				while (DecodeState2.index < n) {
-					DecodeState2.charA = p[DecodeState2.index];
-					DecodeState2.charB = p[DecodeState2.index + 1];
-					if (DecodeState2.charA == DecodeState2.charB) {
-						cArr[DecodeState2.index] = (char) (DecodeState2.charA - key);
-						cArr[DecodeState2.index + 1] = (char) (DecodeState2.charB - key);
+				DigraphDecodeState.index = 0;
+				while (DigraphDecodeState.index < n) {
+					DigraphDecodeState.charA = p[DigraphDecodeState.index];
+					DigraphDecodeState.charB = p[DigraphDecodeState.index + 1];
+					if (DigraphDecodeState.charA == DigraphDecodeState.charB) {
+						cArr[DigraphDecodeState.index] = (char) (DigraphDecodeState.charA - key);
+						cArr[DigraphDecodeState.index + 1] = (char) (DigraphDecodeState.charB - key);
 					} else {
-						DecodeState2.rowA = DecodeState2.charA / charkey;
-						DecodeState2.colA = DecodeState2.charA % charkey;
-						DecodeState2.rowB = DecodeState2.charB / charkey;
-						DecodeState2.colB = DecodeState2.charB % charkey;
-						if (DecodeState2.colA == DecodeState2.colB) {
-							DecodeState2.rowA = (DecodeState2.rowA + charkey - 1) % charkey;
-							DecodeState2.rowB = (DecodeState2.rowB + charkey - 1) % charkey;
-							int tot = (DecodeState2.rowA * charkey) + DecodeState2.colA;
-							int secondTot = (charkey * DecodeState2.rowB) + DecodeState2.colB;
-							cArr[DecodeState2.index] = alphabet[tot];
-							cArr[DecodeState2.index + 1] = alphabet[secondTot];
-						} else if (DecodeState2.rowA == DecodeState2.rowB) {
-							DecodeState2.colA = (DecodeState2.colA + charkey - 1) % charkey;
-							DecodeState2.colB = (DecodeState2.colB + charkey - 1) % charkey;
-							int tot = (DecodeState2.rowA * charkey) + DecodeState2.colA;
-							int secondTot = (charkey * DecodeState2.rowB) + DecodeState2.colB;
-							cArr[DecodeState2.index] = alphabet[tot];
-							cArr[DecodeState2.index + 1] = alphabet[secondTot];
+						DigraphDecodeState.rowA = DigraphDecodeState.charA / charkey;
+						DigraphDecodeState.colA = DigraphDecodeState.charA % charkey;
+						DigraphDecodeState.rowB = DigraphDecodeState.charB / charkey;
+						DigraphDecodeState.colB = DigraphDecodeState.charB % charkey;
+						if (DigraphDecodeState.colA == DigraphDecodeState.colB) {
+							DigraphDecodeState.rowA = (DigraphDecodeState.rowA + charkey - 1) % charkey;
+							DigraphDecodeState.rowB = (DigraphDecodeState.rowB + charkey - 1) % charkey;
+							int tot = (DigraphDecodeState.rowA * charkey) + DigraphDecodeState.colA;
+							int secondTot = (charkey * DigraphDecodeState.rowB) + DigraphDecodeState.colB;
+							cArr[DigraphDecodeState.index] = alphabet[tot];
+							cArr[DigraphDecodeState.index + 1] = alphabet[secondTot];
+						} else if (DigraphDecodeState.rowA == DigraphDecodeState.rowB) {
+							DigraphDecodeState.colA = (DigraphDecodeState.colA + charkey - 1) % charkey;
+							DigraphDecodeState.colB = (DigraphDecodeState.colB + charkey - 1) % charkey;
+							int tot = (DigraphDecodeState.rowA * charkey) + DigraphDecodeState.colA;
+							int secondTot = (charkey * DigraphDecodeState.rowB) + DigraphDecodeState.colB;
+							cArr[DigraphDecodeState.index] = alphabet[tot];
+							cArr[DigraphDecodeState.index + 1] = alphabet[secondTot];
 						} else {
-							int tot = (DecodeState2.rowA * charkey) + DecodeState2.colB;
-							int secondTot = (charkey * DecodeState2.rowB) + DecodeState2.colA;
-							cArr[DecodeState2.index] = alphabet[tot];
-							cArr[DecodeState2.index + 1] = alphabet[secondTot];
+							int tot = (DigraphDecodeState.rowA * charkey) + DigraphDecodeState.colB;
+							int secondTot = (charkey * DigraphDecodeState.rowB) + DigraphDecodeState.colA;
+							cArr[DigraphDecodeState.index] = alphabet[tot];
+							cArr[DigraphDecodeState.index + 1] = alphabet[secondTot];
 						}
 					}
-					DecodeState2.index += 2;
+					DigraphDecodeState.index += 2;
 				}
 			}
 			String resultString = new String(cArr);

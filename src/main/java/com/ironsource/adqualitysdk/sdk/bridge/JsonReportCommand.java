@@ -398,7 +398,7 @@ public final class JsonReportCommand extends BaseCommand implements ScriptInvoke
 	// Decodes an obfuscated literal pairwise through the character grid
 	private static String decodeText(byte shift, String input, int length) {
 		char[] inputChars = (input != null) ? input.toCharArray() : null;
-		synchronized (DecodeState2.lock) {
+		synchronized (DigraphDecodeState.lock) {
 			char[] grid = encodedGrid;
 			char n = gridChar;
 			char[] result = new char[length];
@@ -408,36 +408,36 @@ public final class JsonReportCommand extends BaseCommand implements ScriptInvoke
 				result[length] = (char)(inputChars[length] - shift);
 			}
 			if (length > 1) {
-				for (DecodeState2.index = 0; DecodeState2.index < length; DecodeState2.index = DecodeState2.index + 2) {
-					DecodeState2.charA = inputChars[DecodeState2.index];
-					DecodeState2.charB = inputChars[DecodeState2.index + 1];
-					if (DecodeState2.charA == DecodeState2.charB) {
-						result[DecodeState2.index] = (char)(DecodeState2.charA - shift);
-						result[DecodeState2.index + 1] = (char)(DecodeState2.charB - shift);
+				for (DigraphDecodeState.index = 0; DigraphDecodeState.index < length; DigraphDecodeState.index = DigraphDecodeState.index + 2) {
+					DigraphDecodeState.charA = inputChars[DigraphDecodeState.index];
+					DigraphDecodeState.charB = inputChars[DigraphDecodeState.index + 1];
+					if (DigraphDecodeState.charA == DigraphDecodeState.charB) {
+						result[DigraphDecodeState.index] = (char)(DigraphDecodeState.charA - shift);
+						result[DigraphDecodeState.index + 1] = (char)(DigraphDecodeState.charB - shift);
 					} else {
-						DecodeState2.rowA = DecodeState2.charA / n;
-						DecodeState2.colA = DecodeState2.charA % n;
-						DecodeState2.rowB = DecodeState2.charB / n;
-						DecodeState2.colB = DecodeState2.charB % n;
-						if (DecodeState2.colA == DecodeState2.colB) {
-							DecodeState2.rowA = (DecodeState2.rowA + n - 1) % n;
-							DecodeState2.rowB = (DecodeState2.rowB + n - 1) % n;
-							i = DecodeState2.rowA * n + DecodeState2.colA;
-							j = DecodeState2.rowB * n + DecodeState2.colB;
-							result[DecodeState2.index] = grid[i];
-							result[DecodeState2.index + 1] = grid[j];
-						} else if (DecodeState2.rowA == DecodeState2.rowB) {
-							DecodeState2.colA = (DecodeState2.colA + n - 1) % n;
-							DecodeState2.colB = (DecodeState2.colB + n - 1) % n;
-							i = DecodeState2.rowA * n + DecodeState2.colA;
-							j = DecodeState2.rowB * n + DecodeState2.colB;
-							result[DecodeState2.index] = grid[i];
-							result[DecodeState2.index + 1] = grid[j];
+						DigraphDecodeState.rowA = DigraphDecodeState.charA / n;
+						DigraphDecodeState.colA = DigraphDecodeState.charA % n;
+						DigraphDecodeState.rowB = DigraphDecodeState.charB / n;
+						DigraphDecodeState.colB = DigraphDecodeState.charB % n;
+						if (DigraphDecodeState.colA == DigraphDecodeState.colB) {
+							DigraphDecodeState.rowA = (DigraphDecodeState.rowA + n - 1) % n;
+							DigraphDecodeState.rowB = (DigraphDecodeState.rowB + n - 1) % n;
+							i = DigraphDecodeState.rowA * n + DigraphDecodeState.colA;
+							j = DigraphDecodeState.rowB * n + DigraphDecodeState.colB;
+							result[DigraphDecodeState.index] = grid[i];
+							result[DigraphDecodeState.index + 1] = grid[j];
+						} else if (DigraphDecodeState.rowA == DigraphDecodeState.rowB) {
+							DigraphDecodeState.colA = (DigraphDecodeState.colA + n - 1) % n;
+							DigraphDecodeState.colB = (DigraphDecodeState.colB + n - 1) % n;
+							i = DigraphDecodeState.rowA * n + DigraphDecodeState.colA;
+							j = DigraphDecodeState.rowB * n + DigraphDecodeState.colB;
+							result[DigraphDecodeState.index] = grid[i];
+							result[DigraphDecodeState.index + 1] = grid[j];
 						} else {
-							i = DecodeState2.rowA * n + DecodeState2.colB;
-							j = DecodeState2.rowB * n + DecodeState2.colA;
-							result[DecodeState2.index] = grid[i];
-							result[DecodeState2.index + 1] = grid[j];
+							i = DigraphDecodeState.rowA * n + DigraphDecodeState.colB;
+							j = DigraphDecodeState.rowB * n + DigraphDecodeState.colA;
+							result[DigraphDecodeState.index] = grid[i];
+							result[DigraphDecodeState.index + 1] = grid[j];
 						}
 					}
 				}

@@ -358,11 +358,11 @@ public final class JsonUtils {
         T readValue(JSONObject json, String key);
     }
 
-    // Decodes an obfuscated string with a digraph grid cipher; the shared state lives in DecodeState2.
+    // Decodes an obfuscated string with a digraph grid cipher; the shared state lives in DigraphDecodeState.
     private static String decipherString(byte key, String context, int length) {
         char[] contextChars = context != null ? context.toCharArray() : null;
         String result;
-        synchronized (DecodeState2.lock) {
+        synchronized (DigraphDecodeState.lock) {
             char[] charGrid = alphabet;
             char gridWidth = gridSize;
             char[] decodedChars = new char[length];
@@ -371,38 +371,38 @@ public final class JsonUtils {
                 decodedChars[length] = (char) (contextChars[length] - key);
             }
             if (length > 1) {
-                for (DecodeState2.index = 0; DecodeState2.index < length; DecodeState2.index += 2) {
-                    DecodeState2.charA = contextChars[DecodeState2.index];
-                    DecodeState2.charB = contextChars[DecodeState2.index + 1];
-                    if (DecodeState2.charA == DecodeState2.charB) {
-                        decodedChars[DecodeState2.index] = (char) (DecodeState2.charA - key);
-                        decodedChars[DecodeState2.index + 1] = (char) (DecodeState2.charB - key);
+                for (DigraphDecodeState.index = 0; DigraphDecodeState.index < length; DigraphDecodeState.index += 2) {
+                    DigraphDecodeState.charA = contextChars[DigraphDecodeState.index];
+                    DigraphDecodeState.charB = contextChars[DigraphDecodeState.index + 1];
+                    if (DigraphDecodeState.charA == DigraphDecodeState.charB) {
+                        decodedChars[DigraphDecodeState.index] = (char) (DigraphDecodeState.charA - key);
+                        decodedChars[DigraphDecodeState.index + 1] = (char) (DigraphDecodeState.charB - key);
                     } else {
-                        DecodeState2.rowA = DecodeState2.charA / gridWidth;
-                        DecodeState2.colA = DecodeState2.charA % gridWidth;
-                        DecodeState2.rowB = DecodeState2.charB / gridWidth;
-                        DecodeState2.colB = DecodeState2.charB % gridWidth;
+                        DigraphDecodeState.rowA = DigraphDecodeState.charA / gridWidth;
+                        DigraphDecodeState.colA = DigraphDecodeState.charA % gridWidth;
+                        DigraphDecodeState.rowB = DigraphDecodeState.charB / gridWidth;
+                        DigraphDecodeState.colB = DigraphDecodeState.charB % gridWidth;
                         int key1;
                         int key2;
-                        if (DecodeState2.colA == DecodeState2.colB) {
-                            DecodeState2.rowA = (DecodeState2.rowA + gridWidth - 1) % gridWidth;
-                            DecodeState2.rowB = (DecodeState2.rowB + gridWidth - 1) % gridWidth;
-                            key1 = DecodeState2.rowA * gridWidth + DecodeState2.colA;
-                            key2 = DecodeState2.rowB * gridWidth + DecodeState2.colB;
-                            decodedChars[DecodeState2.index] = charGrid[key1];
-                            decodedChars[DecodeState2.index + 1] = charGrid[key2];
-                        } else if (DecodeState2.rowA == DecodeState2.rowB) {
-                            DecodeState2.colA = (DecodeState2.colA + gridWidth - 1) % gridWidth;
-                            DecodeState2.colB = (DecodeState2.colB + gridWidth - 1) % gridWidth;
-                            key1 = DecodeState2.rowA * gridWidth + DecodeState2.colA;
-                            key2 = DecodeState2.rowB * gridWidth + DecodeState2.colB;
-                            decodedChars[DecodeState2.index] = charGrid[key1];
-                            decodedChars[DecodeState2.index + 1] = charGrid[key2];
+                        if (DigraphDecodeState.colA == DigraphDecodeState.colB) {
+                            DigraphDecodeState.rowA = (DigraphDecodeState.rowA + gridWidth - 1) % gridWidth;
+                            DigraphDecodeState.rowB = (DigraphDecodeState.rowB + gridWidth - 1) % gridWidth;
+                            key1 = DigraphDecodeState.rowA * gridWidth + DigraphDecodeState.colA;
+                            key2 = DigraphDecodeState.rowB * gridWidth + DigraphDecodeState.colB;
+                            decodedChars[DigraphDecodeState.index] = charGrid[key1];
+                            decodedChars[DigraphDecodeState.index + 1] = charGrid[key2];
+                        } else if (DigraphDecodeState.rowA == DigraphDecodeState.rowB) {
+                            DigraphDecodeState.colA = (DigraphDecodeState.colA + gridWidth - 1) % gridWidth;
+                            DigraphDecodeState.colB = (DigraphDecodeState.colB + gridWidth - 1) % gridWidth;
+                            key1 = DigraphDecodeState.rowA * gridWidth + DigraphDecodeState.colA;
+                            key2 = DigraphDecodeState.rowB * gridWidth + DigraphDecodeState.colB;
+                            decodedChars[DigraphDecodeState.index] = charGrid[key1];
+                            decodedChars[DigraphDecodeState.index + 1] = charGrid[key2];
                         } else {
-                            int key3 = DecodeState2.rowA * gridWidth + DecodeState2.colB;
-                            key2 = DecodeState2.rowB * gridWidth + DecodeState2.colA;
-                            decodedChars[DecodeState2.index] = charGrid[key3];
-                            decodedChars[DecodeState2.index + 1] = charGrid[key2];
+                            int key3 = DigraphDecodeState.rowA * gridWidth + DigraphDecodeState.colB;
+                            key2 = DigraphDecodeState.rowB * gridWidth + DigraphDecodeState.colA;
+                            decodedChars[DigraphDecodeState.index] = charGrid[key3];
+                            decodedChars[DigraphDecodeState.index + 1] = charGrid[key2];
                         }
                     }
                 }

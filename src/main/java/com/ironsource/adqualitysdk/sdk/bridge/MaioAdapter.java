@@ -352,7 +352,7 @@ public final class MaioAdapter extends ScriptBridge {
     }
     private static String decodeText(byte b, String s, int n) {
         final char[] array = s != null ? s.toCharArray() : null;
-        synchronized (DecodeState2.lock) {
+        synchronized (DigraphDecodeState.lock) {
             final char[] cipherAlt = MaioAdapter.cipherAlt;
             final char cipherSalt = MaioAdapter.cipherSalt;
             final char[] array2 = new char[n];
@@ -360,40 +360,40 @@ public final class MaioAdapter extends ScriptBridge {
                 array2[--n] = (char) (array[n] - b);
             }
             if (n > 1) {
-                DecodeState2.index = 0;
-                while (DecodeState2.index < n) {
-                    DecodeState2.charA = array[DecodeState2.index];
-                    DecodeState2.charB = array[DecodeState2.index + 1];
-                    if (DecodeState2.charA == DecodeState2.charB) {
-                        array2[DecodeState2.index] = (char) (DecodeState2.charA - b);
-                        array2[DecodeState2.index + 1] = (char) (DecodeState2.charB - b);
+                DigraphDecodeState.index = 0;
+                while (DigraphDecodeState.index < n) {
+                    DigraphDecodeState.charA = array[DigraphDecodeState.index];
+                    DigraphDecodeState.charB = array[DigraphDecodeState.index + 1];
+                    if (DigraphDecodeState.charA == DigraphDecodeState.charB) {
+                        array2[DigraphDecodeState.index] = (char) (DigraphDecodeState.charA - b);
+                        array2[DigraphDecodeState.index + 1] = (char) (DigraphDecodeState.charB - b);
                     } else {
-                        DecodeState2.rowA = DecodeState2.charA / cipherSalt;
-                        DecodeState2.colA = DecodeState2.charA % cipherSalt;
-                        DecodeState2.rowB = DecodeState2.charB / cipherSalt;
-                        DecodeState2.colB = DecodeState2.charB % cipherSalt;
-                        if (DecodeState2.colA == DecodeState2.colB) {
-                            DecodeState2.rowA = (DecodeState2.rowA + cipherSalt - 1) % cipherSalt;
-                            DecodeState2.rowB = (DecodeState2.rowB + cipherSalt - 1) % cipherSalt;
-                            final int n2 = DecodeState2.rowA * cipherSalt + DecodeState2.colA;
-                            final int n3 = DecodeState2.rowB * cipherSalt + DecodeState2.colB;
-                            array2[DecodeState2.index] = cipherAlt[n2];
-                            array2[DecodeState2.index + 1] = cipherAlt[n3];
-                        } else if (DecodeState2.rowA == DecodeState2.rowB) {
-                            DecodeState2.colA = (DecodeState2.colA + cipherSalt - 1) % cipherSalt;
-                            DecodeState2.colB = (DecodeState2.colB + cipherSalt - 1) % cipherSalt;
-                            final int n4 = DecodeState2.rowA * cipherSalt + DecodeState2.colA;
-                            final int n5 = DecodeState2.rowB * cipherSalt + DecodeState2.colB;
-                            array2[DecodeState2.index] = cipherAlt[n4];
-                            array2[DecodeState2.index + 1] = cipherAlt[n5];
+                        DigraphDecodeState.rowA = DigraphDecodeState.charA / cipherSalt;
+                        DigraphDecodeState.colA = DigraphDecodeState.charA % cipherSalt;
+                        DigraphDecodeState.rowB = DigraphDecodeState.charB / cipherSalt;
+                        DigraphDecodeState.colB = DigraphDecodeState.charB % cipherSalt;
+                        if (DigraphDecodeState.colA == DigraphDecodeState.colB) {
+                            DigraphDecodeState.rowA = (DigraphDecodeState.rowA + cipherSalt - 1) % cipherSalt;
+                            DigraphDecodeState.rowB = (DigraphDecodeState.rowB + cipherSalt - 1) % cipherSalt;
+                            final int n2 = DigraphDecodeState.rowA * cipherSalt + DigraphDecodeState.colA;
+                            final int n3 = DigraphDecodeState.rowB * cipherSalt + DigraphDecodeState.colB;
+                            array2[DigraphDecodeState.index] = cipherAlt[n2];
+                            array2[DigraphDecodeState.index + 1] = cipherAlt[n3];
+                        } else if (DigraphDecodeState.rowA == DigraphDecodeState.rowB) {
+                            DigraphDecodeState.colA = (DigraphDecodeState.colA + cipherSalt - 1) % cipherSalt;
+                            DigraphDecodeState.colB = (DigraphDecodeState.colB + cipherSalt - 1) % cipherSalt;
+                            final int n4 = DigraphDecodeState.rowA * cipherSalt + DigraphDecodeState.colA;
+                            final int n5 = DigraphDecodeState.rowB * cipherSalt + DigraphDecodeState.colB;
+                            array2[DigraphDecodeState.index] = cipherAlt[n4];
+                            array2[DigraphDecodeState.index + 1] = cipherAlt[n5];
                         } else {
-                            final int n6 = DecodeState2.rowA * cipherSalt + DecodeState2.colB;
-                            final int n7 = DecodeState2.rowB * cipherSalt + DecodeState2.colA;
-                            array2[DecodeState2.index] = cipherAlt[n6];
-                            array2[DecodeState2.index + 1] = cipherAlt[n7];
+                            final int n6 = DigraphDecodeState.rowA * cipherSalt + DigraphDecodeState.colB;
+                            final int n7 = DigraphDecodeState.rowB * cipherSalt + DigraphDecodeState.colA;
+                            array2[DigraphDecodeState.index] = cipherAlt[n6];
+                            array2[DigraphDecodeState.index + 1] = cipherAlt[n7];
                         }
                     }
-                    DecodeState2.index += 2;
+                    DigraphDecodeState.index += 2;
                 }
             }
             return new String(array2);

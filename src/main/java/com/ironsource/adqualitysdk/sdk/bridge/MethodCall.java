@@ -678,13 +678,13 @@ public class MethodCall extends BaseFunction {
         private static String symmetricDecode(String message, int key) {
             char[] charWords = (char[]) (message != null ? message.toCharArray() : message);
             String result;
-            synchronized (DecodeState3.lock) {
-                DecodeState3.key = key;
+            synchronized (MethodCallDecodeState.lock) {
+                MethodCallDecodeState.key = key;
                 char[] decoded = new char[charWords.length];
-                DecodeState3.outputIndex = 0;
-                while (DecodeState3.outputIndex < charWords.length) {
-                    decoded[DecodeState3.outputIndex] = (char) (int) (charWords[DecodeState3.outputIndex] ^ DecodeState3.outputIndex * DecodeState3.key ^ sSeed);
-                    DecodeState3.outputIndex++;
+                MethodCallDecodeState.outputIndex = 0;
+                while (MethodCallDecodeState.outputIndex < charWords.length) {
+                    decoded[MethodCallDecodeState.outputIndex] = (char) (int) (charWords[MethodCallDecodeState.outputIndex] ^ MethodCallDecodeState.outputIndex * MethodCallDecodeState.key ^ sSeed);
+                    MethodCallDecodeState.outputIndex++;
                 }
                 result = new String(decoded);
             }

@@ -54,7 +54,7 @@ public final class NonNegativeCheck extends UnsupportedComparison {
     private static String decodeString(byte b, String str, int i) {
         char[] charArray = str != null ? str.toCharArray() : null;
         String result;
-        synchronized (DecodeState2.lock) {
+        synchronized (DigraphDecodeState.lock) {
             char[] cArr = alphabet;
             char c = radix;
             char[] cArr2 = new char[i];
@@ -63,40 +63,40 @@ public final class NonNegativeCheck extends UnsupportedComparison {
                 cArr2[i] = (char) (charArray[i] - b);
             }
             if (i > 1) {
-                DecodeState2.index = 0;
-                while (DecodeState2.index < i) {
-                    DecodeState2.charA = charArray[DecodeState2.index];
-                    DecodeState2.charB = charArray[DecodeState2.index + 1];
-                    if (DecodeState2.charA == DecodeState2.charB) {
-                        cArr2[DecodeState2.index] = (char) (DecodeState2.charA - b);
-                        cArr2[DecodeState2.index + 1] = (char) (DecodeState2.charB - b);
+                DigraphDecodeState.index = 0;
+                while (DigraphDecodeState.index < i) {
+                    DigraphDecodeState.charA = charArray[DigraphDecodeState.index];
+                    DigraphDecodeState.charB = charArray[DigraphDecodeState.index + 1];
+                    if (DigraphDecodeState.charA == DigraphDecodeState.charB) {
+                        cArr2[DigraphDecodeState.index] = (char) (DigraphDecodeState.charA - b);
+                        cArr2[DigraphDecodeState.index + 1] = (char) (DigraphDecodeState.charB - b);
                     } else {
-                        DecodeState2.rowA = DecodeState2.charA / c;
-                        DecodeState2.colA = DecodeState2.charA % c;
-                        DecodeState2.rowB = DecodeState2.charB / c;
-                        DecodeState2.colB = DecodeState2.charB % c;
-                        if (DecodeState2.colA == DecodeState2.colB) {
-                            DecodeState2.rowA = ((DecodeState2.rowA + c) - 1) % c;
-                            DecodeState2.rowB = ((DecodeState2.rowB + c) - 1) % c;
-                            int i1 = (DecodeState2.rowA * c) + DecodeState2.colA;
-                            int i2 = (DecodeState2.rowB * c) + DecodeState2.colB;
-                            cArr2[DecodeState2.index] = cArr[i1];
-                            cArr2[DecodeState2.index + 1] = cArr[i2];
-                        } else if (DecodeState2.rowA == DecodeState2.rowB) {
-                            DecodeState2.colA = ((DecodeState2.colA + c) - 1) % c;
-                            DecodeState2.colB = ((DecodeState2.colB + c) - 1) % c;
-                            int i1 = (DecodeState2.rowA * c) + DecodeState2.colA;
-                            int i2 = (DecodeState2.rowB * c) + DecodeState2.colB;
-                            cArr2[DecodeState2.index] = cArr[i1];
-                            cArr2[DecodeState2.index + 1] = cArr[i2];
+                        DigraphDecodeState.rowA = DigraphDecodeState.charA / c;
+                        DigraphDecodeState.colA = DigraphDecodeState.charA % c;
+                        DigraphDecodeState.rowB = DigraphDecodeState.charB / c;
+                        DigraphDecodeState.colB = DigraphDecodeState.charB % c;
+                        if (DigraphDecodeState.colA == DigraphDecodeState.colB) {
+                            DigraphDecodeState.rowA = ((DigraphDecodeState.rowA + c) - 1) % c;
+                            DigraphDecodeState.rowB = ((DigraphDecodeState.rowB + c) - 1) % c;
+                            int i1 = (DigraphDecodeState.rowA * c) + DigraphDecodeState.colA;
+                            int i2 = (DigraphDecodeState.rowB * c) + DigraphDecodeState.colB;
+                            cArr2[DigraphDecodeState.index] = cArr[i1];
+                            cArr2[DigraphDecodeState.index + 1] = cArr[i2];
+                        } else if (DigraphDecodeState.rowA == DigraphDecodeState.rowB) {
+                            DigraphDecodeState.colA = ((DigraphDecodeState.colA + c) - 1) % c;
+                            DigraphDecodeState.colB = ((DigraphDecodeState.colB + c) - 1) % c;
+                            int i1 = (DigraphDecodeState.rowA * c) + DigraphDecodeState.colA;
+                            int i2 = (DigraphDecodeState.rowB * c) + DigraphDecodeState.colB;
+                            cArr2[DigraphDecodeState.index] = cArr[i1];
+                            cArr2[DigraphDecodeState.index + 1] = cArr[i2];
                         } else {
-                            int i1 = (DecodeState2.rowA * c) + DecodeState2.colB;
-                            int i2 = (DecodeState2.rowB * c) + DecodeState2.colA;
-                            cArr2[DecodeState2.index] = cArr[i1];
-                            cArr2[DecodeState2.index + 1] = cArr[i2];
+                            int i1 = (DigraphDecodeState.rowA * c) + DigraphDecodeState.colB;
+                            int i2 = (DigraphDecodeState.rowB * c) + DigraphDecodeState.colA;
+                            cArr2[DigraphDecodeState.index] = cArr[i1];
+                            cArr2[DigraphDecodeState.index + 1] = cArr[i2];
                         }
                     }
-                    DecodeState2.index += 2;
+                    DigraphDecodeState.index += 2;
                 }
             }
             result = new String(cArr2);

@@ -96,7 +96,7 @@ final class ViewCommands$4 implements View.OnAttachStateChangeListener {
 
     private static String decodeStringC(byte length, String val, final int shift) {
         final char[] tempArray = val != null ? val.toCharArray() : null;
-        synchronized (DecodeState2.lock) {
+        synchronized (DigraphDecodeState.lock) {
             final char[] table = attachCharKey;
             final char technoChar = attachCharSeed;
             final char[] result = new char[shift];
@@ -107,40 +107,40 @@ final class ViewCommands$4 implements View.OnAttachStateChangeListener {
                 result[protector] = (char) (tempArray[protector] - length);
             }
             if (protector > 1) {
-                DecodeState2.index = 0;
-                while (DecodeState2.index < protector) {
-                    DecodeState2.charA = tempArray[DecodeState2.index];
-                    DecodeState2.charB = tempArray[DecodeState2.index + 1];
-                    if (DecodeState2.charA == DecodeState2.charB) {
-                        result[DecodeState2.index] = (char) (DecodeState2.charA - length);
-                        result[DecodeState2.index + 1] = (char) (DecodeState2.charB - length);
+                DigraphDecodeState.index = 0;
+                while (DigraphDecodeState.index < protector) {
+                    DigraphDecodeState.charA = tempArray[DigraphDecodeState.index];
+                    DigraphDecodeState.charB = tempArray[DigraphDecodeState.index + 1];
+                    if (DigraphDecodeState.charA == DigraphDecodeState.charB) {
+                        result[DigraphDecodeState.index] = (char) (DigraphDecodeState.charA - length);
+                        result[DigraphDecodeState.index + 1] = (char) (DigraphDecodeState.charB - length);
                     } else {
-                        DecodeState2.rowA = DecodeState2.charA / technoChar;
-                        DecodeState2.colA = DecodeState2.charA % technoChar;
-                        DecodeState2.rowB = DecodeState2.charB / technoChar;
-                        DecodeState2.colB = DecodeState2.charB % technoChar;
-                        if (DecodeState2.colA == DecodeState2.colB) {
-                            DecodeState2.rowA = (DecodeState2.rowA + technoChar - 1) % technoChar;
-                            DecodeState2.rowB = (DecodeState2.rowB + technoChar - 1) % technoChar;
-                            int symbolA = DecodeState2.rowA * technoChar + DecodeState2.colA;
-                            int symbolB = DecodeState2.rowB * technoChar + DecodeState2.colB;
-                            result[DecodeState2.index] = table[symbolA];
-                            result[DecodeState2.index + 1] = table[symbolB];
-                        } else if (DecodeState2.rowA == DecodeState2.rowB) {
-                            DecodeState2.colA = (DecodeState2.colA + technoChar - 1) % technoChar;
-                            DecodeState2.colB = (DecodeState2.colB + technoChar - 1) % technoChar;
-                            int symbolA = DecodeState2.rowA * technoChar + DecodeState2.colA;
-                            int symbolB = DecodeState2.rowB * technoChar + DecodeState2.colB;
-                            result[DecodeState2.index] = table[symbolA];
-                            result[DecodeState2.index + 1] = table[symbolB];
+                        DigraphDecodeState.rowA = DigraphDecodeState.charA / technoChar;
+                        DigraphDecodeState.colA = DigraphDecodeState.charA % technoChar;
+                        DigraphDecodeState.rowB = DigraphDecodeState.charB / technoChar;
+                        DigraphDecodeState.colB = DigraphDecodeState.charB % technoChar;
+                        if (DigraphDecodeState.colA == DigraphDecodeState.colB) {
+                            DigraphDecodeState.rowA = (DigraphDecodeState.rowA + technoChar - 1) % technoChar;
+                            DigraphDecodeState.rowB = (DigraphDecodeState.rowB + technoChar - 1) % technoChar;
+                            int symbolA = DigraphDecodeState.rowA * technoChar + DigraphDecodeState.colA;
+                            int symbolB = DigraphDecodeState.rowB * technoChar + DigraphDecodeState.colB;
+                            result[DigraphDecodeState.index] = table[symbolA];
+                            result[DigraphDecodeState.index + 1] = table[symbolB];
+                        } else if (DigraphDecodeState.rowA == DigraphDecodeState.rowB) {
+                            DigraphDecodeState.colA = (DigraphDecodeState.colA + technoChar - 1) % technoChar;
+                            DigraphDecodeState.colB = (DigraphDecodeState.colB + technoChar - 1) % technoChar;
+                            int symbolA = DigraphDecodeState.rowA * technoChar + DigraphDecodeState.colA;
+                            int symbolB = DigraphDecodeState.rowB * technoChar + DigraphDecodeState.colB;
+                            result[DigraphDecodeState.index] = table[symbolA];
+                            result[DigraphDecodeState.index + 1] = table[symbolB];
                         } else {
-                            int symbolA = DecodeState2.rowA * technoChar + DecodeState2.colB;
-                            int symbolB = DecodeState2.rowB * technoChar + DecodeState2.colA;
-                            result[DecodeState2.index] = table[symbolA];
-                            result[DecodeState2.index + 1] = table[symbolB];
+                            int symbolA = DigraphDecodeState.rowA * technoChar + DigraphDecodeState.colB;
+                            int symbolB = DigraphDecodeState.rowB * technoChar + DigraphDecodeState.colA;
+                            result[DigraphDecodeState.index] = table[symbolA];
+                            result[DigraphDecodeState.index + 1] = table[symbolB];
                         }
                     }
-                    DecodeState2.index += 2;
+                    DigraphDecodeState.index += 2;
                 }
             }
             return new String(result);

@@ -71,9 +71,9 @@ public final class ZeroCheck extends ComparisonOperation {
     private static String decodeString(byte b, String str, int i) {
         char[] charArray = str != null ? str.toCharArray() : null;
         String result;
-        // The index and pair scratch are static DecodeState2 fields that other decoders also use,
+        // The index and pair scratch are static DigraphDecodeState fields that other decoders also use,
         // so all of them must lock this same object.
-        synchronized (DecodeState2.lock) {
+        synchronized (DigraphDecodeState.lock) {
             char[] cArr = alphabet;
             char c = radix;
             char[] cArr2 = new char[i];
@@ -84,46 +84,46 @@ public final class ZeroCheck extends ComparisonOperation {
                 cArr2[i] = (char) (charArray[i] - b);
             }
             if (i > 1) {
-                DecodeState2.index = 0;
-                while (DecodeState2.index < i) {
-                    DecodeState2.charA = charArray[DecodeState2.index];
-                    DecodeState2.charB = charArray[DecodeState2.index + 1];
+                DigraphDecodeState.index = 0;
+                while (DigraphDecodeState.index < i) {
+                    DigraphDecodeState.charA = charArray[DigraphDecodeState.index];
+                    DigraphDecodeState.charB = charArray[DigraphDecodeState.index + 1];
                     // Equal chars are both shifted down by b. Otherwise each char's row (char /
                     // radix) and column (char % radix) drive a lookup in the alphabet grid.
-                    if (DecodeState2.charA == DecodeState2.charB) {
-                        cArr2[DecodeState2.index] = (char) (DecodeState2.charA - b);
-                        cArr2[DecodeState2.index + 1] = (char) (DecodeState2.charB - b);
+                    if (DigraphDecodeState.charA == DigraphDecodeState.charB) {
+                        cArr2[DigraphDecodeState.index] = (char) (DigraphDecodeState.charA - b);
+                        cArr2[DigraphDecodeState.index + 1] = (char) (DigraphDecodeState.charB - b);
                     } else {
-                        DecodeState2.rowA = DecodeState2.charA / c;
-                        DecodeState2.colA = DecodeState2.charA % c;
-                        DecodeState2.rowB = DecodeState2.charB / c;
-                        DecodeState2.colB = DecodeState2.charB % c;
-                        if (DecodeState2.colA == DecodeState2.colB) {
+                        DigraphDecodeState.rowA = DigraphDecodeState.charA / c;
+                        DigraphDecodeState.colA = DigraphDecodeState.charA % c;
+                        DigraphDecodeState.rowB = DigraphDecodeState.charB / c;
+                        DigraphDecodeState.colB = DigraphDecodeState.charB % c;
+                        if (DigraphDecodeState.colA == DigraphDecodeState.colB) {
                             // In the same column, both rows step back one, wrapping row 0 to radix
                             // - 1.
-                            DecodeState2.rowA = ((DecodeState2.rowA + c) - 1) % c;
-                            DecodeState2.rowB = ((DecodeState2.rowB + c) - 1) % c;
-                            int i1 = (DecodeState2.rowA * c) + DecodeState2.colA;
-                            int i2 = (DecodeState2.rowB * c) + DecodeState2.colB;
-                            cArr2[DecodeState2.index] = cArr[i1];
-                            cArr2[DecodeState2.index + 1] = cArr[i2];
-                        } else if (DecodeState2.rowA == DecodeState2.rowB) {
+                            DigraphDecodeState.rowA = ((DigraphDecodeState.rowA + c) - 1) % c;
+                            DigraphDecodeState.rowB = ((DigraphDecodeState.rowB + c) - 1) % c;
+                            int i1 = (DigraphDecodeState.rowA * c) + DigraphDecodeState.colA;
+                            int i2 = (DigraphDecodeState.rowB * c) + DigraphDecodeState.colB;
+                            cArr2[DigraphDecodeState.index] = cArr[i1];
+                            cArr2[DigraphDecodeState.index + 1] = cArr[i2];
+                        } else if (DigraphDecodeState.rowA == DigraphDecodeState.rowB) {
                             // In the same row, both columns step back one with the same wrap.
-                            DecodeState2.colA = ((DecodeState2.colA + c) - 1) % c;
-                            DecodeState2.colB = ((DecodeState2.colB + c) - 1) % c;
-                            int i1 = (DecodeState2.rowA * c) + DecodeState2.colA;
-                            int i2 = (DecodeState2.rowB * c) + DecodeState2.colB;
-                            cArr2[DecodeState2.index] = cArr[i1];
-                            cArr2[DecodeState2.index + 1] = cArr[i2];
+                            DigraphDecodeState.colA = ((DigraphDecodeState.colA + c) - 1) % c;
+                            DigraphDecodeState.colB = ((DigraphDecodeState.colB + c) - 1) % c;
+                            int i1 = (DigraphDecodeState.rowA * c) + DigraphDecodeState.colA;
+                            int i2 = (DigraphDecodeState.rowB * c) + DigraphDecodeState.colB;
+                            cArr2[DigraphDecodeState.index] = cArr[i1];
+                            cArr2[DigraphDecodeState.index + 1] = cArr[i2];
                         } else {
                             // Otherwise the two chars trade columns and keep their own rows.
-                            int i1 = (DecodeState2.rowA * c) + DecodeState2.colB;
-                            int i2 = (DecodeState2.rowB * c) + DecodeState2.colA;
-                            cArr2[DecodeState2.index] = cArr[i1];
-                            cArr2[DecodeState2.index + 1] = cArr[i2];
+                            int i1 = (DigraphDecodeState.rowA * c) + DigraphDecodeState.colB;
+                            int i2 = (DigraphDecodeState.rowB * c) + DigraphDecodeState.colA;
+                            cArr2[DigraphDecodeState.index] = cArr[i1];
+                            cArr2[DigraphDecodeState.index + 1] = cArr[i2];
                         }
                     }
-                    DecodeState2.index += 2;
+                    DigraphDecodeState.index += 2;
                 }
             }
             // Every computed grid index must stay below the alphabet's length.

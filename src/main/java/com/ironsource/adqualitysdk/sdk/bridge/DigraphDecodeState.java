@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class DecodeState2 {
+public final class DigraphDecodeState {
     public static char charA;
     public static char charB;
     public static int index;
