@@ -29,54 +29,54 @@ public final class StringPool {
         }
     }
 
-    public final String combine(String suffix2) {
+    public final String combine(String value) {
         StringBuilder sb = new StringBuilder();
-        String str;
+        String head;
         if (this.prefix == null) {
-            str = "";
+            head = "";
         } else {
             sIndexA = (sIndexB + 63) % 128;
             if ((sIndexB + 63) % 2 == 0) {
-                str = this.prefix;
+                head = this.prefix;
                 int i = ((Object[]) null).length;
             } else {
-                str = this.prefix;
+                head = this.prefix;
             }
         }
-        StringBuilder append = sb.append(str)
+        StringBuilder append = sb.append(head)
                 .append(decryptString("", 39041 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern());
-        if (suffix2 == null) {
-            suffix2 = "";
+        if (value == null) {
+            value = "";
         } else {
             sIndexB = (sIndexA + 39) % 128;
         }
-        String sb2 = append.append(suffix2).toString();
+        String combined = append.append(value).toString();
         sIndexB = (sIndexA + 83) % 128;
         if ((sIndexA + 83) % 2 != 0) {
             int i2 = 52 / 0;
         }
-        return sb2;
+        return combined;
     }
 
     public final String getPrefix() {
         sIndexA = (sIndexB + 1) % 128;
-        String str = this.prefix;
+        String value = this.prefix;
         sIndexB = (sIndexA + 13) % 128;
-        return str;
+        return value;
     }
 
     public final String getSuffix() {
         sIndexB = (sIndexA + 123) % 128;
-        String str = this.suffix;
+        String value = this.suffix;
         sIndexB = (sIndexA + 23) % 128;
-        return str;
+        return value;
     }
 
     public final String getInfix() {
         sIndexB = (sIndexA + 123) % 128;
-        String str = this.infix;
+        String value = this.infix;
         sIndexB = (sIndexA + 123) % 128;
-        return str;
+        return value;
     }
 
     // Decodes an obfuscated string constant with a position-dependent XOR.
