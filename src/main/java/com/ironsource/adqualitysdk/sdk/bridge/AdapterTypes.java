@@ -50,7 +50,7 @@ abstract class AdapterTypes {
         }
     }
 
-    // An ad network's (name, value) pair; one type under the names NamePair, ProviderInfo.NamePair and NetworkData.NetworkInfo.
+    // An ad network's (name, value) pair.
     static final class NetworkInfo extends AdapterTypes {
         NetworkInfo(String sourceUrl, String target) {
             super(sourceUrl, target);

@@ -33,7 +33,7 @@ public abstract class ScriptBridge extends BaseCommand implements ScriptInvoker 
 
             @Override
             public final Object handle(List<Object> args, ResultCallback callback) {
-                ScriptBridge.this.setName((String) getArg(args, 0, String.class));
+                ScriptBridge.this.setName(getArg(args, 0, String.class));
                 return ScriptBridge.this.name;
             }
         });
