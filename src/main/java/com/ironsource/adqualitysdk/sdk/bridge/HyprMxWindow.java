@@ -35,7 +35,6 @@ public final class HyprMxWindow {
         return this.endTime;
     }
 
-
     public static final class PlacementStrings implements AdProvider {
 
         // Counters driving the opaque branches below.
@@ -73,7 +72,6 @@ public final class HyprMxWindow {
             }
         }
 
-
         @Override
         public AdapterTypes.NetworkInfo getPair() {
             AdapterTypes.NetworkInfo pair = new AdapterTypes.NetworkInfo(decode(false, new int[]{}, "").intern(), decode(true, new int[]{}, "").intern());
@@ -107,7 +105,6 @@ public final class HyprMxWindow {
             int i2 = stableEnumIdx % 2;
             return placementTypeClass;
         }
-
 
         // Decodes an entry of the obfuscated character table.
         private static String decode(boolean reversed, int[] params, String data) {
@@ -219,7 +216,6 @@ public final class HyprMxWindow {
             return tag;
         }
 
-
         @Override
         public AdapterTypes.NetworkInfo getPair() {
             AdapterTypes.NetworkInfo pair = new AdapterTypes.NetworkInfo(decode(false, new int[]{}, "").intern(), decode(true, new int[]{}, null).intern());
@@ -253,7 +249,6 @@ public final class HyprMxWindow {
             }
             return offerClass;
         }
-
 
         // Decodes an entry of the obfuscated character table.
         private static String decode(boolean reversed, int[] params, String data) {

@@ -11,9 +11,6 @@ public final class InMobiStrings implements AdProvider {
     private static int stableEnumIdx = 0;
     private static int stableGamma = 1;
 
-
-
-
     @Override
     public String getKey() {
         stableEnumIdx = (stableGamma + 27) % 128;
@@ -41,7 +38,6 @@ public final class InMobiStrings implements AdProvider {
         return inMobiSdkClass;
     }
 
-
     @Override
     public AdapterTypes.NetworkInfo getPair() {
         AdapterTypes.NetworkInfo pair = new AdapterTypes.NetworkInfo(decode(true, new int[]{}, "").intern(), decode(true, new int[]{}, "").intern());
@@ -53,7 +49,6 @@ public final class InMobiStrings implements AdProvider {
         }
         return pair;
     }
-
 
     @Override
     public ScriptBridge wrap(SdkBridge sdkBridge) {
@@ -105,7 +100,6 @@ public final class InMobiStrings implements AdProvider {
         int i2 = stableEnumIdx % 2;
         return true;
     }
-
 
     // Decodes an entry of the obfuscated character table.
     private static String decode(boolean reversed, int[] params, String data) {

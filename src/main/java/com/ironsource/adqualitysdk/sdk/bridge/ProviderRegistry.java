@@ -150,7 +150,7 @@ final class ProviderRegistry {
                 return true;
             }
             adProvider.getProviderClass();
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             return false;
         }
         int i2 = sequence + 101;
