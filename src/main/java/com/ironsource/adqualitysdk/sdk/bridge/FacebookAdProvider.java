@@ -67,9 +67,9 @@ public final class FacebookAdProvider implements AdProvider {
   }
 
   @Override
-  public final ScriptBridge wrap(SdkBridge config) {
+  public final ScriptBridge wrap(SdkBridge sdkBridge) {
     FacebookLoader facebookLoader =
-        new FacebookLoader(decode("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 31469).intern(), config);
+        new FacebookLoader(decode("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 31469).intern(), sdkBridge);
     int i = flowCounter + 103;
     flowToggle = i % 128;
     int r1 = i % 2;
@@ -80,13 +80,13 @@ public final class FacebookAdProvider implements AdProvider {
   public final String getTag() {
     int r1 = flowCounter + 83;
     flowToggle = r1 % 128;
-    String substr = decode("", (r1 % 2 == 0 ? 89 : 39) != 89
+    String tag = decode("", (r1 % 2 == 0 ? 89 : 39) != 89
         ? 31468 - TextUtils.lastIndexOf("", '0')
         : 12975 >> TextUtils.lastIndexOf("", 'D')).intern();
     int r2 = flowToggle + 17;
     flowCounter = r2 % 128;
     int r3 = r2 % 2;
-    return substr;
+    return tag;
   }
 
   // XORs each char with an index-dependent mask and the class key.

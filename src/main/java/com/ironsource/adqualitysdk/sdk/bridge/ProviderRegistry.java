@@ -29,11 +29,11 @@ final class ProviderRegistry {
     private static Map<String, List<? extends AdProvider>> classGroups;
     private static int sequence;
 
-    private static List<? extends AdProvider> ofClasses(AdProvider... adProvider) {
+    private static List<? extends AdProvider> ofClasses(AdProvider... providers) {
         int i = counter + 93;
         sequence = i % 128;
         int i1 = i % 2;
-        List list = Arrays.asList(adProvider);
+        List list = Arrays.asList(providers);
         int i2 = sequence + 27;
         counter = i2 % 128;
         int i3 = i2 % 2;
@@ -41,27 +41,27 @@ final class ProviderRegistry {
     }
 
     static List<String> getKeys() {
-        ArrayList arrayList = new ArrayList(classGroups.keySet());
+        ArrayList keys = new ArrayList(classGroups.keySet());
         int i = sequence + 49;
         counter = i % 128;
         if ((i % 2 != 0 ? '2' : 'X') != 'X') {
-            return arrayList;
+            return keys;
         }
         int length = ((Object[]) null).length;
-        return arrayList;
+        return keys;
     }
 
-    static boolean hasLoadableClass(String str) {
+    static boolean hasLoadableClass(String key) {
         int i = sequence + 95;
         counter = i % 128;
         List<? extends AdProvider> list;
         if ((i % 2 == 0 ? '4' : '6') != '4') {
-            list = classGroups.get(str);
+            list = classGroups.get(key);
             if (list == null) {
                 return false;
             }
         } else {
-            list = classGroups.get(str);
+            list = classGroups.get(key);
             int length = ((Object[]) null).length;
             if (list == null) {
                 return false;
@@ -76,9 +76,9 @@ final class ProviderRegistry {
         return loadable;
     }
 
-    static List<AdProvider> getLoadableClasses(String str) {
-        ArrayList arrayList = new ArrayList();
-        for (AdProvider adProvider : classGroups.get(str)) {
+    static List<AdProvider> getLoadableClasses(String key) {
+        ArrayList providers = new ArrayList();
+        for (AdProvider adProvider : classGroups.get(key)) {
             int i = sequence + 87;
             counter = i % 128;
             if (i % 2 == 0) {
@@ -92,7 +92,7 @@ final class ProviderRegistry {
             }
             int i2 = sequence + 39;
             counter = i2 % 128;
-            arrayList.add(adProvider);
+            providers.add(adProvider);
             if (i2 % 2 == 0) {
                 Object[] objArr2 = null;
                 int length2 = objArr2.length;
@@ -101,7 +101,7 @@ final class ProviderRegistry {
             counter = i3 % 128;
             int i4 = i3 % 2;
         }
-        return arrayList;
+        return providers;
     }
 
     private static boolean anyLoadable(List<? extends AdProvider> list) {
@@ -150,7 +150,7 @@ final class ProviderRegistry {
                 return true;
             }
             adProvider.getProviderClass();
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             return false;
         }
         int i2 = sequence + 101;
@@ -206,7 +206,7 @@ final class ProviderRegistry {
     private static String decipherString(byte shift, String text, int length) {
         char[] chars = text != null ? text.toCharArray() : null;
         String result;
-        synchronized (DecodeState2.lock) {
+        synchronized (DigraphDecodeState.lock) {
             char[] table = alphabet;
             char size = gridSize;
             char[] output = new char[length];
@@ -215,40 +215,40 @@ final class ProviderRegistry {
                 output[length] = (char) (chars[length] - shift);
             }
             if (length > 1) {
-                DecodeState2.index = 0;
-                while (DecodeState2.index < length) {
-                    DecodeState2.charA = chars[DecodeState2.index];
-                    DecodeState2.charB = chars[DecodeState2.index + 1];
-                    if (DecodeState2.charA == DecodeState2.charB) {
-                        output[DecodeState2.index] = (char) (DecodeState2.charA - shift);
-                        output[DecodeState2.index + 1] = (char) (DecodeState2.charB - shift);
+                DigraphDecodeState.index = 0;
+                while (DigraphDecodeState.index < length) {
+                    DigraphDecodeState.charA = chars[DigraphDecodeState.index];
+                    DigraphDecodeState.charB = chars[DigraphDecodeState.index + 1];
+                    if (DigraphDecodeState.charA == DigraphDecodeState.charB) {
+                        output[DigraphDecodeState.index] = (char) (DigraphDecodeState.charA - shift);
+                        output[DigraphDecodeState.index + 1] = (char) (DigraphDecodeState.charB - shift);
                     } else {
-                        DecodeState2.rowA = DecodeState2.charA / size;
-                        DecodeState2.colA = DecodeState2.charA % size;
-                        DecodeState2.rowB = DecodeState2.charB / size;
-                        DecodeState2.colB = DecodeState2.charB % size;
-                        if (DecodeState2.colA == DecodeState2.colB) {
-                            DecodeState2.rowA = (DecodeState2.rowA + size - 1) % size;
-                            DecodeState2.rowB = (DecodeState2.rowB + size - 1) % size;
-                            int firstIndex = DecodeState2.rowA * size + DecodeState2.colA;
-                            int secondIndex = DecodeState2.rowB * size + DecodeState2.colB;
-                            output[DecodeState2.index] = table[firstIndex];
-                            output[DecodeState2.index + 1] = table[secondIndex];
-                        } else if (DecodeState2.rowA == DecodeState2.rowB) {
-                            DecodeState2.colA = (DecodeState2.colA + size - 1) % size;
-                            DecodeState2.colB = (DecodeState2.colB + size - 1) % size;
-                            int firstIndex = DecodeState2.rowA * size + DecodeState2.colA;
-                            int secondIndex = DecodeState2.rowB * size + DecodeState2.colB;
-                            output[DecodeState2.index] = table[firstIndex];
-                            output[DecodeState2.index + 1] = table[secondIndex];
+                        DigraphDecodeState.rowA = DigraphDecodeState.charA / size;
+                        DigraphDecodeState.colA = DigraphDecodeState.charA % size;
+                        DigraphDecodeState.rowB = DigraphDecodeState.charB / size;
+                        DigraphDecodeState.colB = DigraphDecodeState.charB % size;
+                        if (DigraphDecodeState.colA == DigraphDecodeState.colB) {
+                            DigraphDecodeState.rowA = (DigraphDecodeState.rowA + size - 1) % size;
+                            DigraphDecodeState.rowB = (DigraphDecodeState.rowB + size - 1) % size;
+                            int firstIndex = DigraphDecodeState.rowA * size + DigraphDecodeState.colA;
+                            int secondIndex = DigraphDecodeState.rowB * size + DigraphDecodeState.colB;
+                            output[DigraphDecodeState.index] = table[firstIndex];
+                            output[DigraphDecodeState.index + 1] = table[secondIndex];
+                        } else if (DigraphDecodeState.rowA == DigraphDecodeState.rowB) {
+                            DigraphDecodeState.colA = (DigraphDecodeState.colA + size - 1) % size;
+                            DigraphDecodeState.colB = (DigraphDecodeState.colB + size - 1) % size;
+                            int firstIndex = DigraphDecodeState.rowA * size + DigraphDecodeState.colA;
+                            int secondIndex = DigraphDecodeState.rowB * size + DigraphDecodeState.colB;
+                            output[DigraphDecodeState.index] = table[firstIndex];
+                            output[DigraphDecodeState.index + 1] = table[secondIndex];
                         } else {
-                            int firstIndex = DecodeState2.rowA * size + DecodeState2.colB;
-                            int secondIndex = DecodeState2.rowB * size + DecodeState2.colA;
-                            output[DecodeState2.index] = table[firstIndex];
-                            output[DecodeState2.index + 1] = table[secondIndex];
+                            int firstIndex = DigraphDecodeState.rowA * size + DigraphDecodeState.colB;
+                            int secondIndex = DigraphDecodeState.rowB * size + DigraphDecodeState.colA;
+                            output[DigraphDecodeState.index] = table[firstIndex];
+                            output[DigraphDecodeState.index + 1] = table[secondIndex];
                         }
                     }
-                    DecodeState2.index += 2;
+                    DigraphDecodeState.index += 2;
                 }
             }
             result = new String(output);
