@@ -12,11 +12,11 @@ public final class IntCodec {
     {
         for (int i = 0; i < values.length / 2; ++i)
         {
-            // Добавить в временную память
+            // Keep it aside
             int tmp = values[i];
-            // Положили последнее на первое
+            // The last goes first
             values[i] = values[values.length - i - 1];
-            // Положить то что было на первом, в последнюю позицию
+            // What was first goes last
             values[values.length - i - 1] = tmp;
         }
     }

@@ -250,7 +250,7 @@ public abstract class ScriptBridge extends BaseCommand implements ScriptInvoker 
 
     private static char[] charTable;
 
-    // XOR-расшифровка строки
+    // XOR decoding of a string
     private static String decodeString(String data, int key)
     {
         char[] chars = data != null ? data.toCharArray() : null;
@@ -286,7 +286,7 @@ public abstract class ScriptBridge extends BaseCommand implements ScriptInvoker 
 
                 System.arraycopy(charTable, start, resultBuffer, 0, length);
 
-                // Восстановление символов с учётом предыдущего
+                // Each character is restored with the one before it
                 if (dataBytes != null)
                 {
                     char[] newArray = new char[length];
@@ -307,7 +307,7 @@ public abstract class ScriptBridge extends BaseCommand implements ScriptInvoker 
                     resultBuffer = newArray;
                 }
 
-                // Циклический сдвиг на shiftRight позиций
+                // Cyclic shift by shiftRight positions
                 if (shiftRight > 0)
                 {
                     char[] newArray = new char[length];
@@ -316,7 +316,7 @@ public abstract class ScriptBridge extends BaseCommand implements ScriptInvoker 
                     System.arraycopy(newArray, 0, resultBuffer, offset, shiftRight);
                     System.arraycopy(newArray, shiftRight, resultBuffer, 0, offset);
                 }
-                // Разворот массива
+                // The array is reversed
                 if (lineReverse)
                 {
                     char[] newArray = new char[length];
@@ -327,7 +327,7 @@ public abstract class ScriptBridge extends BaseCommand implements ScriptInvoker 
                     }
                     resultBuffer = newArray;
                 }
-                // Вычитание смещения из каждого символа
+                // The offset is subtracted from each character
                 if (charShift > 0)
                 {
                     for (DecodeState.index = 0; DecodeState.index < length; DecodeState.index++)
