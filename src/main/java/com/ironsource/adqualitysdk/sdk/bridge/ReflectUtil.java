@@ -13,7 +13,7 @@ final class ReflectUtil {
     }
 
     // A proxy of the interface whose calls go through the handler; Object's own methods act on the proxy.
-    static Object invoke(Class iface, final Object target, final ViewCommands$8 handler) {
+    static Object invoke(Class iface, final Object target, final ScriptProxyHandler handler) {
         return Proxy.newProxyInstance(iface.getClassLoader(), new Class[]{iface}, new InvocationHandler() {
             @Override
             public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {

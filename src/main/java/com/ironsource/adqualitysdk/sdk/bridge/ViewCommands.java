@@ -63,7 +63,7 @@ public final class ViewCommands extends BaseCommand {
         }
 
         if (callable != null) {
-            ViewCommands$2 deferredTask1 = new ViewCommands$2(parameters, callable, request, context);
+            DeferredScriptTask deferredTask1 = new DeferredScriptTask(parameters, callable, request, context);
             int sequenceBase = sequenceHead + 85;
             sequenceTail = sequenceBase % 128;
             if ((sequenceBase % 2 != 0 ? 0 : one) != 0) {
@@ -165,7 +165,7 @@ public final class ViewCommands extends BaseCommand {
             int parity = sequenceBase % 2;
             return null;
         }
-        context.getHooks().setClickListener(view, new ViewCommands$15(context, handler));
+        context.getHooks().setClickListener(view, new QueuedClickHandler(context, handler));
         return null;
     }
 
@@ -217,7 +217,7 @@ public final class ViewCommands extends BaseCommand {
         final View view = getArg(args, 0, View.class);
         TouchWrapper.TouchHandler touchHandler3 = getArg(args, 1, TouchWrapper.TouchHandler.class);
         if (!hasBooleanArg(args, 2)) {
-            context.getHooks().setTouchListener(view, new ViewCommands$11(context, touchHandler3));
+            context.getHooks().setTouchListener(view, new QueuedTouchHandler(context, touchHandler3));
         } else {
             context.getHooks().setTouchListener(view, touchHandler3);
             int randomType = sequenceTail + 85;
@@ -356,12 +356,12 @@ public final class ViewCommands extends BaseCommand {
     }
 
     public final Object createTask(final EvalContext context, List<Object> args, final HandlerRequest request) {
-        ViewCommands$1 task;
+        ScriptRunnable task;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
             final List<Object> argList1 = getArgs(args, 1);
             final boolean sync1 = hasBooleanArg(args, 2);
-            task = new ViewCommands$1(this, argList1, sync1, callable, request, context);
+            task = new ScriptRunnable(this, argList1, sync1, callable, request, context);
         } catch (final Exception e) {
             String tag = context.getTag();
             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -383,13 +383,13 @@ public final class ViewCommands extends BaseCommand {
     public final Object createAttachListener(final EvalContext context,
                                              List<Object> args,
                                              final HandlerRequest request) {
-        ViewCommands$4 attachListener;
+        ScriptAttachListener attachListener;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
             final BridgeCallable callable2 = getCallable(context, args, 1);
             final List<Object> argList1 = getArgs(args, 2);
             final boolean sync1 = hasBooleanArg(args, 3);
-            attachListener = new ViewCommands$4(this, callable, callable2, argList1, sync1, request, context);
+            attachListener = new ScriptAttachListener(this, callable, callable2, argList1, sync1, request, context);
         } catch (Exception e) {
             AdLog.logErrorWithThrowable(context.getTag(), decodeStringB((byte) (112 - (ViewConfiguration.getTapTimeout() >> 16)), "", (byte) KeyEvent.getModifierMetaStateMask() + 43).intern(), e);
             return null;
@@ -434,7 +434,7 @@ public final class ViewCommands extends BaseCommand {
             }
         }
 
-        context.getHooks().setSeekCompleteListener(mediaPlayer, new ViewCommands$3(context, seekCompleteHandler));
+        context.getHooks().setSeekCompleteListener(mediaPlayer, new QueuedSeekCompleteHandler(context, seekCompleteHandler));
         int sequenceBase2 = sequenceHead + 65;
         sequenceTail = sequenceBase2 % 128;
         int parity = sequenceBase2 % 2;
@@ -460,7 +460,7 @@ public final class ViewCommands extends BaseCommand {
                 }
             }
         } else {
-            context.getHooks().setPreparedListener(player, new ViewCommands$5(context, preparedHandler2));
+            context.getHooks().setPreparedListener(player, new QueuedPreparedHandler(context, preparedHandler2));
             int randomType2 = sequenceHead + 47;
             sequenceTail = randomType2 % 128;
             int parity = randomType2 % 2;
@@ -476,7 +476,7 @@ public final class ViewCommands extends BaseCommand {
         final InfoWrapper.InfoHandler infoHandler1 =
                 getArg(args, 1, InfoWrapper.InfoHandler.class);
         if (!hasBooleanArg(args, 2)) {
-            context.getHooks().setInfoListener(player, new ViewCommands$6(context, infoHandler1));
+            context.getHooks().setInfoListener(player, new QueuedInfoHandler(context, infoHandler1));
         } else {
             int sequenceBase = sequenceHead + 75;
             sequenceTail = sequenceBase % 128;
@@ -516,7 +516,7 @@ public final class ViewCommands extends BaseCommand {
                 return null;
             }
         }
-        context.getHooks().setCompletionListener(player, new ViewCommands$10(context, completionHandler));
+        context.getHooks().setCompletionListener(player, new QueuedCompletionHandler(context, completionHandler));
         int sequenceBase2 = sequenceHead + 101;
         sequenceTail = sequenceBase2 % 128;
         int methodName = sequenceBase2 % 2;
@@ -546,12 +546,12 @@ public final class ViewCommands extends BaseCommand {
     public final Object createBroadcastReceiver(final EvalContext context,
                                                 List<Object> args,
                                                 final HandlerRequest request) {
-        ViewCommands$9 broadcastReceiver1;
+        ScriptBroadcastReceiver broadcastReceiver1;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
             final List<Object> argList = getArgs(args, 1);
             final boolean sync = hasBooleanArg(args, 2);
-            broadcastReceiver1 = new ViewCommands$9(this, sync, callable, request, context, argList);
+            broadcastReceiver1 = new ScriptBroadcastReceiver(this, sync, callable, request, context, argList);
         } catch (Exception e) {
             String tag = context.getTag();
             float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -572,12 +572,12 @@ public final class ViewCommands extends BaseCommand {
     }
 
     public final Object createGestureListener(final EvalContext context, List<Object> args, final HandlerRequest request) {
-        ViewCommands$7 gestureListener;
+        ScriptGestureListener gestureListener;
         try {
             final BridgeCallable callable2 = getCallable(context, args, 0);
             final List<Object> argList3 = getArgs(args, 1);
             final boolean sync1 = hasBooleanArg(args, 2);
-            gestureListener = new ViewCommands$7(this, argList3, sync1, callable2, request, context);
+            gestureListener = new ScriptGestureListener(this, argList3, sync1, callable2, request, context);
         } catch (Exception e) {
             AdLog.logErrorWithThrowable(context.getTag(), decodeStringB((byte) (78 - Color.argb(0, 0, 0, 0)), "", KeyEvent.getDeadChar(0, 0) + 34).intern(), e);
             return null;
@@ -614,7 +614,7 @@ public final class ViewCommands extends BaseCommand {
             sequenceHead = methodName1 % 128;
             name = getArg(args, 3, String.class);
         }
-        return ReflectUtil.invoke(aClass, target, new ViewCommands$8(this, name, sync, context));
+        return ReflectUtil.invoke(aClass, target, new ScriptProxyHandler(this, name, sync, context));
     }
 
 

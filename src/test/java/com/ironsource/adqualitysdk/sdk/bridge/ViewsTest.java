@@ -192,7 +192,7 @@ public class ViewsTest {
                 hooked.countDown();
             }
         };
-        // Without the "direct" flag the hook is posted to the scripts' queue (ViewCommands$15).
+        // Without the "direct" flag the hook is posted to the scripts' queue (QueuedClickHandler).
         new ViewCommands().setClickListener(context, Arrays.<Object>asList(view, hook, false));
 
         assertTrue(view.performClick());

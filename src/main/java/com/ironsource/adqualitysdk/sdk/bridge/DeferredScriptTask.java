@@ -2,8 +2,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ViewCommands$2 extends Task {
-    ViewCommands$2(final List parameters, final BridgeCallable callable, final HandlerRequest request, final EvalContext context) {
+// The task that ViewCommands.defer hands to the script: a call of one script function.
+final class DeferredScriptTask extends Task {
+    DeferredScriptTask(final List parameters, final BridgeCallable callable, final HandlerRequest request, final EvalContext context) {
         this.parameters = parameters;
         this.callable = callable;
         this.request = request;

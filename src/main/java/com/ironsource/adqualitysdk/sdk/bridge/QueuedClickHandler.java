@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.view.View;
 
 // Forwards the click callback to the handler through the context's post queue.
-final class ViewCommands$15 implements ClickWrapper.ClickHandler {
+final class QueuedClickHandler implements ClickWrapper.ClickHandler {
     private EvalContext context;
 
-    ViewCommands$15(EvalContext context, ClickWrapper.ClickHandler handler) {
+    QueuedClickHandler(EvalContext context, ClickWrapper.ClickHandler handler) {
         this.context = context;
         this.handler = handler;
     }

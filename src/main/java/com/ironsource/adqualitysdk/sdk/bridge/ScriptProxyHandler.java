@@ -9,13 +9,13 @@ import java.util.List;
  * Behind a proxy made by ReflectUtil.invoke: each call on the interface goes to the script function
  * of this name (with the target and the method's name first), then to the target itself.
  */
-final class ViewCommands$8 {
+final class ScriptProxyHandler {
     private ViewCommands owner;
     private String name;
     private boolean sync;
     private EvalContext context;
 
-    ViewCommands$8(ViewCommands owner, String name, boolean sync, EvalContext context) {
+    ScriptProxyHandler(ViewCommands owner, String name, boolean sync, EvalContext context) {
         this.owner = owner;
         this.name = name;
         this.sync = sync;

@@ -4,11 +4,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 // Forwards the touch callback to the handler through the context's post queue.
-final class ViewCommands$11 implements TouchWrapper.TouchHandler {
+final class QueuedTouchHandler implements TouchWrapper.TouchHandler {
     private EvalContext context;
     final TouchWrapper.TouchHandler handler;
 
-    ViewCommands$11(EvalContext context, TouchWrapper.TouchHandler handler) {
+    QueuedTouchHandler(EvalContext context, TouchWrapper.TouchHandler handler) {
         this.context = context;
         this.handler = handler;
     }

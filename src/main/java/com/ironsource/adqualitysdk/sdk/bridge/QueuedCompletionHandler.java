@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.media.MediaPlayer;
 
 // Forwards the completion callback to the handler through the context's post queue.
-final class ViewCommands$10 implements CompletionWrapper.CompletionHandler {
+final class QueuedCompletionHandler implements CompletionWrapper.CompletionHandler {
     private EvalContext context;
     final CompletionWrapper.CompletionHandler handler;
 
-    ViewCommands$10(EvalContext context, CompletionWrapper.CompletionHandler handler) {
+    QueuedCompletionHandler(EvalContext context, CompletionWrapper.CompletionHandler handler) {
         this.context = context;
         this.handler = handler;
     }

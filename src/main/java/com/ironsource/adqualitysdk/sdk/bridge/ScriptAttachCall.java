@@ -2,10 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ViewCommands$4$3 extends Task {
-    private ViewCommands$4 owner;
+// A ScriptAttachListener's call of its script function, posted to the script queue.
+final class ScriptAttachCall extends Task {
+    private ScriptAttachListener owner;
 
-    ViewCommands$4$3(ViewCommands$4 owner, BridgeCallable callable, List args) {
+    ScriptAttachCall(ScriptAttachListener owner, BridgeCallable callable, List args) {
         this.owner = owner;
         this.callable = callable;
         this.args = args;

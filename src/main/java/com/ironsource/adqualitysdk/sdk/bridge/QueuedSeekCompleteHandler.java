@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.media.MediaPlayer;
 
 // Forwards the seek-complete callback to the handler through the context's post queue.
-final class ViewCommands$3 implements SeekCompleteWrapper.SeekCompleteHandler {
+final class QueuedSeekCompleteHandler implements SeekCompleteWrapper.SeekCompleteHandler {
     private EvalContext context;
     final SeekCompleteWrapper.SeekCompleteHandler handler;
 
-    ViewCommands$3(EvalContext context, SeekCompleteWrapper.SeekCompleteHandler handler) {
+    QueuedSeekCompleteHandler(EvalContext context, SeekCompleteWrapper.SeekCompleteHandler handler) {
         this.context = context;
         this.handler = handler;
     }

@@ -5,11 +5,12 @@ import android.view.MotionEvent;
 
 import java.util.List;
 
-final class ViewCommands$7 extends GestureDetector.SimpleOnGestureListener {
+// Calls the script function on each confirmed single tap; its result is the answer when the call is synchronous.
+final class ScriptGestureListener extends GestureDetector.SimpleOnGestureListener {
     private ViewCommands owner;
 
-    ViewCommands$7(ViewCommands owner, List args, boolean sync,
-                   BridgeCallable callable, HandlerRequest request, EvalContext context) {
+    ScriptGestureListener(ViewCommands owner, List args, boolean sync,
+                          BridgeCallable callable, HandlerRequest request, EvalContext context) {
         this.owner = owner;
         this.args = args;
         this.sync = sync;
@@ -31,7 +32,7 @@ final class ViewCommands$7 extends GestureDetector.SimpleOnGestureListener {
         final List list = ViewCommands.joinArgs(args, new Object[]{this, event});
         if (sync)
             return callable.call(request, context, list).asBoolean();
-        context.post(new ViewCommands$7$5(this, list));
+        context.post(new ScriptGestureCall(this, list));
         return false;
     }
 }

@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.media.MediaPlayer;
 
 // Forwards the info callback to the handler through the context's post queue.
-final class ViewCommands$6 implements InfoWrapper.InfoHandler {
+final class QueuedInfoHandler implements InfoWrapper.InfoHandler {
     private EvalContext context;
     final InfoWrapper.InfoHandler handler;
 
-    ViewCommands$6(EvalContext context, InfoWrapper.InfoHandler handler) {
+    QueuedInfoHandler(EvalContext context, InfoWrapper.InfoHandler handler) {
         this.context = context;
         this.handler = handler;
     }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 // A Runnable for scripts (Handler, Executor, Thread): each run calls the script function with itself first.
-final class ViewCommands$1 implements Runnable {
+final class ScriptRunnable implements Runnable {
     private ViewCommands owner;
     private List args;
     private boolean sync;
@@ -12,7 +12,7 @@ final class ViewCommands$1 implements Runnable {
     final HandlerRequest request;
     final EvalContext context;
 
-    ViewCommands$1(ViewCommands owner, List args, boolean sync,
+    ScriptRunnable(ViewCommands owner, List args, boolean sync,
                    BridgeCallable callable, HandlerRequest request, EvalContext context) {
         this.owner = owner;
         this.args = args;
@@ -29,6 +29,6 @@ final class ViewCommands$1 implements Runnable {
             callable.call(request, context, list);
             return;
         }
-        context.post(new ViewCommands$1$2(this, list));
+        context.post(new ScriptRunnableCall(this, list));
     }
 }

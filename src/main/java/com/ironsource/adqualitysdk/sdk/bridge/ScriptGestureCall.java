@@ -2,10 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ViewCommands$7$5 extends Task {
-    private ViewCommands$7 owner;
+// A ScriptGestureListener's call of its script function, posted to the script queue.
+final class ScriptGestureCall extends Task {
+    private ScriptGestureListener owner;
 
-    ViewCommands$7$5(ViewCommands$7 owner, List args) {
+    ScriptGestureCall(ScriptGestureListener owner, List args) {
         this.owner = owner;
         this.args = args;
     }

@@ -5,26 +5,27 @@ import android.view.ViewConfiguration;
 
 import java.util.List;
 
-final class ViewCommands$4 implements View.OnAttachStateChangeListener {
+// Calls one script function when the view is attached to a window and another when it is detached.
+final class ScriptAttachListener implements View.OnAttachStateChangeListener {
     private static int callbackIndex = 1;
     private static char attachCharSeed = (char) 5;
     private static int attachIndex;
     private static char[] attachCharKey = new char[]{};
     private ViewCommands owner;
 
-    ViewCommands$4(ViewCommands owner, BridgeCallable callable,
-                   BridgeCallable callable2, List args, boolean sync, HandlerRequest request, EvalContext context) {
+    ScriptAttachListener(ViewCommands owner, BridgeCallable attachCallable,
+                         BridgeCallable detachCallable, List args, boolean sync, HandlerRequest request, EvalContext context) {
         this.owner = owner;
-        this.callable = callable;
-        this.callable2 = callable2;
+        this.attachCallable = attachCallable;
+        this.detachCallable = detachCallable;
         this.args = args;
         this.sync = sync;
         this.request = request;
         this.context = context;
     }
 
-    private BridgeCallable callable;
-    private BridgeCallable callable2;
+    private BridgeCallable attachCallable;
+    private BridgeCallable detachCallable;
     private List args;
     private boolean sync;
     final HandlerRequest request;
@@ -35,7 +36,7 @@ final class ViewCommands$4 implements View.OnAttachStateChangeListener {
         int nextType = attachIndex + 41;
         callbackIndex = nextType % 128;
         int parity = nextType % 2;
-        invokeCallback(callable, view);
+        invokeCallback(attachCallable, view);
         int typeCode = callbackIndex + 73;
         attachIndex = typeCode % 128;
         int parity2 = typeCode % 2;
@@ -46,14 +47,14 @@ final class ViewCommands$4 implements View.OnAttachStateChangeListener {
         int nextType = attachIndex + 53;
         callbackIndex = nextType % 128;
         if ((nextType % 2 == 0 ? 3 : 11) != 11) {
-            invokeCallback(callable2, view);
+            invokeCallback(detachCallable, view);
             try {
-                ((ViewCommands$4) null).superHashCode();
+                ((ScriptAttachListener) null).superHashCode();
             } catch (Throwable everything) {
                 throw everything;
             }
         } else {
-            invokeCallback(callable2, view);
+            invokeCallback(detachCallable, view);
         }
         int typeMark = callbackIndex + 31;
         attachIndex = typeMark % 128;
@@ -65,24 +66,24 @@ final class ViewCommands$4 implements View.OnAttachStateChangeListener {
         callbackIndex = nextType % 128;
         int branch = nextType % 2 == 0 ? 12 : 36;
         try {
-            List listener5;
+            List callArgs;
             if (branch != 36) {
                 Object[] extra = new Object[5];
                 extra[0] = this;
                 extra[0] = view;
-                listener5 = ViewCommands.joinArgs(args, extra);
+                callArgs = ViewCommands.joinArgs(args, extra);
                 if ((sync ? 50 : 28) != 28) {
-                    callable.call(request, context, listener5);
+                    callable.call(request, context, callArgs);
                     return;
                 }
             } else {
-                listener5 = ViewCommands.joinArgs(args, new Object[]{this, view});
+                callArgs = ViewCommands.joinArgs(args, new Object[]{this, view});
                 if (sync) {
-                    callable.call(request, context, listener5);
+                    callable.call(request, context, callArgs);
                     return;
                 }
             }
-            context.post(new ViewCommands$4$3(this, callable, listener5));
+            context.post(new ScriptAttachCall(this, callable, callArgs));
         } catch (Throwable e) {
             AdLog.logErrorWithThrowable(context.getTag(), new StringBuilder()
                     .append(decodeStringC((byte) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 60), "", 44 - View.resolveSize(0, 0)).intern())

@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.media.MediaPlayer;
 
 // Forwards the prepared callback to the handler through the context's post queue.
-final class ViewCommands$5 implements PreparedWrapper.PreparedHandler {
+final class QueuedPreparedHandler implements PreparedWrapper.PreparedHandler {
     private EvalContext context;
     final PreparedWrapper.PreparedHandler handler;
 
-    ViewCommands$5(EvalContext context, PreparedWrapper.PreparedHandler handler) {
+    QueuedPreparedHandler(EvalContext context, PreparedWrapper.PreparedHandler handler) {
         this.context = context;
         this.handler = handler;
     }

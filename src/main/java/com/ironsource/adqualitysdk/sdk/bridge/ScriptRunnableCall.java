@@ -2,11 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ViewCommands$1$2 extends Task {
-    private ViewCommands$1 owner;
+// A ScriptRunnable's call of its script function, posted to the script queue.
+final class ScriptRunnableCall extends Task {
+    private ScriptRunnable owner;
     private List args;
 
-    ViewCommands$1$2(ViewCommands$1 owner, List args) {
+    ScriptRunnableCall(ScriptRunnable owner, List args) {
         this.owner = owner;
         this.args = args;
     }
