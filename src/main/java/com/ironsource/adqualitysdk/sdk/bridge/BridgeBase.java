@@ -83,8 +83,8 @@ public abstract class BridgeBase<T> extends AbstractJsonListener {
 
     private WebViewBridge defaultBridge;
 
-    // Lets the separate listener and task classes reach the private attachAll.
-    static void access$3900(BridgeBase bridgeBase, Object container, List views) {
+    // Lets the nested listener and task classes reach the private attachAll.
+    static void attachAllOf(BridgeBase bridgeBase, Object container, List views) {
         bridgeBase.attachAll(container, views);
     }
 
@@ -105,7 +105,7 @@ public abstract class BridgeBase<T> extends AbstractJsonListener {
         super.reportInfo(object, (WebView) webView, (T) data);
     }
 
-    // The initial event of send(), for BridgeBase$3.
+    // The initial event of send(), for AttachTask.
     final void reportInitial(JSONObject data, WebView webView, T container) {
         super.reportInfo(data, webView, container);
     }
@@ -147,7 +147,7 @@ public abstract class BridgeBase<T> extends AbstractJsonListener {
             View root = findView(container);
 
             if (root != null) {
-                root.addOnLayoutChangeListener(new BridgeBase$5(this, container));
+                root.addOnLayoutChangeListener(new LayoutAttachListener(this, container));
             }
 
             if (views.size() == 0) {
@@ -162,7 +162,7 @@ public abstract class BridgeBase<T> extends AbstractJsonListener {
             return;
         }
 
-        TaskRunner.getHandler().post(new BridgeBase$3(this, container, views, data));
+        TaskRunner.getHandler().post(new AttachTask(this, container, views, data));
     }
 
     void refresh(T container) {
@@ -188,5 +188,51 @@ public abstract class BridgeBase<T> extends AbstractJsonListener {
     protected final String buildPayload(Object container) {
         WebViewBridge bridge = config.perView ? bridges.get(container) : defaultBridge;
         return bridge.buildPayload(container);
+    }
+
+    // The asynchronous end of BridgeBase.send: attaches the WebViews, then reports the initial event.
+    static final class AttachTask extends Task {
+        private final BridgeBase base;
+        private final Object container;
+        private final List<WebView> views;
+        private final JSONObject data;
+
+        AttachTask(BridgeBase base, Object container, List<WebView> views, JSONObject data) {
+            this.base = base;
+            this.container = container;
+            this.views = views;
+            this.data = data;
+        }
+
+        @Override
+        public final void execute() {
+            BridgeBase.attachAllOf(base, container, views);
+            base.reportInitial(data, views.get(0), container);
+        }
+    }
+
+    // Attaches the container's WebViews once a layout shows some; stays registered when forceAttach is set.
+    static final class LayoutAttachListener implements View.OnLayoutChangeListener {
+        private final BridgeBase base;
+        private final Object container;
+
+        LayoutAttachListener(BridgeBase base, Object container) {
+            this.base = base;
+            this.container = container;
+        }
+
+        @Override
+        public final void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                         int oldLeft, int oldTop, int oldRight, int oldBottom) {
+            List<WebView> views = new ArrayList<>();
+            base.collectViews(container, views);
+            if (views.isEmpty()) {
+                return;
+            }
+            if (!base.config.forceAttach) {
+                v.removeOnLayoutChangeListener(this);
+            }
+            BridgeBase.attachAllOf(base, container, views);
+        }
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Finds the views of one class in a view tree, or in an Activity's window, and reports each one
  * found to its listener ({@link ViewActivityListener} is the typed one). The search runs on the
- * UI thread (ViewTracker$4).
+ * UI thread (SearchTask).
  */
 public final class ViewTracker extends AbstractJsonListener<View, Activity> {
 
@@ -40,12 +40,12 @@ public final class ViewTracker extends AbstractJsonListener<View, Activity> {
             this.async = async;
         }
 
-        static boolean getDepthLimit(Config config) {
+        static boolean includesChildren(Config config) {
             return config.includeChildren;
         }
 
         // The id filter of ViewFinder.matchesView.
-        static List<Integer> isRecursive(Config config) {
+        static List<Integer> viewIds(Config config) {
             return config.viewIds;
         }
 
@@ -56,7 +56,7 @@ public final class ViewTracker extends AbstractJsonListener<View, Activity> {
 
     /** Searches view (the activity's window when view is null) and reports what is found. */
     public final void track(Activity activity, View view) {
-        TaskRunner.getHandler().post(new ViewTracker$4(this, activity, view));
+        TaskRunner.getHandler().post(new SearchTask(this, activity, view));
     }
 
     static List<View> getVisibleViews(ViewTracker tracker) {
@@ -90,5 +90,59 @@ public final class ViewTracker extends AbstractJsonListener<View, Activity> {
     @Override
     protected String buildPayload(Activity activity) {
         return activity == null ? null : activity.getClass().getName();
+    }
+
+    // Collects the matching views, then reports them at once or from a posted ReportTask.
+    static final class SearchTask extends Task {
+
+        final ViewTracker tracker;
+
+        private Activity activity;
+
+        private View view;
+
+        SearchTask(ViewTracker tracker, Activity activity, View view) {
+            this.tracker = tracker;
+            this.activity = activity;
+            this.view = view;
+        }
+
+        @Override
+        public final void execute() {
+            ViewTracker.getVisibleViews(tracker).clear();
+
+            ViewTracker.collectViews(activity, view, ViewTracker.getViewClass(tracker), ViewTracker.Config.includesChildren(ViewTracker.getConfig(tracker)), ViewTracker.Config.viewIds(ViewTracker.getConfig(tracker)), ViewTracker.getVisibleViews(tracker));
+
+            if (ViewFinder.matchesView(view, ViewTracker.getViewClass(tracker), null, ViewTracker.Config.viewIds(ViewTracker.getConfig(tracker)))) {
+                ViewTracker.getVisibleViews(tracker).add(view);
+            }
+
+            ArrayList list = new ArrayList(ViewTracker.getVisibleViews(tracker));
+
+            if (ViewTracker.Config.isAsync(ViewTracker.getConfig(tracker))) {
+                TaskRunner.post(new ReportTask(this, list));
+                return;
+            }
+
+            ViewTracker.dispatchViews(tracker, list);
+        }
+    }
+
+    // Reports the views of an async search.
+    static final class ReportTask extends Task {
+
+        private SearchTask owner;
+
+        private List views;
+
+        ReportTask(SearchTask owner, List views) {
+            this.owner = owner;
+            this.views = views;
+        }
+
+        @Override
+        public final void execute() {
+            ViewTracker.dispatchViews(owner.tracker, views);
+        }
     }
 }
