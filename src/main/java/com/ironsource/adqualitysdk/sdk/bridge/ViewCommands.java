@@ -56,22 +56,21 @@ public final class ViewCommands extends BaseCommand {
                             final HandlerRequest request) {
         final BridgeCallable callable = context.findCallable(getArg(args, 0, String.class));
         final List parameters = new ArrayList<>();
-        int size = args.size();
         int one = 1;
-        if (size > 1) {
+        if (args.size() > 1) {
             parameters.addAll(getArg(args, 1, List.class));
         }
 
         if (callable != null) {
-            DeferredScriptTask deferredTask1 = new DeferredScriptTask(parameters, callable, request, context);
+            DeferredScriptTask deferredTask = new DeferredScriptTask(parameters, callable, request, context);
             int sequenceBase = sequenceHead + 85;
             sequenceTail = sequenceBase % 128;
             if ((sequenceBase % 2 != 0 ? 0 : one) != 0) {
-                return deferredTask1;
+                return deferredTask;
             }
             try {
                 int trap = 64 / 0;
-                return deferredTask1;
+                return deferredTask;
             } catch (Throwable everything) {
                 throw everything;
             }
@@ -121,12 +120,12 @@ public final class ViewCommands extends BaseCommand {
     }
 
     public final Object createClickListener(final EvalContext context, List<Object> args, final HandlerRequest request) {
-        ClickWrapper.ClickHandler genericClickHandler1;
+        ClickWrapper.ClickHandler clickHandler;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
             final List argList = getArgs(args, 1);
 
-            genericClickHandler1 = new ClickWrapper.ClickHandler() {
+            clickHandler = new ClickWrapper.ClickHandler() {
                 @Override
                 public final void dispatchClick(ClickWrapper info, View widget) {
                     callable.call(request, context, ViewCommands.joinArgs(argList, new Object[]{this, info, widget}));
@@ -139,7 +138,7 @@ public final class ViewCommands extends BaseCommand {
         int sequenceBase = sequenceTail + 81;
         sequenceHead = sequenceBase % 128;
         int parity = sequenceBase % 2;
-        return genericClickHandler1;
+        return clickHandler;
     }
 
 
@@ -147,9 +146,9 @@ public final class ViewCommands extends BaseCommand {
         final View view;
         final ClickWrapper.ClickHandler handler;
         boolean direct;
-        int genericType = sequenceTail + 15;
-        sequenceHead = genericType % 128;
-        if (genericType % 2 == 0) {
+        int sequenceBase = sequenceTail + 15;
+        sequenceHead = sequenceBase % 128;
+        if (sequenceBase % 2 == 0) {
             view = getArg(args, 0, View.class);
             handler = getArg(args, 0, ClickWrapper.ClickHandler.class);
             direct = hasBooleanArg(args, 3);
@@ -160,9 +159,9 @@ public final class ViewCommands extends BaseCommand {
         }
         if (direct) {
             context.getHooks().setClickListener(view, handler);
-            int sequenceBase = sequenceTail + 63;
-            sequenceHead = sequenceBase % 128;
-            int parity = sequenceBase % 2;
+            int sequenceBase2 = sequenceTail + 63;
+            sequenceHead = sequenceBase2 % 128;
+            int parity = sequenceBase2 % 2;
             return null;
         }
         context.getHooks().setClickListener(view, new QueuedClickHandler(context, handler));
@@ -170,18 +169,18 @@ public final class ViewCommands extends BaseCommand {
     }
 
     public static View.OnClickListener getClickListener(EvalContext context, List<Object> args) {
-        int genericType = sequenceHead + 55;
-        sequenceTail = genericType % 128;
+        int sequenceBase = sequenceHead + 55;
+        sequenceTail = sequenceBase % 128;
         View view = getArg(args, 0, View.class);
-        View.OnClickListener click1 = context.getHooks().getClickListener(view);
-        int randomType = sequenceHead + 27;
-        sequenceTail = randomType % 128;
-        if ((randomType % 2 != 0 ? 1 : 0) != 1) {
-            return click1;
+        View.OnClickListener clickListener = context.getHooks().getClickListener(view);
+        int sequenceBase2 = sequenceHead + 27;
+        sequenceTail = sequenceBase2 % 128;
+        if ((sequenceBase2 % 2 != 0 ? 1 : 0) != 1) {
+            return clickListener;
         }
         try {
             int trap = 6 / 0;
-            return click1;
+            return clickListener;
         } catch (Throwable everything) {
             throw everything;
         }
@@ -189,12 +188,12 @@ public final class ViewCommands extends BaseCommand {
 
 
     public final Object createTouchListener(final EvalContext context, List<Object> args, final HandlerRequest request) {
-        TouchWrapper.TouchHandler touchHandler1;
+        TouchWrapper.TouchHandler touchHandler;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
             final List argList = getArgs(args, 1);
 
-            touchHandler1 = new TouchWrapper.TouchHandler() {
+            touchHandler = new TouchWrapper.TouchHandler() {
                 @Override
                 public final boolean dispatchTouch(TouchWrapper info, View widget, MotionEvent event) {
                     return callable.call(request, context, ViewCommands.joinArgs(argList, new Object[]{this, info, widget, event})).asBoolean();
@@ -207,7 +206,7 @@ public final class ViewCommands extends BaseCommand {
         int sequenceBase = sequenceHead + 61;
         sequenceTail = sequenceBase % 128;
         int parity = sequenceBase % 2;
-        return touchHandler1;
+        return touchHandler;
     }
 
     public final Object setTouchListener(EvalContext context, List<Object> args) {
@@ -215,37 +214,37 @@ public final class ViewCommands extends BaseCommand {
         sequenceHead = sequenceBase % 128;
         int parity = sequenceBase % 2;
         final View view = getArg(args, 0, View.class);
-        TouchWrapper.TouchHandler touchHandler3 = getArg(args, 1, TouchWrapper.TouchHandler.class);
+        TouchWrapper.TouchHandler touchHandler = getArg(args, 1, TouchWrapper.TouchHandler.class);
         if (!hasBooleanArg(args, 2)) {
-            context.getHooks().setTouchListener(view, new QueuedTouchHandler(context, touchHandler3));
+            context.getHooks().setTouchListener(view, new QueuedTouchHandler(context, touchHandler));
         } else {
-            context.getHooks().setTouchListener(view, touchHandler3);
-            int randomType = sequenceTail + 85;
-            sequenceHead = randomType % 128;
-            int parity2 = randomType % 2;
+            context.getHooks().setTouchListener(view, touchHandler);
+            int sequenceBase2 = sequenceTail + 85;
+            sequenceHead = sequenceBase2 % 128;
+            int parity2 = sequenceBase2 % 2;
         }
         return null;
     }
 
     public static View.OnTouchListener getTouchListener(EvalContext context, List<Object> args) {
-        int randomType = sequenceTail + 95;
-        sequenceHead = randomType % 128;
-        int parity = randomType % 2;
-        View view = getArg(args, 0, View.class);
-        View.OnTouchListener focus = context.getHooks().getTouchListener(view);
-        int sequenceBase = sequenceTail + 27;
+        int sequenceBase = sequenceTail + 95;
         sequenceHead = sequenceBase % 128;
-        int parity2 = sequenceBase % 2;
-        return focus;
+        int parity = sequenceBase % 2;
+        View view = getArg(args, 0, View.class);
+        View.OnTouchListener touchListener = context.getHooks().getTouchListener(view);
+        int sequenceBase2 = sequenceTail + 27;
+        sequenceHead = sequenceBase2 % 128;
+        int parity2 = sequenceBase2 % 2;
+        return touchListener;
     }
 
     public final Object createCompletionListener(final EvalContext context, List<Object> args, final HandlerRequest request) {
-        PreparedWrapper.PreparedHandler preparedHandler1;
+        PreparedWrapper.PreparedHandler preparedHandler;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
             final List argList = getArgs(args, 1);
 
-            preparedHandler1 = new PreparedWrapper.PreparedHandler() {
+            preparedHandler = new PreparedWrapper.PreparedHandler() {
                 @Override
                 public final void dispatchPrepared(PreparedWrapper info, MediaPlayer player) {
                     callable.call(request, context, ViewCommands.joinArgs(argList, new Object[]{this, info, player}));
@@ -264,18 +263,18 @@ public final class ViewCommands extends BaseCommand {
         int sequenceBase = sequenceHead + 21;
         sequenceTail = sequenceBase % 128;
         int parity = sequenceBase % 2;
-        return preparedHandler1;
+        return preparedHandler;
     }
 
     public final Object createInfoListener(final EvalContext context,
                                            List<Object> args,
                                            final HandlerRequest request) {
-        InfoWrapper.InfoHandler infoHandler1;
+        InfoWrapper.InfoHandler infoHandler;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
             final List argList = getArgs(args, 1);
 
-            infoHandler1 = new InfoWrapper.InfoHandler() {
+            infoHandler = new InfoWrapper.InfoHandler() {
                 @Override
                 public final boolean dispatchInfo(InfoWrapper info, MediaPlayer player, int what, int extra) {
                     return callable.call(request, context,
@@ -289,18 +288,18 @@ public final class ViewCommands extends BaseCommand {
         int sequenceBase = sequenceTail + 67;
         sequenceHead = sequenceBase % 128;
         int parity = sequenceBase % 2;
-        return infoHandler1;
+        return infoHandler;
     }
 
     public final Object createErrorListener(final EvalContext context,
                                             List<Object> args,
                                             final HandlerRequest request) {
-        CompletionWrapper.CompletionHandler completionHandler1;
+        CompletionWrapper.CompletionHandler completionHandler;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
             final List argList = getArgs(args, 1);
 
-            completionHandler1 = new CompletionWrapper.CompletionHandler() {
+            completionHandler = new CompletionWrapper.CompletionHandler() {
                 @Override
                 public final void dispatchCompletion(CompletionWrapper info, MediaPlayer player) {
                     callable.call(request, context, ViewCommands.joinArgs(argList, new Object[]{this, info, player}));
@@ -320,29 +319,29 @@ public final class ViewCommands extends BaseCommand {
                     (byte) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1)).intern(), e);
             return null;
         }
-        int inheritedIndex = sequenceTail + 55;
-        sequenceHead = inheritedIndex % 128;
-        if ((inheritedIndex % 2 == 0 ? 20 : 7) != 7) {
+        int sequenceBase = sequenceTail + 55;
+        sequenceHead = sequenceBase % 128;
+        if ((sequenceBase % 2 == 0 ? 20 : 7) != 7) {
             try {
                 int trap = 98 / 0;
-                return completionHandler1;
+                return completionHandler;
             } catch (Throwable everything) {
                 throw everything;
             }
         }
-        return completionHandler1;
+        return completionHandler;
     }
 
 
     public final Object createSeekListener(final EvalContext context, List<Object> args, final HandlerRequest request) {
         SeekCompleteWrapper.SeekCompleteHandler seekCompleteHandler;
         try {
-            final BridgeCallable callable2 = getCallable(context, args, 0);
-            final List argList1 = getArgs(args, 1);
+            final BridgeCallable callable = getCallable(context, args, 0);
+            final List argList = getArgs(args, 1);
             seekCompleteHandler = new SeekCompleteWrapper.SeekCompleteHandler() {
                 @Override
                 public final void dispatchSeekComplete(SeekCompleteWrapper info, MediaPlayer player) {
-                    callable2.call(request, context, ViewCommands.joinArgs(argList1, new Object[]{this, info, player}));
+                    callable.call(request, context, ViewCommands.joinArgs(argList, new Object[]{this, info, player}));
                 }
             };
         } catch (Exception e) {
@@ -359,9 +358,9 @@ public final class ViewCommands extends BaseCommand {
         ScriptRunnable task;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
-            final List<Object> argList1 = getArgs(args, 1);
-            final boolean sync1 = hasBooleanArg(args, 2);
-            task = new ScriptRunnable(this, argList1, sync1, callable, request, context);
+            final List<Object> argList = getArgs(args, 1);
+            final boolean sync = hasBooleanArg(args, 2);
+            task = new ScriptRunnable(this, argList, sync, callable, request, context);
         } catch (final Exception e) {
             String tag = context.getTag();
             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -385,11 +384,11 @@ public final class ViewCommands extends BaseCommand {
                                              final HandlerRequest request) {
         ScriptAttachListener attachListener;
         try {
-            final BridgeCallable callable = getCallable(context, args, 0);
-            final BridgeCallable callable2 = getCallable(context, args, 1);
-            final List<Object> argList1 = getArgs(args, 2);
-            final boolean sync1 = hasBooleanArg(args, 3);
-            attachListener = new ScriptAttachListener(this, callable, callable2, argList1, sync1, request, context);
+            final BridgeCallable attachCallable = getCallable(context, args, 0);
+            final BridgeCallable detachCallable = getCallable(context, args, 1);
+            final List<Object> argList = getArgs(args, 2);
+            final boolean sync = hasBooleanArg(args, 3);
+            attachListener = new ScriptAttachListener(this, attachCallable, detachCallable, argList, sync, request, context);
         } catch (Exception e) {
             AdLog.logErrorWithThrowable(context.getTag(), decodeStringB((byte) (112 - (ViewConfiguration.getTapTimeout() >> 16)), "", (byte) KeyEvent.getModifierMetaStateMask() + 43).intern(), e);
             return null;
@@ -444,14 +443,14 @@ public final class ViewCommands extends BaseCommand {
     public final Object setCompletionListener(EvalContext context, List<Object> args) {
         final MediaPlayer player = getArg(args, 0, MediaPlayer.class);
         int one = 1;
-        final PreparedWrapper.PreparedHandler preparedHandler2 =
+        final PreparedWrapper.PreparedHandler preparedHandler =
                 getArg(args, 1, PreparedWrapper.PreparedHandler.class);
 
         if (hasBooleanArg(args, 2)) {
-            int randomType3 = sequenceTail + 17;
-            sequenceHead = randomType3 % 128;
-            int trapFlag = randomType3 % 2 != 0 ? 0 : one;
-            context.getHooks().setPreparedListener(player, preparedHandler2);
+            int sequenceBase = sequenceTail + 17;
+            sequenceHead = sequenceBase % 128;
+            int trapFlag = sequenceBase % 2 != 0 ? 0 : one;
+            context.getHooks().setPreparedListener(player, preparedHandler);
             if (trapFlag != 0) {
                 try {
                     int trap = 2 / 0;
@@ -460,32 +459,32 @@ public final class ViewCommands extends BaseCommand {
                 }
             }
         } else {
-            context.getHooks().setPreparedListener(player, new QueuedPreparedHandler(context, preparedHandler2));
-            int randomType2 = sequenceHead + 47;
-            sequenceTail = randomType2 % 128;
-            int parity = randomType2 % 2;
+            context.getHooks().setPreparedListener(player, new QueuedPreparedHandler(context, preparedHandler));
+            int sequenceBase2 = sequenceHead + 47;
+            sequenceTail = sequenceBase2 % 128;
+            int parity = sequenceBase2 % 2;
         }
         return null;
     }
 
     public final Object setSeekListener(EvalContext context, List<Object> args) {
-        int className = sequenceTail + 75;
-        sequenceHead = className % 128;
-        int parity = className % 2;
+        int sequenceBase = sequenceTail + 75;
+        sequenceHead = sequenceBase % 128;
+        int parity = sequenceBase % 2;
         final MediaPlayer player = getArg(args, 0, MediaPlayer.class);
-        final InfoWrapper.InfoHandler infoHandler1 =
+        final InfoWrapper.InfoHandler infoHandler =
                 getArg(args, 1, InfoWrapper.InfoHandler.class);
         if (!hasBooleanArg(args, 2)) {
-            context.getHooks().setInfoListener(player, new QueuedInfoHandler(context, infoHandler1));
+            context.getHooks().setInfoListener(player, new QueuedInfoHandler(context, infoHandler));
         } else {
-            int sequenceBase = sequenceHead + 75;
-            sequenceTail = sequenceBase % 128;
-            int parity2 = sequenceBase % 2;
-            context.getHooks().setInfoListener(player, infoHandler1);
+            int sequenceBase2 = sequenceHead + 75;
+            sequenceTail = sequenceBase2 % 128;
+            int parity2 = sequenceBase2 % 2;
+            context.getHooks().setInfoListener(player, infoHandler);
         }
-        int randomType3 = sequenceTail + 25;
-        sequenceHead = randomType3 % 128;
-        if ((randomType3 % 2 == 0 ? 34 : 63) != 34) {
+        int sequenceBase3 = sequenceTail + 25;
+        sequenceHead = sequenceBase3 % 128;
+        if ((sequenceBase3 % 2 == 0 ? 34 : 63) != 34) {
             return null;
         }
         try {
@@ -519,14 +518,14 @@ public final class ViewCommands extends BaseCommand {
         context.getHooks().setCompletionListener(player, new QueuedCompletionHandler(context, completionHandler));
         int sequenceBase2 = sequenceHead + 101;
         sequenceTail = sequenceBase2 % 128;
-        int methodName = sequenceBase2 % 2;
+        int parity = sequenceBase2 % 2;
         return null;
     }
 
     public static Object getValue(List<Object> args) {
-        int randomType = sequenceHead + 55;
-        sequenceTail = randomType % 128;
-        if ((randomType % 2 != 0 ? '\n' : '9') != '9') {
+        int sequenceBase = sequenceHead + 55;
+        sequenceTail = sequenceBase % 128;
+        if ((sequenceBase % 2 != 0 ? '\n' : '9') != '9') {
             ValueProvider valueProvider = getArg(args, 0, ValueProvider.class);
             if ((valueProvider != null ? 'Y' : '\u000f') != '\u000f') {
                 return valueProvider.getValue();
@@ -537,47 +536,47 @@ public final class ViewCommands extends BaseCommand {
                 return valueProvider.getValue();
             }
         }
-        int className = sequenceHead + 41;
-        sequenceTail = className % 128;
-        int obj3 = className % 2;
+        int sequenceBase2 = sequenceHead + 41;
+        sequenceTail = sequenceBase2 % 128;
+        int parity = sequenceBase2 % 2;
         return null;
     }
 
     public final Object createBroadcastReceiver(final EvalContext context,
                                                 List<Object> args,
                                                 final HandlerRequest request) {
-        ScriptBroadcastReceiver broadcastReceiver1;
+        ScriptBroadcastReceiver broadcastReceiver;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
             final List<Object> argList = getArgs(args, 1);
             final boolean sync = hasBooleanArg(args, 2);
-            broadcastReceiver1 = new ScriptBroadcastReceiver(this, sync, callable, request, context, argList);
+            broadcastReceiver = new ScriptBroadcastReceiver(this, sync, callable, request, context, argList);
         } catch (Exception e) {
             String tag = context.getTag();
             float scrollFriction = ViewConfiguration.getScrollFriction();
             AdLog.logErrorWithThrowable(tag, decodeStringB((byte) (38 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), "", 32 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), e);
             return null;
         }
-        int apiVersion = sequenceHead + 19;
-        sequenceTail = apiVersion % 128;
-        if ((apiVersion % 2 == 0 ? 1 : 0) != 1) {
+        int sequenceBase = sequenceHead + 19;
+        sequenceTail = sequenceBase % 128;
+        if ((sequenceBase % 2 == 0 ? 1 : 0) != 1) {
             try {
                 ((ViewCommands) null).superHashCode();
-                return broadcastReceiver1;
+                return broadcastReceiver;
             } catch (Throwable everything) {
                 throw everything;
             }
         }
-        return broadcastReceiver1;
+        return broadcastReceiver;
     }
 
     public final Object createGestureListener(final EvalContext context, List<Object> args, final HandlerRequest request) {
         ScriptGestureListener gestureListener;
         try {
-            final BridgeCallable callable2 = getCallable(context, args, 0);
-            final List<Object> argList3 = getArgs(args, 1);
-            final boolean sync1 = hasBooleanArg(args, 2);
-            gestureListener = new ScriptGestureListener(this, argList3, sync1, callable2, request, context);
+            final BridgeCallable callable = getCallable(context, args, 0);
+            final List<Object> argList = getArgs(args, 1);
+            final boolean sync = hasBooleanArg(args, 2);
+            gestureListener = new ScriptGestureListener(this, argList, sync, callable, request, context);
         } catch (Exception e) {
             AdLog.logErrorWithThrowable(context.getTag(), decodeStringB((byte) (78 - Color.argb(0, 0, 0, 0)), "", KeyEvent.getDeadChar(0, 0) + 34).intern(), e);
             return null;
@@ -589,93 +588,93 @@ public final class ViewCommands extends BaseCommand {
     }
 
     public final Object callMethod(EvalContext context, List<Object> args) {
-        int subtext = sequenceHead + 105;
-        sequenceTail = subtext % 128;
-        int parity = subtext % 2;
-        Class aClass = getArg(args, 0, Class.class);
+        int sequenceBase = sequenceHead + 105;
+        sequenceTail = sequenceBase % 128;
+        int parity = sequenceBase % 2;
+        Class iface = getArg(args, 0, Class.class);
         Object target = getArg(args, 1, Object.class);
         boolean sync;
         if ((args.size() > 2 ? 56 : 23) != 23) {
-            int methodName = sequenceTail + 125;
-            sequenceHead = methodName % 128;
-            int parity2 = methodName % 2;
+            int sequenceBase2 = sequenceTail + 125;
+            sequenceHead = sequenceBase2 % 128;
+            int parity2 = sequenceBase2 % 2;
             sync = getArg(args, 2, Boolean.class).booleanValue();
         } else {
             sync = false;
         }
         String name;
         if ((args.size() > 3 ? 17 : 36) != 17) {
-            name = aClass.getSimpleName();
-            int actualRef = sequenceTail + 109;
-            sequenceHead = actualRef % 128;
-            int parity3 = actualRef % 2;
+            name = iface.getSimpleName();
+            int sequenceBase3 = sequenceTail + 109;
+            sequenceHead = sequenceBase3 % 128;
+            int parity3 = sequenceBase3 % 2;
         } else {
-            int methodName1 = sequenceTail + 81;
-            sequenceHead = methodName1 % 128;
+            int sequenceBase4 = sequenceTail + 81;
+            sequenceHead = sequenceBase4 % 128;
             name = getArg(args, 3, String.class);
         }
-        return ReflectUtil.invoke(aClass, target, new ScriptProxyHandler(this, name, sync, context));
+        return ReflectUtil.invoke(iface, target, new ScriptProxyHandler(this, name, sync, context));
     }
 
 
     public static boolean isValid(List<Object> args) {
-        int wtfType = sequenceTail + 5;
-        sequenceHead = wtfType % 128;
-        int parity = wtfType % 2;
-        boolean checkValid = ReflectUtil.isValid(getArg(args, 0, Object.class));
-        int methodName = sequenceTail + 17;
-        sequenceHead = methodName % 128;
-        if ((methodName % 2 == 0 ? 1 : 0) != 1) {
-            return checkValid;
+        int sequenceBase = sequenceTail + 5;
+        sequenceHead = sequenceBase % 128;
+        int parity = sequenceBase % 2;
+        boolean valid = ReflectUtil.isValid(getArg(args, 0, Object.class));
+        int sequenceBase2 = sequenceTail + 17;
+        sequenceHead = sequenceBase2 % 128;
+        if ((sequenceBase2 % 2 == 0 ? 1 : 0) != 1) {
+            return valid;
         }
         try {
             int trap = 5 / 0;
-            return checkValid;
+            return valid;
         } catch (Throwable everything) {
             throw everything;
         }
     }
 
     public static WebViewMonitor loadScript(List<Object> args) {
-        int version = sequenceHead + 55;
-        sequenceTail = version % 128;
-        int parity = version % 2;
-        final WebViewMonitor loadScriptMonitor = WebViewMonitor.getInstance(getArg(args, 0, WebView.class), decodeStringA((ViewConfiguration.getWindowTouchSlop() >> 8) + 450047200, (short) (TextUtils.indexOf("", "") - 89), -80 - View.MeasureSpec.makeMeasureSpec(0, 0), TextUtils.indexOf("", "", 0, 0) - 548843876, (byte) ((byte) KeyEvent.getModifierMetaStateMask() + 1)).intern(), false);
-        int methodType2 = sequenceTail + 29;
-        sequenceHead = methodType2 % 128;
-        int parity2 = methodType2 % 2;
-        return loadScriptMonitor;
+        int sequenceBase = sequenceHead + 55;
+        sequenceTail = sequenceBase % 128;
+        int parity = sequenceBase % 2;
+        final WebViewMonitor monitor = WebViewMonitor.getInstance(getArg(args, 0, WebView.class), decodeStringA((ViewConfiguration.getWindowTouchSlop() >> 8) + 450047200, (short) (TextUtils.indexOf("", "") - 89), -80 - View.MeasureSpec.makeMeasureSpec(0, 0), TextUtils.indexOf("", "", 0, 0) - 548843876, (byte) ((byte) KeyEvent.getModifierMetaStateMask() + 1)).intern(), false);
+        int sequenceBase2 = sequenceTail + 29;
+        sequenceHead = sequenceBase2 % 128;
+        int parity2 = sequenceBase2 % 2;
+        return monitor;
     }
 
     public static Object stopLoading(List<Object> args) {
-        int outerOrder = sequenceTail + 89;
-        sequenceHead = outerOrder % 128;
-        int parity = outerOrder % 2;
-        final WebViewMonitor loadScriptMonitor = getArg(args, 0, WebViewMonitor.class);
-        loadScriptMonitor.reload();
-        int revision = sequenceTail + 71;
-        sequenceHead = revision % 128;
-        int parity2 = revision % 2;
+        int sequenceBase = sequenceTail + 89;
+        sequenceHead = sequenceBase % 128;
+        int parity = sequenceBase % 2;
+        final WebViewMonitor monitor = getArg(args, 0, WebViewMonitor.class);
+        monitor.reload();
+        int sequenceBase2 = sequenceTail + 71;
+        sequenceHead = sequenceBase2 % 128;
+        int parity2 = sequenceBase2 % 2;
         return null;
     }
 
     public static Object destroyWebView(List<Object> args) {
-        int canRethrow = sequenceHead + 7;
-        sequenceTail = canRethrow % 128;
-        final WebViewMonitor loadScriptMonitor = getArg(args, 0, WebViewMonitor.class);
-        loadScriptMonitor.reloadWebView();
+        int sequenceBase = sequenceHead + 7;
+        sequenceTail = sequenceBase % 128;
+        final WebViewMonitor monitor = getArg(args, 0, WebViewMonitor.class);
+        monitor.reloadWebView();
         return null;
     }
 
     public static WebViewClient getWebViewClient(List<Object> args) {
-        int version = sequenceHead + 31;
-        sequenceTail = version % 128;
-        int parity = version % 2;
+        int sequenceBase = sequenceHead + 31;
+        sequenceTail = sequenceBase % 128;
+        int parity = sequenceBase % 2;
         final WebView webView = getArg(args, 0, WebView.class);
         WebViewClient webViewClient = UrlHandler.getClient(webView);
-        int methodType2 = sequenceTail + 13;
-        sequenceHead = methodType2 % 128;
-        if ((methodType2 % 2 == 0 ? 1 : 0) != 0) {
+        int sequenceBase2 = sequenceTail + 13;
+        sequenceHead = sequenceBase2 % 128;
+        if ((sequenceBase2 % 2 == 0 ? 1 : 0) != 0) {
             try {
                 int trap = ((Object[]) null).length;
                 return webViewClient;
@@ -687,48 +686,48 @@ public final class ViewCommands extends BaseCommand {
     }
 
     public static WebChromeClient getWebChromeClient(List<Object> args) {
-        int version = sequenceTail + 93;
-        sequenceHead = version % 128;
-        int parity = version % 2;
-        final WebView webView1 = getArg(args, 0, WebView.class);
-        WebChromeClient chromeClient = UrlHandler.getChromeClient(webView1);
-        int version2 = sequenceHead + 89;
-        sequenceTail = version2 % 128;
-        int parity2 = version2 % 2;
+        int sequenceBase = sequenceTail + 93;
+        sequenceHead = sequenceBase % 128;
+        int parity = sequenceBase % 2;
+        final WebView webView = getArg(args, 0, WebView.class);
+        WebChromeClient chromeClient = UrlHandler.getChromeClient(webView);
+        int sequenceBase2 = sequenceHead + 89;
+        sequenceTail = sequenceBase2 % 128;
+        int parity2 = sequenceBase2 % 2;
         return chromeClient;
     }
 
     // Puts the extra values first and the given arguments after them.
     private static List<Object> buildArgs(final List<Object> args, final Object... extraArgs) {
-        List<Object> objects15 = new ArrayList<Object>(Arrays.asList(extraArgs));
+        List<Object> result = new ArrayList<Object>(Arrays.asList(extraArgs));
         if ((args != null ? 1 : 0) != 0) {
-            int methodType2 = sequenceHead + 101;
-            sequenceTail = methodType2 % 128;
-            int methodType3 = methodType2 % 2;
-            objects15.addAll(args);
+            int sequenceBase = sequenceHead + 101;
+            sequenceTail = sequenceBase % 128;
+            int parity = sequenceBase % 2;
+            result.addAll(args);
         }
-        int className21 = sequenceTail + 5;
-        sequenceHead = className21 % 128;
-        if ((className21 % 2 == 0 ? 33 : 11) != 11) {
+        int sequenceBase2 = sequenceTail + 5;
+        sequenceHead = sequenceBase2 % 128;
+        if ((sequenceBase2 % 2 == 0 ? 33 : 11) != 11) {
             try {
                 int trap = 22 / 0;
-                return objects15;
+                return result;
             } catch (Throwable everything) {
                 throw everything;
             }
         }
-        return objects15;
+        return result;
     }
 
     private static boolean hasBooleanArg(List<Object> args, int index) {
         if ((args.size() > index ? 61 : 44) != 44) {
-            int methodName15 = sequenceHead + 67;
-            sequenceTail = methodName15 % 128;
-            int parity = methodName15 % 2;
+            int sequenceBase = sequenceHead + 67;
+            sequenceTail = sequenceBase % 128;
+            int parity = sequenceBase % 2;
             if ((getArg(args, index, Boolean.class).booleanValue() ? 40 : 47) != 47) {
-                int sequenceBase = sequenceTail + 31;
-                sequenceHead = sequenceBase % 128;
-                int parity2 = sequenceBase % 2;
+                int sequenceBase2 = sequenceTail + 31;
+                sequenceHead = sequenceBase2 % 128;
+                int parity2 = sequenceBase2 % 2;
                 return true;
             }
         }
