@@ -238,7 +238,7 @@ public final class ViewCommands extends BaseCommand {
         return touchListener;
     }
 
-    public final Object createCompletionListener(final EvalContext context, List<Object> args, final HandlerRequest request) {
+    public final Object createPreparedListener(final EvalContext context, List<Object> args, final HandlerRequest request) {
         PreparedWrapper.PreparedHandler preparedHandler;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
@@ -291,7 +291,7 @@ public final class ViewCommands extends BaseCommand {
         return infoHandler;
     }
 
-    public final Object createErrorListener(final EvalContext context,
+    public final Object createCompletionListener(final EvalContext context,
                                             List<Object> args,
                                             final HandlerRequest request) {
         CompletionWrapper.CompletionHandler completionHandler;
@@ -406,7 +406,7 @@ public final class ViewCommands extends BaseCommand {
         return attachListener;
     }
 
-    public final Object setErrorListener(EvalContext context, List<Object> args) {
+    public final Object setSeekCompleteListener(EvalContext context, List<Object> args) {
         final MediaPlayer mediaPlayer;
         final SeekCompleteWrapper.SeekCompleteHandler seekCompleteHandler;
         int sequenceBase = sequenceHead + 77;
@@ -440,7 +440,7 @@ public final class ViewCommands extends BaseCommand {
         return null;
     }
 
-    public final Object setCompletionListener(EvalContext context, List<Object> args) {
+    public final Object setPreparedListener(EvalContext context, List<Object> args) {
         final MediaPlayer player = getArg(args, 0, MediaPlayer.class);
         int one = 1;
         final PreparedWrapper.PreparedHandler preparedHandler =
@@ -467,7 +467,7 @@ public final class ViewCommands extends BaseCommand {
         return null;
     }
 
-    public final Object setSeekListener(EvalContext context, List<Object> args) {
+    public final Object setInfoListener(EvalContext context, List<Object> args) {
         int sequenceBase = sequenceTail + 75;
         sequenceHead = sequenceBase % 128;
         int parity = sequenceBase % 2;
@@ -495,7 +495,7 @@ public final class ViewCommands extends BaseCommand {
         }
     }
 
-    public final Object setPreparedListener(EvalContext context, List<Object> args) {
+    public final Object setCompletionListener(EvalContext context, List<Object> args) {
         final MediaPlayer player;
         final CompletionWrapper.CompletionHandler completionHandler;
         int sequenceBase = sequenceTail + 115;

@@ -219,9 +219,9 @@ public class ViewsTest {
         setAppsListener(player, MediaPlayer.OnInfoListener.class, (mp, what, extra) -> calls.add("app info " + what));
         CompletionWrapper.CompletionHandler completion = (wrapper, mp) -> calls.add("hook completion");
         InfoWrapper.InfoHandler info = (wrapper, mp, what, extra) -> calls.add("hook info " + what);
-        // The commands' names are crossed: setPreparedListener hooks completion, setSeekListener info.
-        new ViewCommands().setPreparedListener(context, Arrays.<Object>asList(player, completion, true));
-        new ViewCommands().setSeekListener(context, Arrays.<Object>asList(player, info, true));
+        // With the "direct" flag the handlers themselves are hooked.
+        new ViewCommands().setCompletionListener(context, Arrays.<Object>asList(player, completion, true));
+        new ViewCommands().setInfoListener(context, Arrays.<Object>asList(player, info, true));
 
         shadowOf(player).invokeCompletionListener();
         shadowOf(player).invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
