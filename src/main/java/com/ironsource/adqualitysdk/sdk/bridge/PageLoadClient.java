@@ -44,7 +44,7 @@ final class PageLoadClient extends WebViewClient {
         owner.onUrlChanged(view, url, isNavigationPending(view));
         pageStarted = false;
         pageFinished = true;
-        return !hasCustomClient() && owner.loggingEnabled && UrlHandler.handleUrl(view, url);
+        return !hasCustomClient() && owner.opensUrls && UrlHandler.handleUrl(view, url);
     }
 
     @Override
@@ -62,9 +62,9 @@ final class PageLoadClient extends WebViewClient {
     }
 
     private boolean handleMarkerUrl(WebView view, String url) {
-        if (url.startsWith(owner.url)) {
+        if (url.startsWith(owner.markerUrl)) {
             originalUrl = view.getOriginalUrl();
-            owner.onUrlPrompt(view, owner.url, url.substring(owner.url.length()));
+            owner.onUrlPrompt(view, owner.markerUrl, url.substring(owner.markerUrl.length()));
             return true;
         }
         return false;

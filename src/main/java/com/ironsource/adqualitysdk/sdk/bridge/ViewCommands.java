@@ -635,7 +635,7 @@ public final class ViewCommands extends BaseCommand {
         }
     }
 
-    public static WebViewMonitor loadScript(List<Object> args) {
+    public static WebViewMonitor getWebViewMonitor(List<Object> args) {
         int sequenceBase = sequenceHead + 55;
         sequenceTail = sequenceBase % 128;
         int parity = sequenceBase % 2;
@@ -646,23 +646,23 @@ public final class ViewCommands extends BaseCommand {
         return monitor;
     }
 
-    public static Object stopLoading(List<Object> args) {
+    public static Object reinstallPageClient(List<Object> args) {
         int sequenceBase = sequenceTail + 89;
         sequenceHead = sequenceBase % 128;
         int parity = sequenceBase % 2;
         final WebViewMonitor monitor = getArg(args, 0, WebViewMonitor.class);
-        monitor.reload();
+        monitor.reinstallPageClient();
         int sequenceBase2 = sequenceTail + 71;
         sequenceHead = sequenceBase2 % 128;
         int parity2 = sequenceBase2 % 2;
         return null;
     }
 
-    public static Object destroyWebView(List<Object> args) {
+    public static Object reinstallChromeClient(List<Object> args) {
         int sequenceBase = sequenceHead + 7;
         sequenceTail = sequenceBase % 128;
         final WebViewMonitor monitor = getArg(args, 0, WebViewMonitor.class);
-        monitor.reloadWebView();
+        monitor.reinstallChromeClient();
         return null;
     }
 

@@ -34,9 +34,9 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
     private static long listenerIndexedKey = -3982254706136953878L;
 
     private String bridgeName;
-    private boolean monitorViews;
-    private boolean injectOnLoad;
-    private MessageDispatcher messageHandler;
+    private boolean injectScript;
+    private boolean opensUrls;
+    private MessageDispatcher scriptDispatcher;
     boolean debugEnabled;
     List<String> allowedPrefixes;
     private WebViewMonitor primaryTracker;
@@ -53,11 +53,11 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
         addStateParams(message, (WebView) webView, (T) data);
     }
 
-    final void setup(String bridgeName, List<String> allowedPrefixes, boolean monitorViews, boolean injectOnLoad, boolean debugEnabled) {
+    final void setup(String script, List<String> allowedPrefixes, boolean injectScript, boolean opensUrls, boolean debugEnabled) {
 
-        this.monitorViews = monitorViews;
-        this.injectOnLoad = injectOnLoad;
-        this.messageHandler = new MessageDispatcher(bridgeName);
+        this.injectScript = injectScript;
+        this.opensUrls = opensUrls;
+        this.scriptDispatcher = new MessageDispatcher(script);
         this.debugEnabled = debugEnabled;
         this.allowedPrefixes = allowedPrefixes;
     }
@@ -75,7 +75,7 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
         trackers.clear();
     }
 
-    final WebViewClientHolder getMessageHandler() {
+    final WebViewClientHolder getClientHolder() {
         return primaryTracker == null ? null : primaryTracker.getClientHolder();
     }
 
@@ -100,14 +100,14 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
                 decryptString((char) ExpandableListView.getPackedPositionGroup(0L), "", "",
                         (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1314367276,
                         "").intern(),
-                injectOnLoad);
+                opensUrls);
         if (primaryTracker == null) {
             primaryTracker = tracker;
         }
 
         trackers.put(view, tracker);
 
-        final WebViewListener listener = getDelegate();
+        final WebViewListener listener = createPageListener();
         listeners.add(listener);
         tracker.addListener(listener);
         onViewReady(view);
@@ -115,7 +115,7 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
     }
 
     @Override
-    public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         try {
             if (view instanceof WebView && trackers.containsKey(view)) {
                 onViewReady((WebView) view);
@@ -132,10 +132,10 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
         }
     }
 
-    private WebViewListener getDelegate() {
+    private WebViewListener createPageListener() {
         return new WebViewListener() {
             @Override
-            public void onUrlPrompt(WebView webView, String prompt, String data) {
+            public void onUrlPrompt(WebView webView, String markerUrl, String data) {
                 // The command comes before the '?', the encoded message after it.
                 String command = data.substring(0, data.indexOf('?'));
                 String jsonData = data.substring(data.indexOf('?') + 1);
@@ -150,7 +150,7 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
                     return;
                 } else if (command.equals(decodeIndexed("",
                         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 46181).intern())) {
-                    WebViewBridge.this.reportEventWithArg(parseMessage(jsonData), webView, getMessageHandler(), WebViewBridge.this.resolveData(webView));
+                    WebViewBridge.this.reportEventWithArg(parseMessage(jsonData), webView, getClientHolder(), WebViewBridge.this.resolveData(webView));
                     return;
                 } else if (command.equals(decodeBlock("",
                         (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1).intern())) {
@@ -199,23 +199,23 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
             }
 
             private void dispatchUrl(WebView view, String url, boolean loading) {
-                JSONObject parm = new JSONObject();
+                JSONObject params = new JSONObject();
 
                 try {
-                    parm.put(JsonKeys.URL, url);
-                    parm.put(JsonKeys.SOURCE_TYPE, decodeIndexed("", Color.rgb(0, 0, 0) + 16790807).intern());
-                    parm.put(JsonKeys.ORIGINAL_URL, view.getOriginalUrl());
+                    params.put(JsonKeys.URL, url);
+                    params.put(JsonKeys.SOURCE_TYPE, decodeIndexed("", Color.rgb(0, 0, 0) + 16790807).intern());
+                    params.put(JsonKeys.ORIGINAL_URL, view.getOriginalUrl());
 
                     if (loading) {
-                        parm.put(JsonKeys.IS_LOADING, true);
+                        params.put(JsonKeys.IS_LOADING, true);
                     }
                 } catch (JSONException e) {
                     AdLog.logErrorForced(decodeIndexed("", 15442 - (byte) KeyEvent.getModifierMetaStateMask()).intern(),
                             decodeIndexed("", View.MeasureSpec.getSize(0) + 18583).intern() + e.getLocalizedMessage());
-                    reportErrorWithArg(parm, view, getMessageHandler(), resolveData(view));
+                    reportErrorWithArg(params, view, getClientHolder(), resolveData(view));
                     return;
                 }
-                reportErrorWithArg(parm, view, getMessageHandler(), resolveData(view));
+                reportErrorWithArg(params, view, getClientHolder(), resolveData(view));
             }
 
             @Override
@@ -243,13 +243,13 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
 
     private void onViewReady(WebView webView) {
         WebViewMonitor tracker = trackers.get(webView);
-        if (monitorViews && tracker.isReady()) {
+        if (injectScript && tracker.isReady()) {
             notifyView(webView);
         }
     }
 
     private void notifyView(WebView webView) {
-        messageHandler.dispatch(webView);
+        scriptDispatcher.dispatch(webView);
     }
 
     private static void putAttachedState(JSONObject message, WebView webView) {

@@ -9,36 +9,36 @@ import java.util.WeakHashMap;
 
 public class WebViewMonitor implements WebViewListener {
     private static Map<WebView, WebViewMonitor> instances = new WeakHashMap<>();
-    String url;
+    String markerUrl;
     WebViewHost host;
-    boolean loggingEnabled;
+    boolean opensUrls;
     private Set<WebViewListener> listeners = new HashSet<>();
 
-    private WebViewMonitor(WebView webView, String url, boolean isLoggingEnabled) {
-        this.url = url;
+    private WebViewMonitor(WebView webView, String markerUrl, boolean opensUrls) {
+        this.markerUrl = markerUrl;
         this.host = new WebViewHost(webView);
-        this.loggingEnabled = isLoggingEnabled;
+        this.opensUrls = opensUrls;
 
         this.host.setPageClient(new PageLoadClient(this));
         this.host.setChromeClient(new ProgressChromeClient(this));
     }
 
-    public static WebViewMonitor getInstance(WebView webView, String url, boolean isLoggingEnabled) {
+    public static WebViewMonitor getInstance(WebView webView, String markerUrl, boolean opensUrls) {
         WebViewMonitor monitor = instances.get(webView);
 
         if (monitor == null) {
-            monitor = new WebViewMonitor(webView, url, isLoggingEnabled);
+            monitor = new WebViewMonitor(webView, markerUrl, opensUrls);
             instances.put(webView, monitor);
         }
 
         return monitor;
     }
 
-    public final void reload() {
+    public final void reinstallPageClient() {
         host.setPageClient(new PageLoadClient(this));
     }
 
-    public final void reloadWebView() {
+    public final void reinstallChromeClient() {
         host.setChromeClient(new ProgressChromeClient(this));
     }
 
@@ -72,19 +72,19 @@ public class WebViewMonitor implements WebViewListener {
     }
 
     @Override
-    public final void onUrlPrompt(WebView webView, String currentUrl, String url) {
+    public final void onUrlPrompt(WebView webView, String markerUrl, String rest) {
         for (WebViewListener listener : new HashSet<>(listeners)) {
             if (listener != null) {
-                listener.onUrlPrompt(webView, currentUrl, url);
+                listener.onUrlPrompt(webView, markerUrl, rest);
             }
         }
     }
 
     @Override
-    public final void onUrlChanged(WebView webView, String url, boolean isDifferent) {
+    public final void onUrlChanged(WebView webView, String url, boolean navigationPending) {
         for (WebViewListener listener : new HashSet<>(listeners)) {
             if (listener != null) {
-                listener.onUrlChanged(webView, url, isDifferent);
+                listener.onUrlChanged(webView, url, navigationPending);
             }
         }
     }
