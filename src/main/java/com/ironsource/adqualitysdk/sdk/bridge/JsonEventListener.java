@@ -3,19 +3,19 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONObject;
 
 public abstract interface JsonEventListener<K,T> {
-    void reportDebug(JSONObject json, K key, T t);
+    void reportDebug(JSONObject metadata, K subject, T data);
 
-    void reportDebugWithArg(JSONObject json, K key, Object obj, T t);
+    void reportDebugWithArg(JSONObject metadata, K subject, Object value, T data);
 
-    void reportError(JSONObject json, K key, T t);
+    void reportError(JSONObject metadata, K subject, T data);
 
-    void reportErrorWithArg(JSONObject json, K key, Object obj, T t);
+    void reportErrorWithArg(JSONObject metadata, K subject, Object value, T data);
 
-    void reportEvent(JSONObject json, K key, T t);
+    void reportEvent(JSONObject metadata, K subject, T data);
 
-    void reportEventWithArg(JSONObject json, K key, Object obj, T t);
+    void reportEventWithArg(JSONObject metadata, K subject, Object value, T data);
 
-    void reportInfo(JSONObject json, K key, T t);
+    void reportInfo(JSONObject metadata, K subject, T data);
 
-    void reportWarning(JSONObject json, K key, T t);
+    void reportWarning(JSONObject metadata, K subject, T data);
 }

@@ -10,28 +10,28 @@ import org.json.JSONObject;
  * interface methods cast and forward.
  */
 public class WebViewBridgeAdapter implements JsonEventListener {
-    public void handleShow(JSONObject webView, WebView arg, Activity arg2) {
+    public void handleShow(JSONObject metadata, WebView webView, Activity activity) {
     }
 
-    public void handleHide(JSONObject webView, WebView arg, Activity arg2) {
+    public void handleHide(JSONObject metadata, WebView webView, Activity activity) {
     }
 
-    public void handleHideWithArg(JSONObject webView, WebView arg1, Object arg2, Activity arg3) {
+    public void handleHideWithArg(JSONObject metadata, WebView webView, Object value, Activity activity) {
     }
 
-    public void handleClose(JSONObject webView, WebView arg, Activity arg2) {
+    public void handleClose(JSONObject metadata, WebView webView, Activity activity) {
     }
 
-    public void handleCloseWithArg(JSONObject webView, WebView arg1, Object arg2, Activity arg3) {
+    public void handleCloseWithArg(JSONObject metadata, WebView webView, Object value, Activity activity) {
     }
 
-    public void handleResume(JSONObject webView, WebView arg, Activity arg2) {
+    public void handleResume(JSONObject metadata, WebView webView, Activity activity) {
     }
 
-    public void handleUpdate(JSONObject webView, WebView arg, Activity arg2) {
+    public void handleUpdate(JSONObject metadata, WebView webView, Activity activity) {
     }
 
-    public void handleUpdateWithArg(JSONObject webView, WebView arg1, Object arg2, Activity arg3) {
+    public void handleUpdateWithArg(JSONObject metadata, WebView webView, Object value, Activity activity) {
     }
 
     /**
@@ -39,45 +39,45 @@ public class WebViewBridgeAdapter implements JsonEventListener {
      * the typed handler runs.
      */
     @Override
-    public void reportWarning(JSONObject webView, Object arg1, Object arg2) {
-        handleShow(webView, (WebView) arg1, (Activity) arg2);
+    public void reportWarning(JSONObject metadata, Object webView, Object activity) {
+        handleShow(metadata, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public void reportEvent(JSONObject webView, Object arg1, Object arg2) {
-        handleHide(webView, (WebView) arg1, (Activity) arg2);
+    public void reportEvent(JSONObject metadata, Object webView, Object activity) {
+        handleHide(metadata, (WebView) webView, (Activity) activity);
     }
 
     /**
      * The extra middle argument is forwarded uncast.
      */
     @Override
-    public void reportEventWithArg(JSONObject webView, Object arg1, Object arg2, Object arg3) {
-        handleHideWithArg(webView, (WebView) arg1, arg2, (Activity) arg3);
+    public void reportEventWithArg(JSONObject metadata, Object webView, Object value, Object activity) {
+        handleHideWithArg(metadata, (WebView) webView, value, (Activity) activity);
     }
 
     @Override
-    public void reportError(JSONObject webView, Object arg1, Object arg2) {
-        handleClose(webView, (WebView) arg1, (Activity) arg2);
+    public void reportError(JSONObject metadata, Object webView, Object activity) {
+        handleClose(metadata, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public void reportErrorWithArg(JSONObject webView, Object arg1, Object arg2, Object arg3) {
-        handleCloseWithArg(webView, (WebView) arg1, arg2, (Activity) arg3);
+    public void reportErrorWithArg(JSONObject metadata, Object webView, Object value, Object activity) {
+        handleCloseWithArg(metadata, (WebView) webView, value, (Activity) activity);
     }
 
     @Override
-    public void reportInfo(JSONObject webView, Object arg1, Object arg2) {
-        handleResume(webView, (WebView) arg1, (Activity) arg2);
+    public void reportInfo(JSONObject metadata, Object webView, Object activity) {
+        handleResume(metadata, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public void reportDebug(JSONObject webView, Object arg1, Object arg2) {
-        handleUpdate(webView, (WebView) arg1, (Activity) arg2);
+    public void reportDebug(JSONObject metadata, Object webView, Object activity) {
+        handleUpdate(metadata, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public void reportDebugWithArg(JSONObject webView, Object arg1, Object arg2, Object arg3) {
-        handleUpdateWithArg(webView, (WebView) arg1, arg2, (Activity) arg3);
+    public void reportDebugWithArg(JSONObject metadata, Object webView, Object value, Object activity) {
+        handleUpdateWithArg(metadata, (WebView) webView, value, (Activity) activity);
     }
 }

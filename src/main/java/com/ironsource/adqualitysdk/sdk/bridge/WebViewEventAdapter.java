@@ -8,58 +8,58 @@ import org.json.JSONObject;
 public class WebViewEventAdapter implements JsonEventListener {
 
 	@Override
-	public void reportEvent(JSONObject metadata, Object event, Object value) {
-		onWebViewPaused(metadata, (WebView) event, (View) value);
+	public void reportEvent(JSONObject metadata, Object webView, Object container) {
+		onWebViewPaused(metadata, (WebView) webView, (View) container);
 	}
 
 	@Override
-	public void reportEventWithArg(JSONObject metadata, Object event, Object value, Object webView) {
-		onWebViewUpdated(metadata, (WebView) event, value, (View) webView);
+	public void reportEventWithArg(JSONObject metadata, Object webView, Object value, Object container) {
+		onWebViewUpdated(metadata, (WebView) webView, value, (View) container);
 	}
 
 	@Override
-	public void reportError(JSONObject metadata, Object event, Object value) {
-		onWebViewDestroyed(metadata, (WebView) event, (View) value);
+	public void reportError(JSONObject metadata, Object webView, Object container) {
+		onWebViewDestroyed(metadata, (WebView) webView, (View) container);
 	}
 
 	@Override
-	public void reportErrorWithArg(JSONObject metadata, Object event, Object value, Object webView) {
-		onWebViewChanged(metadata, (WebView) event, value, (View) webView);
+	public void reportErrorWithArg(JSONObject metadata, Object webView, Object value, Object container) {
+		onWebViewChanged(metadata, (WebView) webView, value, (View) container);
 	}
 
 	@Override
-	public void reportWarning(JSONObject metadata, Object event, Object value) {
-		onWebViewCreated(metadata, (WebView) event, (View) value);
+	public void reportWarning(JSONObject metadata, Object webView, Object container) {
+		onWebViewCreated(metadata, (WebView) webView, (View) container);
 	}
 
 	@Override
-	public void reportInfo(JSONObject metadata, Object event, Object value) {
-		onWebViewStarted(metadata, (WebView) event, (View) value);
+	public void reportInfo(JSONObject metadata, Object webView, Object container) {
+		onWebViewStarted(metadata, (WebView) webView, (View) container);
 	}
 
 	@Override
-	public void reportDebug(JSONObject metadata, Object event, Object value) {
-		onWebViewResumed(metadata, (WebView) event, (View) value);
+	public void reportDebug(JSONObject metadata, Object webView, Object container) {
+		onWebViewResumed(metadata, (WebView) webView, (View) container);
 	}
 
 	@Override
-	public void reportDebugWithArg(JSONObject metadata, Object event, Object value, Object webView) {
-		onWebViewStopped(metadata, (WebView) event, value, (View) webView);
+	public void reportDebugWithArg(JSONObject metadata, Object webView, Object value, Object container) {
+		onWebViewStopped(metadata, (WebView) webView, value, (View) container);
 	}
 
-	public void onWebViewStarted(JSONObject metadata, WebView event, View value) {}
+	public void onWebViewStarted(JSONObject metadata, WebView webView, View container) {}
 
-	public void onWebViewResumed(JSONObject metadata, WebView event, View value) {}
+	public void onWebViewResumed(JSONObject metadata, WebView webView, View container) {}
 
-	public void onWebViewStopped(JSONObject metadata, WebView event, Object value, View webView) {}
+	public void onWebViewStopped(JSONObject metadata, WebView webView, Object value, View container) {}
 
-	public void onWebViewPaused(JSONObject metadata, WebView event, View value) {}
+	public void onWebViewPaused(JSONObject metadata, WebView webView, View container) {}
 
-	public void onWebViewUpdated(JSONObject metadata, WebView event, Object value, View webView) {}
+	public void onWebViewUpdated(JSONObject metadata, WebView webView, Object value, View container) {}
 
-	public void onWebViewDestroyed(JSONObject metadata, WebView event, View value) {}
+	public void onWebViewDestroyed(JSONObject metadata, WebView webView, View container) {}
 
-	public void onWebViewCreated(JSONObject metadata, WebView event, View value) {}
+	public void onWebViewCreated(JSONObject metadata, WebView webView, View container) {}
 
-	public void onWebViewChanged(JSONObject metadata, WebView event, Object value, View webView) {}
+	public void onWebViewChanged(JSONObject metadata, WebView webView, Object value, View container) {}
 }
