@@ -24,17 +24,22 @@ import android.widget.ExpandableListView;
 
 import java.util.List;
 
+/**
+ * Forwards {@link WebViewClient} calls to our hook client, whose failures are logged, and then to
+ * the app's own client (the delegate) or the default implementation; a navigation the hook takes
+ * goes no further.
+ */
 public class DelegatingWebViewClient extends WebViewClient implements ScriptInvoker, WebViewClientHolder {
     
     private WebViewClient delegate;
-    private WebViewClient baseClient;
+    private WebViewClient hookClient;
     private static int callCounter = 0;
 
     private static int stateIndex = 1;
 
-    public DelegatingWebViewClient(WebViewClient delegate, WebViewClient baseClient) {
+    public DelegatingWebViewClient(WebViewClient delegate, WebViewClient hookClient) {
         this.delegate = delegate;
-        this.baseClient = baseClient;
+        this.hookClient = hookClient;
     }
 
     @Override
@@ -89,16 +94,16 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
             if (index != 1) {
                 return null;
             }
-            return this.getBaseClient();
+            return this.getHookClient();
         }
         return this.getDelegate();
     }
 
-    private Object getBaseClient() {
+    private Object getHookClient() {
         int counter = stateIndex + 31;
         callCounter = counter % 128;
         int parity = counter % 2;
-        WebViewClient client = this.baseClient;
+        WebViewClient client = this.hookClient;
         int next = callCounter + 41;
         stateIndex = next % 128;
         if ((next % 2 == 0 ? 14 : 71) != 71) {
@@ -160,13 +165,13 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
             try {
                 handled: {
                     if (branch != 48) {
-                        if ((!this.baseClient.shouldOverrideUrlLoading(view, url) ? 63 : 75) != 63) {
+                        if ((!this.hookClient.shouldOverrideUrlLoading(view, url) ? 63 : 75) != 63) {
                             break handled;
                         }
                     } else {
-                        boolean baseHandled = this.baseClient.shouldOverrideUrlLoading(view, url);
+                        boolean hookHandled = this.hookClient.shouldOverrideUrlLoading(view, url);
                         int fault = 84 / 0;
-                        if (baseHandled) {
+                        if (hookHandled) {
                             break handled;
                         }
                     }
@@ -224,7 +229,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
             failed: {
                 handled: {
                     try {
-                        if (this.baseClient.shouldOverrideUrlLoading(view, request)) {
+                        if (this.hookClient.shouldOverrideUrlLoading(view, request)) {
                             break handled;
                         }
                     } catch (Throwable e) {
@@ -290,9 +295,9 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        baseCall: {
+        hookCall: {
             try {
-                this.baseClient.onPageStarted(view, url, favicon);
+                this.hookClient.onPageStarted(view, url, favicon);
             } catch (Throwable e) {
                 String tag = decodeXor("",
                         1 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern();
@@ -300,7 +305,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
                 ErrorLog.log(tag,
                         decodeBlocks("",
                         35 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(), e, false);
-                break baseCall;
+                break hookCall;
             }
             int counter = callCounter + 99;
             stateIndex = counter % 128;
@@ -322,15 +327,15 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         callCounter = counter % 128;
         int parity = counter % 2;
         int zero = 0;
-        baseCall: {
+        hookCall: {
             try {
-                this.baseClient.onPageFinished(view, url);
+                this.hookClient.onPageFinished(view, url);
             } catch (Throwable e) {
                 ErrorLog.log(decodeXor("",
                         -ImageFormat.getBitsPerPixel(0)).intern(),
                         decodeBlocks("",
                         34 - TextUtils.indexOf("", '0')).intern(), e, false);
-                break baseCall;
+                break hookCall;
             }
             int next = callCounter + 13;
             stateIndex = next % 128;
@@ -356,16 +361,16 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
 
     @Override
     public void onLoadResource(WebView view, String url) {
-        baseCall: {
+        hookCall: {
             try {
-                this.baseClient.onLoadResource(view, url);
+                this.hookClient.onLoadResource(view, url);
             } catch (Throwable e) {
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                 ErrorLog.log(decodeXor("",
                         -(packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)).intern(),
                         decodeXor("",
                         1 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), e, false);
-                break baseCall;
+                break hookCall;
             }
             int counter = stateIndex + 89;
             callCounter = counter % 128;
@@ -396,7 +401,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         int parity = counter % 2;
         int one = 1;
         try {
-            this.baseClient.shouldInterceptRequest(view, url);
+            this.hookClient.shouldInterceptRequest(view, url);
         } catch (Throwable e) {
             ErrorLog.log(decodeXor("",
                     1 - View.MeasureSpec.getMode(0)).intern(),
@@ -419,7 +424,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         try {
-            this.baseClient.shouldInterceptRequest(view, request);
+            this.hookClient.shouldInterceptRequest(view, request);
         } catch (Throwable e) {
             ErrorLog.log(decodeXor("",
                     -(byte) KeyEvent.getModifierMetaStateMask()).intern(),
@@ -457,15 +462,15 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
     @Override
     public void onTooManyRedirects(WebView view, Message cancelMsg, Message continueMsg) {
         int zero = 0;
-        baseCall: {
+        hookCall: {
             try {
-                this.baseClient.onTooManyRedirects(view, cancelMsg, continueMsg);
+                this.hookClient.onTooManyRedirects(view, cancelMsg, continueMsg);
             } catch (Throwable e) {
                 ErrorLog.log(decodeXor("",
                         Color.argb(0, 0, 0, 0) + 1).intern(),
                         decodeXor("",
                         1 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), e, false);
-                break baseCall;
+                break hookCall;
             }
             int counter = callCounter + 111;
             stateIndex = counter % 128;
@@ -487,7 +492,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         stateIndex = counter % 128;
         int parity = counter % 2;
         try {
-            this.baseClient.onReceivedError(view, errorCode, description, failingUrl);
+            this.hookClient.onReceivedError(view, errorCode, description, failingUrl);
         } catch (Throwable e) {
             ErrorLog.log(decodeXor("",
                     -TextUtils.indexOf("", '0')).intern(),
@@ -512,10 +517,10 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         int marker = 6;
         try {
             if (parity == 0) {
-                this.baseClient.onFormResubmission(view, dontResend, resend);
+                this.hookClient.onFormResubmission(view, dontResend, resend);
                 ((DelegatingWebViewClient) null).baseHashCode();
             } else {
-                this.baseClient.onFormResubmission(view, dontResend, resend);
+                this.hookClient.onFormResubmission(view, dontResend, resend);
             }
         } catch (Throwable e) {
             ErrorLog.log(decodeXor("",
@@ -562,9 +567,9 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         int odd = parity != 0 ? 1 : 0;
         try {
             if (odd != 1) {
-                this.baseClient.doUpdateVisitedHistory(view, url, isReload);
+                this.hookClient.doUpdateVisitedHistory(view, url, isReload);
             } else {
-                this.baseClient.doUpdateVisitedHistory(view, url, isReload);
+                this.hookClient.doUpdateVisitedHistory(view, url, isReload);
                 ((DelegatingWebViewClient) null).baseHashCode();
             }
         } catch (Throwable e) {
@@ -586,7 +591,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         try {
-            this.baseClient.onReceivedSslError(view, handler, error);
+            this.hookClient.onReceivedSslError(view, handler, error);
         } catch (Throwable e) {
             ErrorLog.log(decodeXor("",
                     TextUtils.indexOf("", "", 0, 0) + 1).intern(),
@@ -619,15 +624,15 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
 
     @Override
     public void onReceivedClientCertRequest(WebView view, ClientCertRequest request) {
-        baseCall: {
+        hookCall: {
             try {
-                this.baseClient.onReceivedClientCertRequest(view, request);
+                this.hookClient.onReceivedClientCertRequest(view, request);
             } catch (Throwable e) {
                 ErrorLog.log(decodeXor("",
                         (ViewConfiguration.getJumpTapTimeout() >> 16) + 1).intern(),
                         decodeBlocks("",
                         View.MeasureSpec.getSize(0) + 48).intern(), e, false);
-                break baseCall;
+                break hookCall;
             }
             int counter = stateIndex + 41;
             callCounter = counter % 128;
@@ -649,7 +654,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         callCounter = counter % 128;
         int parity = counter % 2;
         try {
-            this.baseClient.onReceivedHttpAuthRequest(view, handler, host, realm);
+            this.hookClient.onReceivedHttpAuthRequest(view, handler, host, realm);
         } catch (Throwable e) {
             ErrorLog.log(decodeXor("",
                     1 - Color.alpha(0)).intern(),
@@ -690,9 +695,9 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         stateIndex = counter % 128;
         int parity = counter % 2;
         int zero = 0;
-        baseCall: {
+        hookCall: {
             try {
-                this.baseClient.shouldOverrideKeyEvent(view, event);
+                this.hookClient.shouldOverrideKeyEvent(view, event);
             } catch (Throwable e) {
                 String tag = decodeXor("",
                         1 - (ViewConfiguration.getTapTimeout() >> 16)).intern();
@@ -700,7 +705,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
                 ErrorLog.log(tag,
                         decodeXor("",
                         globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1).intern(), e, false);
-                break baseCall;
+                break hookCall;
             }
             int next = stateIndex + 73;
             callCounter = next % 128;
@@ -719,7 +724,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         int parity = counter % 2;
         int one = 1;
         try {
-            this.baseClient.onUnhandledKeyEvent(view, event);
+            this.hookClient.onUnhandledKeyEvent(view, event);
         } catch (Throwable e) {
             ErrorLog.log(decodeXor("",
                     1 - View.resolveSizeAndState(0, 0, 0)).intern(),
@@ -753,15 +758,15 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         callCounter = counter % 128;
         int parity = counter % 2;
         int zero = 0;
-        baseCall: {
+        hookCall: {
             try {
-                this.baseClient.onScaleChanged(view, oldScale, newScale);
+                this.hookClient.onScaleChanged(view, oldScale, newScale);
             } catch (Throwable e) {
                 ErrorLog.log(decodeXor("",
                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1).intern(),
                         decodeXor("",
                         1 - Color.alpha(0)).intern(), e, false);
-                break baseCall;
+                break hookCall;
             }
             int next = stateIndex + 69;
             callCounter = next % 128;
@@ -784,10 +789,10 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         int odd = counter % 2 != 0 ? 1 : 0;
         try {
             if (odd != 0) {
-                this.baseClient.onReceivedLoginRequest(view, realm, account, args);
+                this.hookClient.onReceivedLoginRequest(view, realm, account, args);
                 int length = ((Object[]) null).length;
             } else {
-                this.baseClient.onReceivedLoginRequest(view, realm, account, args);
+                this.hookClient.onReceivedLoginRequest(view, realm, account, args);
             }
         } catch (Throwable e) {
             ErrorLog.log(decodeXor("",
@@ -811,7 +816,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         stateIndex = counter % 128;
         int parity = counter % 2;
         try {
-            this.baseClient.onPageCommitVisible(view, url);
+            this.hookClient.onPageCommitVisible(view, url);
         } catch (Throwable e) {
             ErrorLog.log(decodeXor("",
                     View.resolveSize(0, 0) + 1).intern(),
@@ -840,7 +845,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         int one = 1;
         try {
-            this.baseClient.onReceivedError(view, request, error);
+            this.hookClient.onReceivedError(view, request, error);
         } catch (Throwable e) {
             ErrorLog.log(decodeXor("",
                     View.getDefaultSize(0, 0) + 1).intern(),
@@ -884,10 +889,10 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         int one = 1;
         try {
             if (parity != 0) {
-                this.baseClient.onReceivedHttpError(view, request, errorResponse);
+                this.hookClient.onReceivedHttpError(view, request, errorResponse);
                 int length = ((Object[]) null).length;
             } else {
-                this.baseClient.onReceivedHttpError(view, request, errorResponse);
+                this.hookClient.onReceivedHttpError(view, request, errorResponse);
             }
         } catch (Throwable e) {
             ErrorLog.log(decodeXor("",

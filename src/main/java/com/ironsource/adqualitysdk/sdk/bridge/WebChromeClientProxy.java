@@ -82,7 +82,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
         } catch (Throwable e) {
             ErrorLog.log(decodeString(Process.getGidForName("") + 25, Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 1, (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), decodeString((ViewConfiguration.getPressedStateDuration() >> 16) + 38, 24 - Color.argb(0, 0, 0, 0), (char) Drawable.resolveOpacity(0, 0)).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             super.onProgressChanged(view, newProgress);
         } else {
             secondaryClient.onProgressChanged(view, newProgress);
@@ -96,7 +96,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
         } catch (Throwable e) {
             ErrorLog.log(decodeString(ExpandableListView.getPackedPositionType(0L) + 24, View.getDefaultSize(0, 0), (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask())).intern(), decodeString((ViewConfiguration.getScrollBarSize() >> 8) + 36, 63 - Long.signum(SystemClock.uptimeMillis()), (char) View.resolveSize(0, 0)).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             super.onReceivedTitle(view, title);
         } else {
             secondaryClient.onReceivedTitle(view, title);
@@ -124,7 +124,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
         } catch (Throwable e) {
             ErrorLog.log(decodeString(23 - TextUtils.indexOf("", '0'), ViewConfiguration.getWindowTouchSlop() >> 8, (char) ExpandableListView.getPackedPositionGroup(0L)).intern(), decodeString(43 - (ViewConfiguration.getLongPressTimeout() >> 16), 133 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (char) View.combineMeasuredStates(0, 0)).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             super.onReceivedTouchIconUrl(view, url, precomposed);
         } else {
             secondaryClient.onReceivedTouchIconUrl(view, url, precomposed);
@@ -138,7 +138,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
         } catch (Throwable e) {
             ErrorLog.log(decodeString((byte) KeyEvent.getModifierMetaStateMask() + 25, View.resolveSize(0, 0), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), decodeString(37 - Long.signum(ExpandableListView.getPackedPositionForGroup(0)), (Process.myTid() >> 22) + 176, (char) Color.red(0)).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             super.onShowCustomView(view, callback);
         } else {
             secondaryClient.onShowCustomView(view, callback);
@@ -153,7 +153,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
         } catch (Throwable e) {
             ErrorLog.log(decodeString((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 24, KeyEvent.normalizeMetaState(0), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), decodeString(38 - Long.signum(ViewConfiguration.getZoomControlsTimeout()), 176 - TextUtils.getOffsetAfter("", 0), (char) (-1 - MotionEvent.axisFromString(""))).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             super.onShowCustomView(view, requestedOrientation, callback);
         } else {
             secondaryClient.onShowCustomView(view, requestedOrientation, callback);
@@ -168,7 +168,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
             float scrollFriction = ViewConfiguration.getScrollFriction();
             ErrorLog.log(decodeString(Drawable.resolveOpacity(0, 0) + 24, TextUtils.getCapsMode("", 0, 0), (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1)).intern(), decodeString((ViewConfiguration.getJumpTapTimeout() >> 16) + 37, 212 - TextUtils.lastIndexOf("", '0', 0), (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 18912)).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             super.onHideCustomView();
         } else {
             secondaryClient.onHideCustomView();
@@ -182,7 +182,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
         } catch (Throwable e) {
             ErrorLog.log(decodeString(23 - TextUtils.indexOf("", '0'), ViewConfiguration.getMaximumFlingVelocity() >> 16, (char) (Process.myPid() >> 22)).intern(), decodeString(35 - (ViewConfiguration.getScrollBarSize() >> 8), 249 - TextUtils.indexOf("", '0', 0), (char) (12300 - KeyEvent.keyCodeFromString(""))).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
         } else {
             return secondaryClient.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
@@ -197,7 +197,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
             float complexToFloat = TypedValue.complexToFloat(0);
             ErrorLog.log(decodeString(24 - View.getDefaultSize(0, 0), ViewConfiguration.getFadingEdgeLength() >> 16, (char) ExpandableListView.getPackedPositionType(0L)).intern(), decodeString((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 35, 284 - Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)), (char) (Long.signum(SystemClock.uptimeMillis()) + 37308)).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             super.onRequestFocus(view);
         } else {
             secondaryClient.onRequestFocus(view);
@@ -213,7 +213,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             ErrorLog.log(decodeString((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 24, ViewConfiguration.getEdgeSlop() >> 16, (char) TextUtils.getTrimmedLength("")).intern(), decodeString(34 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), TextUtils.indexOf("", "", 0, 0) + 320, (char) (16422 - Long.signum(SystemClock.uptimeMillis()))).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             super.onCloseWindow(window);
         } else {
             secondaryClient.onCloseWindow(window);
@@ -227,7 +227,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
         } catch (Throwable e) {
             ErrorLog.log(decodeString(23 - TextUtils.indexOf("", '0'), ViewConfiguration.getEdgeSlop() >> 16, (char) View.combineMeasuredStates(0, 0)).intern(), decodeString(31 - Long.signum(ViewConfiguration.getZoomControlsTimeout()), (ViewConfiguration.getTouchSlop() >> 8) + 354, (char) Color.blue(0)).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             return super.onJsAlert(view, url, message, result);
         } else {
             return secondaryClient.onJsAlert(view, url, message, result);
@@ -242,7 +242,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             ErrorLog.log(decodeString(23 - TextUtils.indexOf("", '0', 0), TextUtils.indexOf("", '0', 0, 0) + 1, (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0))).intern(), decodeString((byte) KeyEvent.getModifierMetaStateMask() + 33, 384 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), (char) (Long.signum(SystemClock.uptimeMillis()) + 11318)).intern(), e, false);
         }
-        if (!(secondaryClient == null)) {
+        if (secondaryClient != null) {
             return secondaryClient.onJsConfirm(view, url, message, result);
         } else {
             return super.onJsConfirm(view, url, message, result);
@@ -256,7 +256,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
         } catch (Throwable e) {
             ErrorLog.log(decodeString(25 - Long.signum(ViewConfiguration.getZoomControlsTimeout()), Drawable.resolveOpacity(0, 0), (char) View.MeasureSpec.getSize(0)).intern(), decodeString(31 - (ViewConfiguration.getKeyRepeatDelay() >> 16), -16776800 - Color.rgb(0, 0, 0), (char) (ViewConfiguration.getTouchSlop() >> 8)).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             return super.onJsPrompt(view, url, message, defaultValue, result);
         } else {
             return secondaryClient.onJsPrompt(view, url, message, defaultValue, result);
@@ -273,7 +273,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
             float complexToFloat = TypedValue.complexToFloat(0);
             ErrorLog.log(tag, decodeString(38 - Long.signum(uptimeMillis), 447 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), (char) (39381 - ImageFormat.getBitsPerPixel(0))).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             return super.onJsBeforeUnload(view, url, message, result);
         } else {
             return secondaryClient.onJsBeforeUnload(view, url, message, result);
@@ -292,7 +292,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             ErrorLog.log(tag, decodeString(length, (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 484, (char) (58775 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1))).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             super.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota, quotaUpdater);
         } else {
             secondaryClient.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota, quotaUpdater);
@@ -307,7 +307,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
         } catch (Throwable e) {
             ErrorLog.log(decodeString((Process.myPid() >> 22) + 24, ViewConfiguration.getEdgeSlop() >> 16, (char) (-1 - TextUtils.indexOf("", '0', 0))).intern(), decodeString(44 - Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)), 528 - Color.blue(0), (char) Color.alpha(0)).intern(), e, false);
         }
-        if (!(secondaryClient == null)) {
+        if (secondaryClient != null) {
             secondaryClient.onReachedMaxAppCacheSize(requiredStorage, quota, quotaUpdater);
         } else {
             super.onReachedMaxAppCacheSize(requiredStorage, quota, quotaUpdater);
@@ -315,16 +315,16 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
     }
 
     @Override
-    public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissions.Callback callback) {
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
         try {
-            primaryClient.onGeolocationPermissionsShowPrompt(s, callback);
+            primaryClient.onGeolocationPermissionsShowPrompt(origin, callback);
         } catch (Throwable e) {
             ErrorLog.log(decodeString(Drawable.resolveOpacity(0, 0) + 24, KeyEvent.keyCodeFromString(""), (char) (Process.getThreadPriority(0) + 20 >> 6)).intern(), decodeString(55 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), 573 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (char) View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
-            super.onGeolocationPermissionsShowPrompt(s, callback);
+        if (secondaryClient == null) {
+            super.onGeolocationPermissionsShowPrompt(origin, callback);
         } else {
-            secondaryClient.onGeolocationPermissionsShowPrompt(s, callback);
+            secondaryClient.onGeolocationPermissionsShowPrompt(origin, callback);
         }
     }
 
@@ -335,7 +335,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
         } catch (Throwable e) {
             ErrorLog.log(decodeString(24 - ExpandableListView.getPackedPositionType(0L), ExpandableListView.getPackedPositionGroup(0L), (char) TextUtils.getCapsMode("", 0, 0)).intern(), decodeString((ViewConfiguration.getScrollBarSize() >> 8) + 55, Long.signum(SystemClock.elapsedRealtime()) + 627, (char) (39037 - Gravity.getAbsoluteGravity(0, 0))).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             super.onGeolocationPermissionsHidePrompt();
         } else {
             secondaryClient.onGeolocationPermissionsHidePrompt();
@@ -351,7 +351,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             ErrorLog.log(tag, decodeString((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 40, 683 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), (char) (ViewConfiguration.getTapTimeout() >> 16)).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             super.onPermissionRequest(request);
         } else {
             secondaryClient.onPermissionRequest(request);
@@ -364,7 +364,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
         } catch (Throwable e) {
             ErrorLog.log(decodeString(23 - Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)), -16777216 - Color.rgb(0, 0, 0), (char) Gravity.getAbsoluteGravity(0, 0)).intern(), decodeString((ViewConfiguration.getJumpTapTimeout() >> 16) + 48, (Process.getThreadPriority(0) + 20 >> 6) + 723, (char) (Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 1)).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             super.onPermissionRequestCanceled(request);
         } else {
             secondaryClient.onPermissionRequestCanceled(request);
@@ -379,7 +379,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
         } catch (Throwable e) {
             ErrorLog.log(decodeString(25 - Long.signum(Process.getElapsedCpuTime()), View.resolveSizeAndState(0, 0, 0), (char) ExpandableListView.getPackedPositionGroup(0L)).intern(), decodeString(32 - Gravity.getAbsoluteGravity(0, 0), Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 772, (char) (ExpandableListView.getPackedPositionChild(0L) + 1)).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             return super.onJsTimeout();
         } else {
             return secondaryClient.onJsTimeout();
@@ -394,7 +394,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
         } catch (Throwable e) {
             ErrorLog.log(decodeString((Process.myTid() >> 22) + 24, TextUtils.lastIndexOf("", '0', 0) + 1, (char) Gravity.getAbsoluteGravity(0, 0)).intern(), decodeString(37 - View.getDefaultSize(0, 0), TextUtils.lastIndexOf("", '0', 0) + 804, (char) (KeyEvent.normalizeMetaState(0) + 13580)).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             super.onConsoleMessage(message, lineNumber, sourceID);
         } else {
             secondaryClient.onConsoleMessage(message, lineNumber, sourceID);
@@ -408,7 +408,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
         } catch (Throwable e) {
             ErrorLog.log(decodeString(TextUtils.lastIndexOf("", '0') + 25, TextUtils.getCapsMode("", 0, 0), (char) ExpandableListView.getPackedPositionGroup(0L)).intern(), decodeString(TextUtils.getOffsetBefore("", 0) + 37, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 803, (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 13580)).intern(), e, false);
         }
-        if (!(secondaryClient == null)) {
+        if (secondaryClient != null) {
             return secondaryClient.onConsoleMessage(consoleMessage);
         } else {
             return super.onConsoleMessage(consoleMessage);
@@ -423,7 +423,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             ErrorLog.log(tag, decodeString((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 42, 840 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (char) (Process.myPid() >> 22)).intern(), e, false);
         }
-        if (!(secondaryClient == null)) {
+        if (secondaryClient != null) {
             return secondaryClient.getDefaultVideoPoster();
         } else {
             return super.getDefaultVideoPoster();
@@ -436,7 +436,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
         } catch (Throwable e) {
             ErrorLog.log(decodeString(24 - Drawable.resolveOpacity(0, 0), Gravity.getAbsoluteGravity(0, 0), (char) KeyEvent.normalizeMetaState(0)).intern(), decodeString(View.resolveSize(0, 0) + 48, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 882, (char) (28664 - (ViewConfiguration.getMaximumFlingVelocity() >> 16))).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             return super.getVideoLoadingProgressView();
         } else {
             return secondaryClient.getVideoLoadingProgressView();
@@ -453,7 +453,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
             float scrollFriction = ViewConfiguration.getScrollFriction();
             ErrorLog.log(tag, decodeString(length, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 929, (char) (View.MeasureSpec.getMode(0) + 56843)).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             super.getVisitedHistory(callback);
         } else {
             secondaryClient.getVisitedHistory(callback);
@@ -466,7 +466,7 @@ public class WebChromeClientProxy extends WebChromeClient implements ScriptInvok
         } catch (Throwable e) {
             ErrorLog.log(decodeString(View.resolveSizeAndState(0, 0, 0) + 24, Long.signum(ExpandableListView.getPackedPositionForGroup(0)), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), decodeString(38 - TextUtils.getTrimmedLength(""), 968 - View.MeasureSpec.getSize(0), (char) (TextUtils.indexOf("", '0') + 17658)).intern(), e, false);
         }
-        if (!(secondaryClient != null)) {
+        if (secondaryClient == null) {
             return super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
         } else {
             return secondaryClient.onShowFileChooser(webView, filePathCallback, fileChooserParams);
