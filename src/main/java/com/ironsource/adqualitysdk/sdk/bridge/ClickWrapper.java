@@ -16,7 +16,7 @@ public final class ClickWrapper extends ValueHolder<View.OnClickListener>
     private ClickHandler handler;
 
     public interface ClickHandler {
-        void dispatchClick(final ClickWrapper toWrap, final View view);
+        void dispatchClick(final ClickWrapper wrapper, final View view);
     }
 
     public ClickWrapper(final View.OnClickListener toWrap, final ClickHandler handler) {

@@ -13,7 +13,7 @@ public final class CompletionWrapper extends ValueHolder<MediaPlayer.OnCompletio
     private CompletionHandler handler;
 
     public interface CompletionHandler {
-        void dispatchCompletion(final CompletionWrapper toWrap, final MediaPlayer mp);
+        void dispatchCompletion(final CompletionWrapper wrapper, final MediaPlayer mp);
     }
 
     public CompletionWrapper(

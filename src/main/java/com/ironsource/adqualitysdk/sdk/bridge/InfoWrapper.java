@@ -53,6 +53,6 @@ public final class InfoWrapper extends ValueHolder<MediaPlayer.OnInfoListener> i
     }
 
     public interface InfoHandler {
-        boolean dispatchInfo(final InfoWrapper toWrap, final MediaPlayer mp, final int what, final int extra);
+        boolean dispatchInfo(final InfoWrapper wrapper, final MediaPlayer mp, final int what, final int extra);
     }
 }

@@ -12,7 +12,7 @@ public final class PreparedWrapper extends ValueHolder<MediaPlayer.OnPreparedLis
     private PreparedHandler handler;
 
     public interface PreparedHandler {
-        void dispatchPrepared(final PreparedWrapper toWrap, final MediaPlayer mp);
+        void dispatchPrepared(final PreparedWrapper wrapper, final MediaPlayer mp);
     }
 
     public PreparedWrapper(final MediaPlayer.OnPreparedListener toWrap,

@@ -14,11 +14,11 @@ final class QueuedClickHandler implements ClickWrapper.ClickHandler {
     final ClickWrapper.ClickHandler handler;
 
     @Override
-    public final void dispatchClick(final ClickWrapper info, final View widget) {
+    public final void dispatchClick(final ClickWrapper wrapper, final View widget) {
         context.post(new Task() {
             @Override
             public final void execute() {
-                handler.dispatchClick(info, widget);
+                handler.dispatchClick(wrapper, widget);
             }
         });
     }

@@ -14,11 +14,11 @@ final class QueuedCompletionHandler implements CompletionWrapper.CompletionHandl
 
 
     @Override
-    public final void dispatchCompletion(final CompletionWrapper info, final MediaPlayer player) {
+    public final void dispatchCompletion(final CompletionWrapper wrapper, final MediaPlayer player) {
         context.post(new Task() {
             @Override
             public final void execute() {
-                handler.dispatchCompletion(info, player);
+                handler.dispatchCompletion(wrapper, player);
             }
         });
     }

@@ -13,11 +13,11 @@ final class QueuedInfoHandler implements InfoWrapper.InfoHandler {
     }
 
     @Override
-    public final boolean dispatchInfo(final InfoWrapper info, final MediaPlayer player, final int what, final int extra) {
+    public final boolean dispatchInfo(final InfoWrapper wrapper, final MediaPlayer player, final int what, final int extra) {
         context.post(new Task() {
             @Override
             public final void execute() {
-                handler.dispatchInfo(info, player, what, extra);
+                handler.dispatchInfo(wrapper, player, what, extra);
             }
         });
         return false;

@@ -13,11 +13,11 @@ final class QueuedPreparedHandler implements PreparedWrapper.PreparedHandler {
     }
 
     @Override
-    public final void dispatchPrepared(final PreparedWrapper info, final MediaPlayer player) {
+    public final void dispatchPrepared(final PreparedWrapper wrapper, final MediaPlayer player) {
         this.context.post(new Task() {
             @Override
             public final void execute() {
-                handler.dispatchPrepared(info, player);
+                handler.dispatchPrepared(wrapper, player);
             }
         });
     }

@@ -13,11 +13,11 @@ final class QueuedSeekCompleteHandler implements SeekCompleteWrapper.SeekComplet
     }
 
     @Override
-    public final void dispatchSeekComplete(final SeekCompleteWrapper info, final MediaPlayer player) {
+    public final void dispatchSeekComplete(final SeekCompleteWrapper wrapper, final MediaPlayer player) {
         this.context.post(new Task() {
             @Override
             public final void execute() {
-                handler.dispatchSeekComplete(info, player);
+                handler.dispatchSeekComplete(wrapper, player);
             }
         });
     }

@@ -14,11 +14,11 @@ final class QueuedTouchHandler implements TouchWrapper.TouchHandler {
     }
 
     @Override
-    public final boolean dispatchTouch(final TouchWrapper info, final View widget, final MotionEvent event) {
+    public final boolean dispatchTouch(final TouchWrapper wrapper, final View widget, final MotionEvent event) {
         context.post(new Task() {
             @Override
             public final void execute() {
-                handler.dispatchTouch(info, widget, event);
+                handler.dispatchTouch(wrapper, widget, event);
             }
         });
         return false;

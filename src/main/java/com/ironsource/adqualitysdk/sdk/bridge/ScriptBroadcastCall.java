@@ -7,18 +7,18 @@ import android.content.Intent;
 final class ScriptBroadcastCall extends Task {
     private ScriptBroadcastReceiver owner;
 
-    ScriptBroadcastCall(ScriptBroadcastReceiver owner, Context context, Intent intent) {
+    ScriptBroadcastCall(ScriptBroadcastReceiver owner, Context receiverContext, Intent intent) {
         this.owner = owner;
-        this.context = context;
+        this.receiverContext = receiverContext;
         this.intent = intent;
     }
 
-    private Context context;
+    private Context receiverContext;
 
     private Intent intent;
 
     @Override
     public final void execute() {
-        ScriptBroadcastReceiver.dispatch(owner, owner.callable, owner.request, owner.context, owner.args, context, intent);
+        ScriptBroadcastReceiver.dispatch(owner, owner.callable, owner.request, owner.context, owner.args, receiverContext, intent);
     }
 }

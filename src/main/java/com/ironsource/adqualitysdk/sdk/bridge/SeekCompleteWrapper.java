@@ -20,7 +20,7 @@ public final class SeekCompleteWrapper extends ValueHolder<MediaPlayer.OnSeekCom
     private SeekCompleteHandler handler;
 
     public interface SeekCompleteHandler {
-        void dispatchSeekComplete(final SeekCompleteWrapper toWrap, final MediaPlayer mp);
+        void dispatchSeekComplete(final SeekCompleteWrapper wrapper, final MediaPlayer mp);
     }
 
     public SeekCompleteWrapper(

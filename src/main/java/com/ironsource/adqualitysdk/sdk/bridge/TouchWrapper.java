@@ -112,7 +112,7 @@ public final class TouchWrapper extends ValueHolder<View.OnTouchListener>
     }
 
     public interface TouchHandler {
-        boolean dispatchTouch(final TouchWrapper w, final View view, final MotionEvent event);
+        boolean dispatchTouch(final TouchWrapper wrapper, final View view, final MotionEvent event);
     }
 
     private int superHashCode() {

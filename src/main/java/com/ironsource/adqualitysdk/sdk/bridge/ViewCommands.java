@@ -127,8 +127,8 @@ public final class ViewCommands extends BaseCommand {
 
             clickHandler = new ClickWrapper.ClickHandler() {
                 @Override
-                public final void dispatchClick(ClickWrapper info, View widget) {
-                    callable.call(request, context, ViewCommands.joinArgs(argList, new Object[]{this, info, widget}));
+                public final void dispatchClick(ClickWrapper wrapper, View widget) {
+                    callable.call(request, context, ViewCommands.joinArgs(argList, new Object[]{this, wrapper, widget}));
                 }
             };
         } catch (Exception e) {
@@ -195,8 +195,8 @@ public final class ViewCommands extends BaseCommand {
 
             touchHandler = new TouchWrapper.TouchHandler() {
                 @Override
-                public final boolean dispatchTouch(TouchWrapper info, View widget, MotionEvent event) {
-                    return callable.call(request, context, ViewCommands.joinArgs(argList, new Object[]{this, info, widget, event})).asBoolean();
+                public final boolean dispatchTouch(TouchWrapper wrapper, View widget, MotionEvent event) {
+                    return callable.call(request, context, ViewCommands.joinArgs(argList, new Object[]{this, wrapper, widget, event})).asBoolean();
                 }
             };
         } catch (Exception e) {
@@ -246,8 +246,8 @@ public final class ViewCommands extends BaseCommand {
 
             preparedHandler = new PreparedWrapper.PreparedHandler() {
                 @Override
-                public final void dispatchPrepared(PreparedWrapper info, MediaPlayer player) {
-                    callable.call(request, context, ViewCommands.joinArgs(argList, new Object[]{this, info, player}));
+                public final void dispatchPrepared(PreparedWrapper wrapper, MediaPlayer player) {
+                    callable.call(request, context, ViewCommands.joinArgs(argList, new Object[]{this, wrapper, player}));
                 }
             };
         } catch (Exception e) {
@@ -276,9 +276,9 @@ public final class ViewCommands extends BaseCommand {
 
             infoHandler = new InfoWrapper.InfoHandler() {
                 @Override
-                public final boolean dispatchInfo(InfoWrapper info, MediaPlayer player, int what, int extra) {
+                public final boolean dispatchInfo(InfoWrapper wrapper, MediaPlayer player, int what, int extra) {
                     return callable.call(request, context,
-                            ViewCommands.joinArgs(argList, new Object[]{this, info, player, Integer.valueOf(what), Integer.valueOf(extra)})).asBoolean();
+                            ViewCommands.joinArgs(argList, new Object[]{this, wrapper, player, Integer.valueOf(what), Integer.valueOf(extra)})).asBoolean();
                 }
             };
         } catch (Exception e) {
@@ -301,8 +301,8 @@ public final class ViewCommands extends BaseCommand {
 
             completionHandler = new CompletionWrapper.CompletionHandler() {
                 @Override
-                public final void dispatchCompletion(CompletionWrapper info, MediaPlayer player) {
-                    callable.call(request, context, ViewCommands.joinArgs(argList, new Object[]{this, info, player}));
+                public final void dispatchCompletion(CompletionWrapper wrapper, MediaPlayer player) {
+                    callable.call(request, context, ViewCommands.joinArgs(argList, new Object[]{this, wrapper, player}));
                 }
             };
         } catch (Exception e) {
@@ -340,8 +340,8 @@ public final class ViewCommands extends BaseCommand {
             final List argList = getArgs(args, 1);
             seekCompleteHandler = new SeekCompleteWrapper.SeekCompleteHandler() {
                 @Override
-                public final void dispatchSeekComplete(SeekCompleteWrapper info, MediaPlayer player) {
-                    callable.call(request, context, ViewCommands.joinArgs(argList, new Object[]{this, info, player}));
+                public final void dispatchSeekComplete(SeekCompleteWrapper wrapper, MediaPlayer player) {
+                    callable.call(request, context, ViewCommands.joinArgs(argList, new Object[]{this, wrapper, player}));
                 }
             };
         } catch (Exception e) {

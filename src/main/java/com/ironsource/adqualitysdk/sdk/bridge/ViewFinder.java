@@ -17,7 +17,7 @@ public final class ViewFinder {
      */
     public static <E extends View> void findViewsInActivity(Activity targetActivity, Class<E> targetClass, int rootViewId, 
                                                            String packagePrefix, boolean stopAtFirst, boolean includeChildren, 
-                                                           List<Integer> excludeIds, List<E> results) {
+                                                           List<Integer> viewIds, List<E> results) {
 
         if (rootViewId != -1) {
             // May be null when the id is absent. Both isInstance and collectMatchingViews then do
@@ -31,7 +31,7 @@ public final class ViewFinder {
                 }
             }
             
-            collectMatchingViews(rootView, targetClass, packagePrefix, stopAtFirst, includeChildren, excludeIds, results);
+            collectMatchingViews(rootView, targetClass, packagePrefix, stopAtFirst, includeChildren, viewIds, results);
             
             if (results.size() > 0 && stopAtFirst) {
                 return;
@@ -40,13 +40,13 @@ public final class ViewFinder {
 
         View contentView = targetActivity.findViewById(android.R.id.content);
         if (contentView != null) {
-            findViewsInRoot(contentView, targetClass, packagePrefix, stopAtFirst, includeChildren, excludeIds, results);
+            findViewsInRoot(contentView, targetClass, packagePrefix, stopAtFirst, includeChildren, viewIds, results);
         }
     }
     
     private static <E extends View> void findViewsInRoot(View startView, Class<E> targetClass, String packagePrefix,
                                                         boolean stopAtFirst, boolean includeChildren, 
-                                                        List<Integer> excludeIds, List<E> results) {
+                                                        List<Integer> viewIds, List<E> results) {
         View attachedRoot = startView;
         // Climbs to the topmost ViewGroup ancestor, so the window's decor and siblings of the
         // content view are searched too. The climb stops at a parent that is not a ViewGroup.
@@ -54,13 +54,13 @@ public final class ViewFinder {
             attachedRoot = (View) attachedRoot.getParent();
         }
         
-        collectMatchingViews(attachedRoot, targetClass, packagePrefix, stopAtFirst, includeChildren, excludeIds, results);
+        collectMatchingViews(attachedRoot, targetClass, packagePrefix, stopAtFirst, includeChildren, viewIds, results);
     }
 
     public static <E extends View> void findViewsInView(View parentView, Class<E> targetClass, 
                                                        boolean stopAtFirst, boolean includeChildren, 
-                                                       List<Integer> excludeIds, List<E> results) {
-        collectMatchingViews(parentView, targetClass, null, stopAtFirst, includeChildren, excludeIds, results);
+                                                       List<Integer> viewIds, List<E> results) {
+        collectMatchingViews(parentView, targetClass, null, stopAtFirst, includeChildren, viewIds, results);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class ViewFinder {
      */
     public static <E extends View> void collectMatchingViews(View parent, Class<E> targetClass, String packagePrefix,
                                                            boolean stopAtFirst, boolean includeChildren, 
-                                                           List<Integer> excludeIds, List<E> results) {
+                                                           List<Integer> viewIds, List<E> results) {
         if (!(parent instanceof ViewGroup)) {
             return;
         }
@@ -80,7 +80,7 @@ public final class ViewFinder {
         for (int i = 0; i < childCount; i++) {
             View currentChild = parentGroup.getChildAt(i);
             
-            if (matchesView(currentChild, targetClass, packagePrefix, excludeIds)) {
+            if (matchesView(currentChild, targetClass, packagePrefix, viewIds)) {
                 results.add(targetClass.cast(currentChild));
                 
                 if (stopAtFirst) {
@@ -90,10 +90,10 @@ public final class ViewFinder {
                 }
                 
                 if (includeChildren) {
-                    collectMatchingViews(currentChild, targetClass, packagePrefix, stopAtFirst, includeChildren, excludeIds, results);
+                    collectMatchingViews(currentChild, targetClass, packagePrefix, stopAtFirst, includeChildren, viewIds, results);
                 }
             } else {
-                collectMatchingViews(currentChild, targetClass, packagePrefix, stopAtFirst, includeChildren, excludeIds, results);
+                collectMatchingViews(currentChild, targetClass, packagePrefix, stopAtFirst, includeChildren, viewIds, results);
                 
                 if (results != null && results.size() > 0 && stopAtFirst) {
                     break;
@@ -102,14 +102,14 @@ public final class ViewFinder {
         }
     }
 
-    public static <E extends View> boolean matchesView(View view, Class<E> targetClass, String packagePrefix, List<Integer> excludeIds) {
+    public static <E extends View> boolean matchesView(View view, Class<E> targetClass, String packagePrefix, List<Integer> viewIds) {
         if (!targetClass.isInstance(view)) {
             return false;
         }
         
         // A non-empty list acts as an allow-list: only views whose id is in it match. A null or
         // empty list applies no id filter.
-        if (!isNullOrEmpty(excludeIds) && !excludeIds.contains(view.getId())) {
+        if (!isNullOrEmpty(viewIds) && !viewIds.contains(view.getId())) {
             return false;
         }
         
