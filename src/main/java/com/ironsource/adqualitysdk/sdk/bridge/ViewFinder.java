@@ -11,7 +11,7 @@ import java.util.List;
 public final class ViewFinder {
 
     /**
-     * Searches the subtree of rootViewId first (skipped when it is -1), then the whole window
+     * Searches the subtree of rootViewId first (skipped when it is View.NO_ID), then the whole window
      * holding android.R.id.content. With stopAtFirst, the second pass runs only when the first
      * found nothing.
      */
@@ -19,7 +19,7 @@ public final class ViewFinder {
                                                            String packagePrefix, boolean stopAtFirst, boolean includeChildren, 
                                                            List<Integer> viewIds, List<E> results) {
 
-        if (rootViewId != -1) {
+        if (rootViewId != View.NO_ID) {
             // May be null when the id is absent. Both isInstance and collectMatchingViews then do
             // nothing, so the search falls through to the content pass.
             View rootView = targetActivity.findViewById(rootViewId);

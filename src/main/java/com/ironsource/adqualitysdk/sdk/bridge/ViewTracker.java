@@ -77,7 +77,7 @@ public final class ViewTracker extends AbstractJsonListener<View, Activity> {
         if (root != null) {
             ViewFinder.findViewsInView(root, viewClass, false, includeChildren, viewIds, out);
         } else {
-            ViewFinder.findViewsInActivity(activity, viewClass, -1, null, false, includeChildren, viewIds, out);
+            ViewFinder.findViewsInActivity(activity, viewClass, View.NO_ID, null, false, includeChildren, viewIds, out);
         }
     }
 
