@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 /**
- * Proxies of Java interfaces for scripts (ViewCommands.callMethod / isValid).
+ * Proxies of Java interfaces for scripts (ViewCommands.createProxy / isProxy).
  */
 final class ReflectUtil {
 
@@ -13,7 +13,7 @@ final class ReflectUtil {
     }
 
     // A proxy of the interface whose calls go through the handler; Object's own methods act on the proxy.
-    static Object invoke(Class iface, final Object target, final ScriptProxyHandler handler) {
+    static Object createProxy(Class iface, final Object target, final ScriptProxyHandler handler) {
         return Proxy.newProxyInstance(iface.getClassLoader(), new Class[]{iface}, new InvocationHandler() {
             @Override
             public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
@@ -32,8 +32,8 @@ final class ReflectUtil {
         });
     }
 
-    // True for a proxy made by invoke.
-    static boolean isValid(Object object) {
+    // True for a proxy made by createProxy.
+    static boolean isProxy(Object object) {
         return object != null && Proxy.isProxyClass(object.getClass())
                 && Proxy.getInvocationHandler(object).getClass().getEnclosingClass() == ReflectUtil.class;
     }

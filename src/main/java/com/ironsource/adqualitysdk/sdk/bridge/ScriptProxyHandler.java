@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Behind a proxy made by ReflectUtil.invoke: each call on the interface goes to the script function
+ * Behind a proxy made by ReflectUtil.createProxy: each call on the interface goes to the script function
  * of this name (with the target and the method's name first), then to the target itself.
  */
 final class ScriptProxyHandler {

@@ -587,7 +587,7 @@ public final class ViewCommands extends BaseCommand {
         return gestureListener;
     }
 
-    public final Object callMethod(EvalContext context, List<Object> args) {
+    public final Object createProxy(EvalContext context, List<Object> args) {
         int sequenceBase = sequenceHead + 105;
         sequenceTail = sequenceBase % 128;
         int parity = sequenceBase % 2;
@@ -613,23 +613,23 @@ public final class ViewCommands extends BaseCommand {
             sequenceHead = sequenceBase4 % 128;
             name = getArg(args, 3, String.class);
         }
-        return ReflectUtil.invoke(iface, target, new ScriptProxyHandler(this, name, sync, context));
+        return ReflectUtil.createProxy(iface, target, new ScriptProxyHandler(this, name, sync, context));
     }
 
 
-    public static boolean isValid(List<Object> args) {
+    public static boolean isProxy(List<Object> args) {
         int sequenceBase = sequenceTail + 5;
         sequenceHead = sequenceBase % 128;
         int parity = sequenceBase % 2;
-        boolean valid = ReflectUtil.isValid(getArg(args, 0, Object.class));
+        boolean isProxy = ReflectUtil.isProxy(getArg(args, 0, Object.class));
         int sequenceBase2 = sequenceTail + 17;
         sequenceHead = sequenceBase2 % 128;
         if ((sequenceBase2 % 2 == 0 ? 1 : 0) != 1) {
-            return valid;
+            return isProxy;
         }
         try {
             int trap = 5 / 0;
-            return valid;
+            return isProxy;
         } catch (Throwable everything) {
             throw everything;
         }
