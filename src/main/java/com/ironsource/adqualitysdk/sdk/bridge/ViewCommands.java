@@ -107,7 +107,7 @@ public final class ViewCommands extends BaseCommand {
         }
     }
 
-    public static Object cancelAllDeferred(EvalContext context, List<Object> args) {
+    public static Object cancelDeferredInQueue(EvalContext context, List<Object> args) {
         int sequenceBase = sequenceTail + 121;
         sequenceHead = sequenceBase % 128;
         int parity = sequenceBase % 2;
@@ -354,7 +354,7 @@ public final class ViewCommands extends BaseCommand {
         return seekCompleteHandler;
     }
 
-    public final Object createTask(final EvalContext context, List<Object> args, final HandlerRequest request) {
+    public final Object createRunnable(final EvalContext context, List<Object> args, final HandlerRequest request) {
         ScriptRunnable task;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
