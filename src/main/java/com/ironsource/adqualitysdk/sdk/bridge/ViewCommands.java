@@ -355,12 +355,12 @@ public final class ViewCommands extends BaseCommand {
     }
 
     public final Object createRunnable(final EvalContext context, List<Object> args, final HandlerRequest request) {
-        ScriptRunnable task;
+        ScriptRunnable runnable;
         try {
             final BridgeCallable callable = getCallable(context, args, 0);
             final List<Object> argList = getArgs(args, 1);
             final boolean sync = hasBooleanArg(args, 2);
-            task = new ScriptRunnable(this, argList, sync, callable, request, context);
+            runnable = new ScriptRunnable(this, argList, sync, callable, request, context);
         } catch (final Exception e) {
             String tag = context.getTag();
             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -376,7 +376,7 @@ public final class ViewCommands extends BaseCommand {
         int sequenceBase = sequenceTail + 13;
         sequenceHead = sequenceBase % 128;
         int parity = sequenceBase % 2;
-        return task;
+        return runnable;
     }
 
     public final Object createAttachListener(final EvalContext context,

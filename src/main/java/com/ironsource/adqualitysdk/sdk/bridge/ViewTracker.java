@@ -17,7 +17,7 @@ public final class ViewTracker extends AbstractJsonListener<View, Activity> {
 
     private final Class<? extends View> viewClass;
     private final Config config;
-    private final List<View> visibleViews = new ArrayList<>();
+    private final List<View> foundViews = new ArrayList<>();
 
     public ViewTracker(Class<? extends View> viewClass, Config config) {
         this.viewClass = viewClass;
@@ -59,8 +59,8 @@ public final class ViewTracker extends AbstractJsonListener<View, Activity> {
         TaskRunner.getHandler().post(new SearchTask(this, activity, view));
     }
 
-    static List<View> getVisibleViews(ViewTracker tracker) {
-        return tracker.visibleViews;
+    static List<View> getFoundViews(ViewTracker tracker) {
+        return tracker.foundViews;
     }
 
     static Class<? extends View> getViewClass(ViewTracker tracker) {
@@ -109,15 +109,15 @@ public final class ViewTracker extends AbstractJsonListener<View, Activity> {
 
         @Override
         public final void execute() {
-            ViewTracker.getVisibleViews(tracker).clear();
+            ViewTracker.getFoundViews(tracker).clear();
 
-            ViewTracker.collectViews(activity, view, ViewTracker.getViewClass(tracker), ViewTracker.Config.includesChildren(ViewTracker.getConfig(tracker)), ViewTracker.Config.viewIds(ViewTracker.getConfig(tracker)), ViewTracker.getVisibleViews(tracker));
+            ViewTracker.collectViews(activity, view, ViewTracker.getViewClass(tracker), ViewTracker.Config.includesChildren(ViewTracker.getConfig(tracker)), ViewTracker.Config.viewIds(ViewTracker.getConfig(tracker)), ViewTracker.getFoundViews(tracker));
 
             if (ViewFinder.matchesView(view, ViewTracker.getViewClass(tracker), null, ViewTracker.Config.viewIds(ViewTracker.getConfig(tracker)))) {
-                ViewTracker.getVisibleViews(tracker).add(view);
+                ViewTracker.getFoundViews(tracker).add(view);
             }
 
-            ArrayList list = new ArrayList(ViewTracker.getVisibleViews(tracker));
+            ArrayList list = new ArrayList(ViewTracker.getFoundViews(tracker));
 
             if (ViewTracker.Config.isAsync(ViewTracker.getConfig(tracker))) {
                 TaskRunner.post(new ReportTask(this, list));
