@@ -223,7 +223,6 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
     }
 
     private boolean overrideRequestLoading(WebView view, WebResourceRequest request, boolean avoidLooping) {
-        int zero = 0;
         fallback: {
             Throwable failure;
             failed: {
@@ -287,7 +286,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
                     decodeBlocks("",
                     (ViewConfiguration.getEdgeSlop() >> 16) + 54).intern(), failure, false);
         }
-        if ((this.delegate != null ? 1 : zero) != 0) {
+        if ((this.delegate != null ? 1 : 0) != 0) {
             return this.delegate.shouldOverrideUrlLoading(view, request);
         }
         return super.shouldOverrideUrlLoading(view, request);
@@ -326,7 +325,6 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         int counter = stateIndex + 61;
         callCounter = counter % 128;
         int parity = counter % 2;
-        int zero = 0;
         hookCall: {
             try {
                 this.hookClient.onPageFinished(view, url);
@@ -347,7 +345,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         }
         int next = callCounter + 107;
         stateIndex = next % 128;
-        if ((next % 2 != 0 ? 1 : zero) != 0) {
+        if ((next % 2 != 0 ? 1 : 0) != 0) {
             this.delegate.onPageFinished(view, url);
         } else {
             this.delegate.onPageFinished(view, url);
@@ -399,7 +397,6 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         int counter = stateIndex + 47;
         callCounter = counter % 128;
         int parity = counter % 2;
-        int one = 1;
         try {
             this.hookClient.shouldInterceptRequest(view, url);
         } catch (Throwable e) {
@@ -408,7 +405,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
                     decodeBlocks("",
                     42 - android.os.Process.getGidForName("")).intern(), e, false);
         }
-        if ((this.delegate == null ? 0 : one) != 0) {
+        if ((this.delegate == null ? 0 : 1) != 0) {
             int next = stateIndex + 95;
             callCounter = next % 128;
             int nextParity = next % 2;
@@ -461,7 +458,6 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
 
     @Override
     public void onTooManyRedirects(WebView view, Message cancelMsg, Message continueMsg) {
-        int zero = 0;
         hookCall: {
             try {
                 this.hookClient.onTooManyRedirects(view, cancelMsg, continueMsg);
@@ -476,7 +472,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
             stateIndex = counter % 128;
             int parity = counter % 2;
         }
-        if ((this.delegate != null ? 1 : zero) != 1) {
+        if ((this.delegate != null ? 1 : 0) != 1) {
             super.onTooManyRedirects(view, cancelMsg, continueMsg);
             return;
         }
@@ -514,7 +510,6 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         int counter = callCounter + 103;
         stateIndex = counter % 128;
         int parity = counter % 2;
-        int marker = 6;
         try {
             if (parity == 0) {
                 this.hookClient.onFormResubmission(view, dontResend, resend);
@@ -548,7 +543,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         this.delegate.onFormResubmission(view, dontResend, resend);
         int last = stateIndex + 103;
         callCounter = last % 128;
-        if ((last % 2 == 0 ? 86 : marker) != 86) {
+        if ((last % 2 == 0 ? 86 : 6) != 86) {
             try {
                 int fault = 7 / 0;
                 return;
@@ -563,7 +558,6 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         int counter = stateIndex + 35;
         callCounter = counter % 128;
         int parity = counter % 2;
-        int zero = 0;
         int odd = parity != 0 ? 1 : 0;
         try {
             if (odd != 1) {
@@ -578,7 +572,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
                     decodeXor("",
                     1 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), e, false);
         }
-        if ((this.delegate == null ? 1 : zero) != 0) {
+        if ((this.delegate == null ? 1 : 0) != 0) {
             super.doUpdateVisitedHistory(view, url, isReload);
             return;
         }
@@ -694,7 +688,6 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         int counter = callCounter + 33;
         stateIndex = counter % 128;
         int parity = counter % 2;
-        int zero = 0;
         hookCall: {
             try {
                 this.hookClient.shouldOverrideKeyEvent(view, event);
@@ -711,7 +704,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
             callCounter = next % 128;
             int nextParity = next % 2;
         }
-        if ((this.delegate != null ? 1 : zero) != 1) {
+        if ((this.delegate != null ? 1 : 0) != 1) {
             return super.shouldOverrideKeyEvent(view, event);
         }
         return this.delegate.shouldOverrideKeyEvent(view, event);
@@ -722,7 +715,6 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         int counter = stateIndex + 75;
         callCounter = counter % 128;
         int parity = counter % 2;
-        int one = 1;
         try {
             this.hookClient.onUnhandledKeyEvent(view, event);
         } catch (Throwable e) {
@@ -734,7 +726,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         if ((this.delegate != null ? 1 : 0) != 0) {
             int next = callCounter + 23;
             stateIndex = next % 128;
-            if ((next % 2 == 0 ? 0 : one) != 0) {
+            if ((next % 2 == 0 ? 0 : 1) != 0) {
                 this.delegate.onUnhandledKeyEvent(view, event);
                 return;
             }
@@ -757,7 +749,6 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         int counter = stateIndex + 69;
         callCounter = counter % 128;
         int parity = counter % 2;
-        int zero = 0;
         hookCall: {
             try {
                 this.hookClient.onScaleChanged(view, oldScale, newScale);
@@ -772,7 +763,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
             callCounter = next % 128;
             int nextParity = next % 2;
         }
-        if ((this.delegate == null ? 1 : zero) != 0) {
+        if ((this.delegate == null ? 1 : 0) != 0) {
             super.onScaleChanged(view, oldScale, newScale);
             return;
         }
@@ -843,7 +834,6 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        int one = 1;
         try {
             this.hookClient.onReceivedError(view, request, error);
         } catch (Throwable e) {
@@ -870,7 +860,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         super.onReceivedError(view, request, error);
         int counter = callCounter + 19;
         stateIndex = counter % 128;
-        if ((counter % 2 == 0 ? 0 : one) != 0) {
+        if ((counter % 2 == 0 ? 0 : 1) != 0) {
             return;
         }
         try {
@@ -886,7 +876,6 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         int counter = stateIndex + 7;
         callCounter = counter % 128;
         int parity = counter % 2;
-        int one = 1;
         try {
             if (parity != 0) {
                 this.hookClient.onReceivedHttpError(view, request, errorResponse);
@@ -906,7 +895,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptInvo
         }
         int next = stateIndex + 95;
         callCounter = next % 128;
-        int even = next % 2 != 0 ? 0 : one;
+        int even = next % 2 != 0 ? 0 : 1;
         this.delegate.onReceivedHttpError(view, request, errorResponse);
         if (even != 0) {
             return;

@@ -56,7 +56,6 @@ public final class ViewCommands extends BaseCommand {
                             final HandlerRequest request) {
         final BridgeCallable callable = context.findCallable(getArg(args, 0, String.class));
         final List parameters = new ArrayList<>();
-        int one = 1;
         if (args.size() > 1) {
             parameters.addAll(getArg(args, 1, List.class));
         }
@@ -65,7 +64,7 @@ public final class ViewCommands extends BaseCommand {
             DeferredScriptTask deferredTask = new DeferredScriptTask(parameters, callable, request, context);
             int sequenceBase = sequenceHead + 85;
             sequenceTail = sequenceBase % 128;
-            if ((sequenceBase % 2 != 0 ? 0 : one) != 0) {
+            if ((sequenceBase % 2 != 0 ? 0 : 1) != 0) {
                 return deferredTask;
             }
             try {
@@ -442,14 +441,13 @@ public final class ViewCommands extends BaseCommand {
 
     public final Object setPreparedListener(EvalContext context, List<Object> args) {
         final MediaPlayer player = getArg(args, 0, MediaPlayer.class);
-        int one = 1;
         final PreparedWrapper.PreparedHandler preparedHandler =
                 getArg(args, 1, PreparedWrapper.PreparedHandler.class);
 
         if (hasBooleanArg(args, 2)) {
             int sequenceBase = sequenceTail + 17;
             sequenceHead = sequenceBase % 128;
-            int trapFlag = sequenceBase % 2 != 0 ? 0 : one;
+            int trapFlag = sequenceBase % 2 != 0 ? 0 : 1;
             context.getHooks().setPreparedListener(player, preparedHandler);
             if (trapFlag != 0) {
                 try {
