@@ -131,7 +131,7 @@ public abstract class BridgeBase<T> extends AbstractJsonListener {
             bridge.setDelegate(createListener());
         }
 
-        bridge.clearTrackers();
+        bridge.clearMonitors();
         bridge.setup(config.name, config.prefixes, hasName, config.secure, config.verbose);
         bridge.setBridgeName(href);
 

@@ -39,8 +39,8 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
     private MessageDispatcher scriptDispatcher;
     boolean debugEnabled;
     List<String> allowedPrefixes;
-    private WebViewMonitor primaryTracker;
-    private Map<WebView, WebViewMonitor> trackers = new WeakHashMap<>();
+    private WebViewMonitor primaryMonitor;
+    private Map<WebView, WebViewMonitor> monitors = new WeakHashMap<>();
     private List<WebViewListener> listeners = new ArrayList<>();
 
     @Override
@@ -62,25 +62,25 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
         this.allowedPrefixes = allowedPrefixes;
     }
 
-    public final void clearTrackers() {
-        for (WebView view : trackers.keySet()) {
+    public final void clearMonitors() {
+        for (WebView view : monitors.keySet()) {
             view.removeOnLayoutChangeListener(this);
-            final WebViewMonitor monitor = trackers.get(view);
+            final WebViewMonitor monitor = monitors.get(view);
             for (WebViewListener listener : listeners) {
                 monitor.removeListener(listener);
             }
         }
         listeners.clear();
-        primaryTracker = null;
-        trackers.clear();
+        primaryMonitor = null;
+        monitors.clear();
     }
 
     final WebViewClientHolder getClientHolder() {
-        return primaryTracker == null ? null : primaryTracker.getClientHolder();
+        return primaryMonitor == null ? null : primaryMonitor.getClientHolder();
     }
 
     public final WebView getWebView() {
-        return primaryTracker != null ? primaryTracker.getWebView() : null;
+        return primaryMonitor != null ? primaryMonitor.getWebView() : null;
     }
 
     public final void attachViews(List<WebView> views) {
@@ -91,25 +91,25 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
     }
 
     public final void attachView(WebView view) {
-        if (view == null || trackers.containsKey(view)) {
+        if (view == null || monitors.containsKey(view)) {
             return;
         }
 
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-        WebViewMonitor tracker = WebViewMonitor.getInstance(view,
+        WebViewMonitor monitor = WebViewMonitor.getInstance(view,
                 decryptString((char) ExpandableListView.getPackedPositionGroup(0L), "", "",
                         (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1314367276,
                         "").intern(),
                 opensUrls);
-        if (primaryTracker == null) {
-            primaryTracker = tracker;
+        if (primaryMonitor == null) {
+            primaryMonitor = monitor;
         }
 
-        trackers.put(view, tracker);
+        monitors.put(view, monitor);
 
         final WebViewListener listener = createPageListener();
         listeners.add(listener);
-        tracker.addListener(listener);
+        monitor.addListener(listener);
         onViewReady(view);
         view.addOnLayoutChangeListener(this);
     }
@@ -117,7 +117,7 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
     @Override
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         try {
-            if (view instanceof WebView && trackers.containsKey(view)) {
+            if (view instanceof WebView && monitors.containsKey(view)) {
                 onViewReady((WebView) view);
             }
         } catch (Throwable throwable) {
@@ -242,8 +242,8 @@ public abstract class WebViewBridge<T> extends AbstractJsonListener implements V
     }
 
     private void onViewReady(WebView webView) {
-        WebViewMonitor tracker = trackers.get(webView);
-        if (injectScript && tracker.isReady()) {
+        WebViewMonitor monitor = monitors.get(webView);
+        if (injectScript && monitor.isReady()) {
             notifyView(webView);
         }
     }
