@@ -192,7 +192,7 @@ public class ViewsTest {
                 hooked.countDown();
             }
         };
-        // Without the "direct" flag the hook is posted to the scripts' queue (ViewCommands$15).
+        // Without the "direct" flag the hook is posted to the scripts' queue (QueuedClickHandler).
         new ViewCommands().setClickListener(context, Arrays.<Object>asList(view, hook, false));
 
         assertTrue(view.performClick());
@@ -219,9 +219,9 @@ public class ViewsTest {
         setAppsListener(player, MediaPlayer.OnInfoListener.class, (mp, what, extra) -> calls.add("app info " + what));
         CompletionWrapper.CompletionHandler completion = (wrapper, mp) -> calls.add("hook completion");
         InfoWrapper.InfoHandler info = (wrapper, mp, what, extra) -> calls.add("hook info " + what);
-        // The commands' names are crossed: setPreparedListener hooks completion, setSeekListener info.
-        new ViewCommands().setPreparedListener(context, Arrays.<Object>asList(player, completion, true));
-        new ViewCommands().setSeekListener(context, Arrays.<Object>asList(player, info, true));
+        // With the "direct" flag the handlers themselves are hooked.
+        new ViewCommands().setCompletionListener(context, Arrays.<Object>asList(player, completion, true));
+        new ViewCommands().setInfoListener(context, Arrays.<Object>asList(player, info, true));
 
         shadowOf(player).invokeCompletionListener();
         shadowOf(player).invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);

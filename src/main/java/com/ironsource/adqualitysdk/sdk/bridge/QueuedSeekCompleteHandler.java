@@ -3,21 +3,21 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.media.MediaPlayer;
 
 // Forwards the seek-complete callback to the handler through the context's post queue.
-final class ViewCommands$3 implements SeekCompleteWrapper.SeekCompleteHandler {
+final class QueuedSeekCompleteHandler implements SeekCompleteWrapper.SeekCompleteHandler {
     private EvalContext context;
     final SeekCompleteWrapper.SeekCompleteHandler handler;
 
-    ViewCommands$3(EvalContext context, SeekCompleteWrapper.SeekCompleteHandler handler) {
+    QueuedSeekCompleteHandler(EvalContext context, SeekCompleteWrapper.SeekCompleteHandler handler) {
         this.context = context;
         this.handler = handler;
     }
 
     @Override
-    public final void dispatchSeekComplete(final SeekCompleteWrapper info, final MediaPlayer player) {
+    public final void dispatchSeekComplete(final SeekCompleteWrapper wrapper, final MediaPlayer player) {
         this.context.post(new Task() {
             @Override
             public final void execute() {
-                handler.dispatchSeekComplete(info, player);
+                handler.dispatchSeekComplete(wrapper, player);
             }
         });
     }

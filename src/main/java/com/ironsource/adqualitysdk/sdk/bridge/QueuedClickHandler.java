@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.view.View;
 
 // Forwards the click callback to the handler through the context's post queue.
-final class ViewCommands$15 implements ClickWrapper.ClickHandler {
+final class QueuedClickHandler implements ClickWrapper.ClickHandler {
     private EvalContext context;
 
-    ViewCommands$15(EvalContext context, ClickWrapper.ClickHandler handler) {
+    QueuedClickHandler(EvalContext context, ClickWrapper.ClickHandler handler) {
         this.context = context;
         this.handler = handler;
     }
@@ -14,11 +14,11 @@ final class ViewCommands$15 implements ClickWrapper.ClickHandler {
     final ClickWrapper.ClickHandler handler;
 
     @Override
-    public final void dispatchClick(final ClickWrapper info, final View widget) {
+    public final void dispatchClick(final ClickWrapper wrapper, final View widget) {
         context.post(new Task() {
             @Override
             public final void execute() {
-                handler.dispatchClick(info, widget);
+                handler.dispatchClick(wrapper, widget);
             }
         });
     }
