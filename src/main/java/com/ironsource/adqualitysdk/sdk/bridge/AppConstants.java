@@ -16,12 +16,12 @@ final class AppConstants {
     private static final String VERSION = "VERSION";
 
     /** The store's database name. */
-    String getKey() {
+    String getDatabaseName() {
         return DATABASE;
     }
 
     /** The server's base address: scripts are fetched under it, config and events posted to it. */
-    String getConfig() {
+    String getServerUrl() {
         return System.getProperty(SERVER_PROPERTY, DEFAULT_SERVER);
     }
 

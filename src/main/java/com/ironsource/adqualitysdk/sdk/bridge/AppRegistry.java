@@ -192,7 +192,7 @@ public final class AppRegistry {
     // The event pipeline, over the store and the loader made before it.
     static void createEvents(AppRegistry registry, Context context) {
         registry.events = new EventDispatcher(context, registry.settings(), registry.cacheStore, registry.dataLoader,
-                Collections.singletonList(registry.constants.getConfig() + '/' + AppConstants.EVENTS_PATH));
+                Collections.singletonList(registry.constants.getServerUrl() + '/' + AppConstants.EVENTS_PATH));
     }
 
     static JSONObject defaultConfigOf(AppRegistry registry) {
@@ -375,13 +375,13 @@ public final class AppRegistry {
                 AppRegistry.createConfigSection(this.registry, context);
                 AppRegistry.setDataLoader(this.registry, new DataLoader(context));
                 AppRegistry.setCacheStore(this.registry,
-                        new CacheStore(context, AppRegistry.constantsOf(this.registry).getKey(),
+                        new CacheStore(context, AppRegistry.constantsOf(this.registry).getDatabaseName(),
                         new String(new char[]{})));
                 ConfigRegistry.getInstance().initialize(context, AppRegistry.dataLoaderOf(this.registry),
                         AppRegistry.constantsOf(this.registry), new ConfigCallback(this),
                         AppRegistry.defaultConfigOf(this.registry));
                 AppRegistry.setLinkResolver(this.registry, new LinkResolver(context, AppRegistry.dataLoaderOf(this.registry),
-                        AppRegistry.constantsOf(this.registry).getConfig()));
+                        AppRegistry.constantsOf(this.registry).getServerUrl()));
                 String connection = ConnectionInfoCollector.collect(context);
                 ConfigRegistry.getInstance().setCallback(new ConnectionCheck(this, connection));
                 ConfigRegistry.getInstance().register(AppRegistry.configSectionOf(this.registry));

@@ -34,7 +34,7 @@ final class ConfigRegistry implements ConfigSource {
     void initialize(Context context, DataLoader loader, AppConstants constants, final Callback outcome,
             JSONObject defaults) {
         this.defaults = defaults;
-        loader.load(constants.getConfig() + '/' + AppConstants.CONFIG_PATH, new JSONObject(), new Callback() {
+        loader.load(constants.getServerUrl() + '/' + AppConstants.CONFIG_PATH, new JSONObject(), new Callback() {
             @Override
             public void onSuccess(HttpResponse response) {
                 int code = response.getStatus().getCode();

@@ -119,16 +119,16 @@ public final class EvalContext {
         return this.chain.getObject(name);
     }
 
-    final SdkBridge getConfig() {
+    final SdkBridge getSdkBridge() {
         return this.unit.getSdkBridge();
     }
 
     final SdkBridge getViewHelper() {
-        return getConfig();
+        return getSdkBridge();
     }
 
     final SdkBridge getHooks() {
-        return getConfig();
+        return getSdkBridge();
     }
 
     final EventReporter getReporter() {
@@ -152,12 +152,12 @@ public final class EvalContext {
     }
 
     final Object getMediaPlayer(VideoView videoView) {
-        return getConfig().getMediaPlayer(videoView);
+        return getSdkBridge().getMediaPlayer(videoView);
     }
 
     final Object construct(Class type, Object target, MethodRequest request, Object extra) {
         try {
-            return getConfig().resolveValue(type, target, request, extra);
+            return getSdkBridge().resolveValue(type, target, request, extra);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -16,7 +16,7 @@ public final class JsonBridgeFunctions extends BaseCommand {
             stripKey = true;
         }
 
-        handlerContext.getConfig().mergeJsonWithFlag(target, source, stripKey);
+        handlerContext.getSdkBridge().mergeJsonWithFlag(target, source, stripKey);
         // Always returns null despite the JSONObject return type, so callers see only what merge
         // does to its arguments.
         return null;
@@ -33,12 +33,12 @@ public final class JsonBridgeFunctions extends BaseCommand {
             stripKey = true;
         }
 
-        return handlerContext.getConfig().filterJson(source, stripKey);
+        return handlerContext.getSdkBridge().filterJson(source, stripKey);
     }
 
     public static boolean hasJson(EvalContext handlerContext, List<Object> args) {
         JSONObject json = getArg(args, 0, JSONObject.class);
-        return handlerContext.getConfig().isJsonValid(json);
+        return handlerContext.getSdkBridge().isJsonValid(json);
     }
 
     public static JSONObject getJsonData(EvalContext handlerContext) {

@@ -52,7 +52,7 @@ public final class ObjectBridgeFunctions extends BaseCommand {
                     return rule.getCondition().evaluate(accessor, request, handlerContext, ruleArgs);
                 }
             });
-            return handlerContext.getConfig().createHolder(target, provider);
+            return handlerContext.getSdkBridge().createHolder(target, provider);
         } else {
             return null;
         }

@@ -9,7 +9,7 @@ public final class ReflectFieldFunctions extends BaseCommand {
     public static Field getField(EvalContext handlerContext, List<Object> args) {
         Class type = getArg(args, 0, Class.class);
         MethodRequest request = getArg(args, 1, MethodRequest.class);
-        return handlerContext.getConfig().findFieldWithRequest(type, request);
+        return handlerContext.getSdkBridge().findFieldWithRequest(type, request);
     }
 
     public static List<Field> getFields(EvalContext handlerContext, List<Object> args) {
@@ -21,7 +21,7 @@ public final class ReflectFieldFunctions extends BaseCommand {
             if (args.size() > 1) {
                 Class type = getArg(args, 0, Class.class);
                 MethodRequest request = getArg(args, 1, MethodRequest.class);
-                return handlerContext.getConfig().findFieldsWithRequest(type, request);
+                return handlerContext.getSdkBridge().findFieldsWithRequest(type, request);
             }
         } else {
             Object target = getArg(args, 0, Object.class);
@@ -32,7 +32,7 @@ public final class ReflectFieldFunctions extends BaseCommand {
                 withSuperclasses = false;
             }
 
-            Field[] fields = handlerContext.getConfig().getFields(target, withSuperclasses);
+            Field[] fields = handlerContext.getSdkBridge().getFields(target, withSuperclasses);
             // A null array yields an empty list. Arrays.asList returns a fixed-size view, so
             // callers cannot add or remove entries.
             if (fields != null) {
@@ -50,25 +50,25 @@ public final class ReflectFieldFunctions extends BaseCommand {
             Class type = getArg(args, 0, Class.class);
             if (args.get(1) instanceof Class) {
                 Class fieldType = getArg(args, 1, Class.class);
-                return handlerContext.getConfig().findFieldByType(type, fieldType);
+                return handlerContext.getSdkBridge().findFieldByType(type, fieldType);
             } else {
                 MethodRequest request = getArg(args, 1, MethodRequest.class);
-                return handlerContext.getConfig().findFieldWithRequest(type, request);
+                return handlerContext.getSdkBridge().findFieldWithRequest(type, request);
             }
         } else {
             Object target = getArg(args, 0, Object.class);
             Class fieldType = getArg(args, 1, Class.class);
-            return handlerContext.getConfig().findFieldByInstance(target, fieldType);
+            return handlerContext.getSdkBridge().findFieldByInstance(target, fieldType);
         }
     }
 
     public static Field getDeclaredField(EvalContext handlerContext, List<Object> args) {
         Class type = getArg(args, 0, Class.class);
         String name = getArg(args, 1, String.class);
-        return handlerContext.getConfig().getField(type, name);
+        return handlerContext.getSdkBridge().getField(type, name);
     }
 
     public static MethodRequest.MethodRequestBuilder getFieldFilter(EvalContext handlerContext) {
-        return handlerContext.getConfig().newRequestBuilder();
+        return handlerContext.getSdkBridge().newRequestBuilder();
     }
 }

@@ -10,7 +10,7 @@ public final class ReflectMethodFunctions extends BaseCommand {
      */
     public static Method getMethod(EvalContext handlerContext, List<Object> args) {
         MethodCall call = getArg(args, 1, MethodCall.class);
-        return args.get(0) instanceof Class ? handlerContext.getConfig().findMethod(getArg(args, 0, Class.class), call) : handlerContext.getConfig().findMethodOnInstance(getArg(args, 0, Object.class), call);
+        return args.get(0) instanceof Class ? handlerContext.getSdkBridge().findMethod(getArg(args, 0, Class.class), call) : handlerContext.getSdkBridge().findMethodOnInstance(getArg(args, 0, Object.class), call);
     }
 
     /**
@@ -19,10 +19,10 @@ public final class ReflectMethodFunctions extends BaseCommand {
      */
     public static List<Method> getMethods(EvalContext handlerContext, List<Object> args) {
         MethodCall call = getArg(args, 1, MethodCall.class);
-        return args.get(0) instanceof Class ? handlerContext.getConfig().findMethodList(getArg(args, 0, Class.class), call) : handlerContext.getConfig().findMethods(getArg(args, 0, Object.class), call);
+        return args.get(0) instanceof Class ? handlerContext.getSdkBridge().findMethodList(getArg(args, 0, Class.class), call) : handlerContext.getSdkBridge().findMethods(getArg(args, 0, Object.class), call);
     }
 
     public static MethodCall.Builder getMethodFilter(EvalContext handlerContext) {
-        return handlerContext.getConfig().newMethodBuilder();
+        return handlerContext.getSdkBridge().newMethodBuilder();
     }
 }

@@ -13,45 +13,45 @@ public final class StringBridgeFunctions extends BaseCommand {
         if (args.get(0) instanceof Class) {
             Class type = getArg(args, 0, Class.class);
             String name = getArg(args, 1, String.class);
-            return handlerContext.getConfig().decodeClassName(type, name);
+            return handlerContext.getSdkBridge().decodeClassName(type, name);
         } else {
             Object target = getArg(args, 0, Object.class);
             // List is tested before JSONArray. A List is wrapped in a new JSONArray, so both path
             // forms reach buildObjectString the same way.
             if (args.get(1) instanceof List) {
                 JSONArray path = new JSONArray(getArg(args, 1, List.class));
-                return handlerContext.getConfig().buildObjectString(target, path);
+                return handlerContext.getSdkBridge().buildObjectString(target, path);
             } else if (args.get(1) instanceof JSONArray) {
                 JSONArray path = getArg(args, 1, JSONArray.class);
-                return handlerContext.getConfig().buildObjectString(target, path);
+                return handlerContext.getSdkBridge().buildObjectString(target, path);
             } else {
                 fieldName = getArg(args, 1, String.class);
-                return handlerContext.getConfig().decodeObjectName(target, fieldName);
+                return handlerContext.getSdkBridge().decodeObjectName(target, fieldName);
             }
         }
     }
 
     public static String readString(EvalContext handlerContext, List<Object> args) {
         String value = getArg(args, 0, String.class);
-        return handlerContext.getConfig().encodeKey(value);
+        return handlerContext.getSdkBridge().encodeKey(value);
     }
 
     public static String concatStrings(EvalContext handlerContext, List<Object> args) {
         String first = getArg(args, 0, String.class);
         String second = getArg(args, 1, String.class);
-        return handlerContext.getConfig().decodeString(first, second);
+        return handlerContext.getSdkBridge().decodeString(first, second);
     }
 
     public static List<String> splitStrings(EvalContext handlerContext, List<Object> args) {
         String first = getArg(args, 0, String.class);
         String second = getArg(args, 1, String.class);
-        return handlerContext.getConfig().splitStrings(first, second);
+        return handlerContext.getSdkBridge().splitStrings(first, second);
     }
 
     public static int indexOfString(EvalContext handlerContext, List<Object> args) {
         String first = getArg(args, 0, String.class);
         String second = getArg(args, 1, String.class);
-        return handlerContext.getConfig().compareStrings(first, second);
+        return handlerContext.getSdkBridge().compareStrings(first, second);
     }
 
     public static List<String> getSubList(EvalContext handlerContext, List<Object> args) {
@@ -60,7 +60,7 @@ public final class StringBridgeFunctions extends BaseCommand {
         // The Integer is unboxed to int, so a null depth throws NullPointerException before
         // collectStrings runs.
         int depth = getArg(args, 2, Integer.class);
-        return handlerContext.getConfig().collectStrings(target, packages, depth);
+        return handlerContext.getSdkBridge().collectStrings(target, packages, depth);
     }
 
     public static List<String> findStrings(EvalContext handlerContext, List<Object> args) {
@@ -70,10 +70,10 @@ public final class StringBridgeFunctions extends BaseCommand {
         // List and converted to a JSONArray.
         if (args.get(1) instanceof String) {
             String pattern = getArg(args, 1, String.class);
-            return handlerContext.getConfig().splitString(source, pattern);
+            return handlerContext.getSdkBridge().splitString(source, pattern);
         } else {
             patterns = new JSONArray(getArg(args, 1, List.class));
-            return handlerContext.getConfig().buildStringList(source, patterns);
+            return handlerContext.getSdkBridge().buildStringList(source, patterns);
         }
     }
 
@@ -82,24 +82,24 @@ public final class StringBridgeFunctions extends BaseCommand {
         // Unlike readValue, this method and the ones below take the path only as a List, which is
         // wrapped into a JSONArray here.
         JSONArray array = new JSONArray(getArg(args, 1, List.class));
-        return handlerContext.getConfig().formatString(source, array);
+        return handlerContext.getSdkBridge().formatString(source, array);
     }
 
     public static boolean hasJsonArray(EvalContext handlerContext, List<Object> args) {
         String source = getArg(args, 0, String.class);
         JSONArray array = new JSONArray(getArg(args, 1, List.class));
-        return handlerContext.getConfig().matchesArray(source, array);
+        return handlerContext.getSdkBridge().matchesArray(source, array);
     }
 
     public static String extractJson(EvalContext handlerContext, List<Object> args) {
         JSONObject source = getArg(args, 0, JSONObject.class);
         JSONArray path = new JSONArray(getArg(args, 1, List.class));
-        return handlerContext.getConfig().buildJsonString(source, path);
+        return handlerContext.getSdkBridge().buildJsonString(source, path);
     }
 
     public static String extractString(EvalContext handlerContext, List<Object> args) {
         String source = getArg(args, 0, String.class);
         JSONArray path = new JSONArray(getArg(args, 1, List.class));
-        return handlerContext.getConfig().buildString(source, path);
+        return handlerContext.getSdkBridge().buildString(source, path);
     }
 }

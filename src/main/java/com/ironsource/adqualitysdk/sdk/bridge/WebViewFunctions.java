@@ -119,9 +119,9 @@ public final class WebViewFunctions extends BaseCommand {
         stateA = counter % 128;
         long timestamp;
         if (counter % 2 != 0) {
-            timestamp = handlerContext.getConfig().getTimestamp();
+            timestamp = handlerContext.getSdkBridge().getTimestamp();
         } else {
-            timestamp = handlerContext.getConfig().getTimestamp();
+            timestamp = handlerContext.getSdkBridge().getTimestamp();
             int unused = 45 / 0;
         }
 
@@ -141,7 +141,7 @@ public final class WebViewFunctions extends BaseCommand {
             branch = 83;
         }
 
-        JSONObject config = handlerContext.getConfig().getJsonConfig();
+        JSONObject config = handlerContext.getSdkBridge().getJsonConfig();
         if (branch != 83) {
             Object[] empty = null;
             int length = empty.length;
@@ -168,7 +168,7 @@ public final class WebViewFunctions extends BaseCommand {
             branch = 58;
         }
 
-        Activity activity = handlerContext.getConfig().getActivity();
+        Activity activity = handlerContext.getSdkBridge().getActivity();
         if (branch == 58) {
             Object[] empty = null;
             branch = empty.length;
